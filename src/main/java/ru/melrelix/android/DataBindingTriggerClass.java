@@ -1,0 +1,7 @@
+package ru.melrelix.android;
+
+/**
+ * A stub used to trigger data binding generation
+ */
+public class DataBindingTriggerClass {
+}

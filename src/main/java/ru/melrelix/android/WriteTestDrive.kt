@@ -1,0 +1,16 @@
+package ru.melrelix.android
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+import ru.melrelix.android.presentation.autoservice.IAutoServiceView
+import ru.melrelix.android.view.autoservice.AutoServiceFragment
+
+/**
+ * Same fragment as the auto service screen, opened in TEST_DRIVE mode instead of AUTO_SERVICE.
+ */
+object WriteTestDrive : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = AutoServiceFragment.newInstance(IAutoServiceView.Mode.TEST_DRIVE)
+}

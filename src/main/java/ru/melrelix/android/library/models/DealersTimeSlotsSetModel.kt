@@ -1,0 +1,1 @@
+package ru.melrelix.android.library.models

@@ -1,0 +1,8 @@
+package ru.melrelix.android.online_shop_api.tools
+
+/**
+ * Marks a field as an array serialized using the comma-separated-value (CSV) format.
+ */
+@Target(AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class CSV

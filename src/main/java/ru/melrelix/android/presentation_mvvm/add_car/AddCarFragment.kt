@@ -1,0 +1,156 @@
+package ru.melrelix.android.presentation_mvvm.add_car
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import ru.melrelix.android.databinding.FragmentAddCarNewBinding
+import ru.melrelix.android.utils.setList
+import ru.melrelix.android.view.base.BaseRouteFragment
+
+class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
+    BaseRouteFragment<FragmentAddCarNewBinding, AddCarViewModel>(FragmentAddCarNewBinding::inflate) {
+
+    /**
+     * Created straight from the default factory, so it is scoped to this fragment.
+     */
+    override val viewModel: AddCarViewModel by lazy {
+        defaultViewModelProviderFactory.create(AddCarViewModel::class.java)
+    }
+    /**
+     * Registered at construction, since result launchers must be registered before the fragment is
+     * started.
+     */
+    private val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data: Intent? = result.data
+                if (data != null) {
+                    val uri = data.data
+                    if (uri != null) {
+                        val parcelFileDescriptor =
+                            requireContext().contentResolver.openFileDescriptor(uri, "r")
+                        val fileDescriptor = parcelFileDescriptor?.fileDescriptor
+                        // A null descriptor, or content that can't be decoded, yields a null
+                        // bitmap, which the view model receives as-is.
+                        val image = BitmapFactory.decodeFileDescriptor(fileDescriptor)
+                        // The descriptor is closed only after decoding, because the bitmap is read
+                        // through it.
+                        parcelFileDescriptor?.close()
+                        viewModel.onImageSelected(image)
+                    }
+                }
+            }
+        }
+
+    override fun setupObservables(binding: FragmentAddCarNewBinding) {
+        super.setupObservables(binding)
+        yearId?.let {
+            // Shows the raw id until the year list loads and the matching title replaces it.
+            binding.yearSpinner.setText(it.toString())
+        }
+        // The VIN field is shown only when no VIN was passed in; on submit the passed VIN wins
+        // over anything typed.
+        binding.findVinEt.visibility = if (vin.isNullOrBlank()) VISIBLE else GONE
+        binding.toolbar.setNavigationOnClickListener {
+            router.exit()
+        }
+        binding.tvAddCarImage.setOnClickListener {
+            val intent = Intent(Intent.ACTION_GET_CONTENT)
+            intent.type = "image/*"
+            resultLauncher.launch(intent)
+        }
+
+        lifecycleScope.launch(Dispatchers.Main) {
+            viewModel.yearListModel.asStateFlow().collect {
+                val yearList = it.mapNotNull { item -> item.year }
+                val list = arrayListOf(*yearList.toTypedArray())
+                // The placeholder goes in at index 0 after the years, so real entries start at
+                // position 1; with an empty year list the spinner shows only the placeholder.
+                list.add(0, "Год")
+                binding.yearSpinner.setOptions(list)
+                // Restores the preselected year once the list arrives; if no item matches yearId,
+                // the text set earlier from the raw id stays.
+                val selectedId = it.find { model ->
+                    model.id == yearId
+                }
+                selectedId?.year?.let { year ->
+                    binding.yearSpinner.setText(year)
+                }
+            }
+        }
+        lifecycleScope.launch(Dispatchers.Main) {
+            viewModel.carTypeModels.asStateFlow().collect { carTypesList ->
+                val models = arrayListOf(*carTypesList.mapNotNull { item -> item.title }.toTypedArray())
+                models.add(0, "Модель")
+                binding.modelSpinner.setOptions(models)
+                val selectedId = carTypesList.find { model ->
+                    model.id == modelId
+                }
+                selectedId?.title?.let { model ->
+                    binding.modelSpinner.setText(model)
+                }
+            }
+        }
+        lifecycleScope.launch(Dispatchers.Main) {
+            viewModel.ownerTypesModel.asStateFlow().collect {
+                // Rebuilds the ownership options on each emission; the selection callback forwards
+                // the chosen item to the view model.
+                setList(
+                    binding.ownershipSpinner,
+                    requireContext(),
+                    it,
+                    { item -> item.title.orEmpty() },
+                    "Тип владения"
+                ) { ownershipType ->
+                    viewModel.onOwnershipTypeChanged(ownershipType)
+                }
+            }
+        }
+        binding.bnAddCarModel.setOnClickListener {
+            // Falls back to the typed text when no option is selected
+            val modelId = binding.modelSpinner.textValue.takeUnless { it.isNullOrEmpty() }
+                ?: binding.modelSpinner.text.toString()
+            val yearId = binding.yearSpinner.textValue.takeUnless { it.isNullOrEmpty() }
+                ?: binding.yearSpinner.text.toString()
+            val color = binding.etColor.text.toString()
+            val carName = binding.nameEt.editText.text.toString()
+            val carMileage = binding.mileageEt.editText.text.toString()
+            val engine = binding.etEngine.text.toString()
+            viewModel.onAddClicked(
+                modelId,
+                yearId,
+                color,
+                carName,
+                carMileage,
+                engine,
+                vin ?: binding.findVinEt.text
+            )
+        }
+        binding.ivDeleteCarImage.setOnClickListener {
+            viewModel.removeCarImage()
+        }
+        // A null bitmap hides the preview and delete button and shows the placeholder view
+        // instead.
+        lifecycleScope.launch(Dispatchers.Main) {
+            viewModel.selectedBitmap.asStateFlow().collect {
+                binding.ivCar.visibility = if (it != null) VISIBLE else GONE
+                binding.tvAddCarViewBelow.visibility = if (it == null) VISIBLE else GONE
+                binding.ivDeleteCarImage.visibility = if (it != null) VISIBLE else GONE
+                binding.ivCar.setImageBitmap(it)
+            }
+        }
+    }
+
+    companion object {
+
+    }
+}

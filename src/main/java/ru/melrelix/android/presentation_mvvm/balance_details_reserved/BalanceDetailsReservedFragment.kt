@@ -1,0 +1,44 @@
+package ru.melrelix.android.presentation_mvvm.balance_details_reserved
+
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import ru.melrelix.android.databinding.FragmentBalanceDetailsReservedBinding
+import ru.melrelix.android.view.base.BaseRouteFragment
+
+/**
+ * Shows reserved and available points for the current account.
+ */
+class BalanceDetailsReservedFragment: BaseRouteFragment<FragmentBalanceDetailsReservedBinding, BalanceDetailsViewModel>(
+    FragmentBalanceDetailsReservedBinding::inflate
+) {
+
+    private val viewModel: BalanceDetailsViewModel by lazy {
+        // Created through the fragment's default factory, so this view model belongs to this
+        // fragment rather than being shared.
+        defaultViewModelProviderFactory.create(BalanceDetailsViewModel::class.java)
+    }
+
+    override fun getViewModel(): BalanceDetailsViewModel = viewModel
+
+    override fun setupObservables(binding: FragmentBalanceDetailsReservedBinding) {
+
+        super.setupObservables(binding)
+
+        binding.toolbar.setNavigationOnClickListener {
+            router.exit()
+        }
+
+        val uiState = viewModel.uiState
+
+        // Collects while the fragment's scope is alive; each new state rewrites both labels.
+        lifecycleScope.launch(Dispatchers.Main) {
+            uiState.collect { state ->
+                binding.tvArigatoReserved.text = "${state.reservedPoints} Аригато-Баллов"
+                binding.tvArigatoAllowed.text = "${state.points} Аригато-Баллов"
+            }
+        }
+    }
+}

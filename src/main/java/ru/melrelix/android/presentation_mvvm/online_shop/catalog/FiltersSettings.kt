@@ -1,0 +1,11 @@
+package ru.melrelix.android.presentation_mvvm.online_shop.catalog
+
+/**
+ * Immutable, so one default instance can be shared and settings are changed by replacing the
+ * object.
+ */
+data class FiltersSettings(
+    val filterType: FilterType,
+    val minPrice: Float?,
+    val maxPrice: Float?
+)

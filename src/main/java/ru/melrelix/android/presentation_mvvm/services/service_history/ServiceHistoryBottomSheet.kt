@@ -1,0 +1,53 @@
+package ru.melrelix.android.presentation_mvvm.services.service_history
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.navigation.fragment.NavHostFragment
+import ru.melrelix.android.R
+import ru.melrelix.android.view.base.FullscreenBottomSheet
+
+class ServiceHistoryBottomSheet(
+    private val carId: Int?,
+    private val carTitle: String?,
+    private val carVin: String?,
+) : FullscreenBottomSheet(R.layout.bottom_sheet_service_history) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // If the nav host is not found, the back tap is ignored.
+        view.findViewById<ImageView>(R.id.btn_back).setOnClickListener {
+            val navHostFragment =
+                (childFragmentManager.findFragmentById(R.id.service_history_nav_host_fragment) as? NavHostFragment)
+                    ?: return@setOnClickListener
+
+            // Go back inside the nested graph while there is more than its start screen, otherwise close the sheet
+            if (navHostFragment.navController.backQueue.size > 2)
+                navHostFragment.navController.navigateUp() else dismiss()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val navHostFragment =
+            childFragmentManager.findFragmentById(R.id.service_history_nav_host_fragment) as NavHostFragment
+
+        val navController = navHostFragment.navController
+
+        val navGraph = navController.navInflater.inflate(R.navigation.service_history_nav_graph)
+
+        // Null car fields become -1 and empty strings, because the generated args builder takes
+        // non-null values.
+        val directions = ServiceHistoryFragmentArgs.Builder(
+            carId ?: -1,
+            carTitle ?: "",
+            carVin ?: "",
+        ).build().toBundle()
+
+        // Setting the graph again on every resume restarts the nested flow at its start screen
+        // with fresh arguments.
+        navController.setGraph(navGraph, directions)
+    }
+}

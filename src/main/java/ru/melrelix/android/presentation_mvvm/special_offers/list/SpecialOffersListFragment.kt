@@ -1,0 +1,33 @@
+package ru.melrelix.android.presentation_mvvm.special_offers.list
+
+import androidx.navigation.fragment.navArgs
+import ru.melrelix.android.databinding.FragmentSpecialOffersListBinding
+import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
+import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
+import ru.melrelix.android.presentation_mvvm.special_offers.details.SpecialOfferDetailsBottomSheet
+
+class SpecialOffersListFragment :
+    BaseNavFragment<FragmentSpecialOffersListBinding, EmptyNavViewModel>(FragmentSpecialOffersListBinding::inflate) {
+    /**
+     * Built from the default factory on first access, not taken from a ViewModelProvider.
+     */
+    override val viewModel: EmptyNavViewModel by lazy {
+        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+    }
+
+    private val args: SpecialOffersListFragmentArgs by navArgs()
+
+    override fun setupObservables(binding: FragmentSpecialOffersListBinding) {
+        super.setupObservables(binding)
+        binding.btnBack.setOnClickListener {
+            viewModel.navigateBack()
+        }
+        // The adapter gets a list copy of the navigation argument; each tap opens a fresh details
+        // sheet in the child fragment manager, so it goes away with this fragment.
+        binding.specialOffersRv.adapter = SpecialOffersRecyclerAdapter(args.specialOffers.toList()) {
+            SpecialOfferDetailsBottomSheet(
+                it
+            ).show(childFragmentManager, "SpecialOffersListFragment")
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ru.melrelix.android.view.car
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.RequestManager
+import ru.melrelix.android.R
+
+/**
+ * Takes its data through the constructor instead of arguments, so a fragment recreated by the
+ * system without this constructor cannot get its image back.
+ */
+class ImageFragment(
+    private val img: String,
+    private val glide: RequestManager,
+    private val scaleType: ImageView.ScaleType
+) : Fragment() {
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.item_car_image, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The placeholder drawable also stands in on failure, so a broken URL looks the same as
+        // one still loading.
+        glide.load(img)
+            .placeholder(R.drawable.ic_car_placeholder)
+            .error( R.drawable.ic_car_placeholder)
+            .into(this.view!!.findViewById<ImageView>(R.id.car_iv))
+        // Scale type is applied after the load request; a load served straight from memory is
+        // shown with it too, since it is set on the same view.
+        this.view!!.findViewById<ImageView>(R.id.car_iv).scaleType = scaleType
+    }
+
+
+}

@@ -10,4 +10,8 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "3.1.22";
 
   public static final int VERSION_CODE = 10322;
+
+  // Backend hosts: the build points them at the stubs/ server on this machine (pom.xml server.url).
+  private static final String SERVER = System.getProperty("server.url", "http://127.0.0.1:8089/");
+  public static final String BASE_URL = SERVER + "api/";
 }

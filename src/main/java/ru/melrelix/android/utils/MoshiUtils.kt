@@ -15,7 +15,7 @@ import ru.melrelix.android.online_shop_api.models.OrderItem
  * adapters are tried before it, so they override the reflective handling of Int, Boolean and the
  * listed enums.
  */
-val moshi: Moshi =
+private val moshi: Moshi =
     Moshi.Builder()
         .addLast(KotlinJsonAdapterFactory())
         .add(MoshiIntAdapter())
@@ -34,7 +34,11 @@ private val type = Types.newParameterizedType(
  * Declared as Map<String, Any>, but it is built for a Map<String, String> type, so every value it
  * reads must be a string.
  */
-val errorsAdapter: JsonAdapter<Map<String, Any>> = moshi.adapter(type)
+private val errorsAdapter: JsonAdapter<Map<String, Any>> = moshi.adapter(type)
+
+fun getMoshi() = moshi
+
+fun getErrorsAdapter() = errorsAdapter
 
 /**
  * E sets only the declared return type. The adapter is looked up from elementType, which defaults
@@ -47,7 +51,7 @@ inline fun <reified E> Moshi.adapter(elementType: Type = Any::class.java): JsonA
  * The list's element type comes from elementType, not from E.
  */
 inline fun <reified E> Moshi.listAdapter(elementType: Type = Any::class.java): JsonAdapter<List<E>> =
-    adapter(listType(elementType))
+    adapter(listType<E>(elementType))
 
 inline fun <reified E> listType(elementType: Type = Any::class.java): Type =
     Types.newParameterizedType(List::class.java, elementType)
@@ -61,7 +65,7 @@ private fun Moshi.Builder.addDefaultValueEnumAdapters(): Moshi.Builder =
         // A null default means an unknown notification type is read as null.
         addDefaultValueEnumAdapter(NotificationItemModel.TypeSlugEnum::class.java, null)
         addDefaultValueEnumAdapter(DocumentsTypeItemFieldModel.TypeEnum::class.java, DocumentsTypeItemFieldModel.TypeEnum.STRING)
-        addDefaultValueEnumAdapter(CouponData.ClassEnum::class.java, CouponData.ClassEnum.CERTIFICATE)
+        addDefaultValueEnumAdapter(CouponData.BacktickclassBacktickEnum::class.java, CouponData.BacktickclassBacktickEnum.CERTIFICATE)
         addDefaultValueEnumAdapter(CouponData.TypeEnum::class.java, CouponData.TypeEnum.WELCOME)
     }
 

@@ -5,3 +5,5 @@ package ru.melrelix.android.utils
  * a Pair.
  */
 infix inline fun <A, B> A.to(that: B): MutablePair<A, B> = MutablePair(this, that)
+
+data class MutablePair<A, B>(var first: A, var second: B)

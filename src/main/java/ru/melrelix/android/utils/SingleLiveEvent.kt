@@ -1,5 +1,8 @@
 package ru.melrelix.android.utils
 
+// Pairs for associate: the package's own to builds a MutablePair.
+import kotlin.to
+
 /**
  * Event holder: value and replacements can be read only once
  */

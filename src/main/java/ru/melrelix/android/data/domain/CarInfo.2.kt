@@ -46,7 +46,7 @@ fun CarInfoColorModel.toCarInfoColor() = CarInfoColor(
  */
 fun CarInfoVersionModel.toCarInfoVersion() = CarInfoVersion(
     engine = engine,
-    specifications = specifications?.map { it.toCarInfoSpecification() }
+    specifications = specifications?.mapNotNull { it?.toCarInfoSpecification() }
 )
 
 fun CarInfoSpecificationModel.toCarInfoSpecification() = CarInfoSpecification(

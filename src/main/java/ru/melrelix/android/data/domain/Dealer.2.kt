@@ -142,15 +142,15 @@ data class Dealer(
 
         val currency: String? = null
 ) : MapObject(
-        title = title,
-        fullAddress = fullAddress,
-        location = location,
+        label = title,
+        address = fullAddress,
+        loc = location,
         isFavorite = favorite,
-        description1 = timeOffice,
-        description2 = timeService,
-        dist = dist,
-        phones = phones,
-        url = url
+        workTimeOffice = timeOffice,
+        workTimeService = timeService,
+        distance = dist,
+        contactPhones = phones,
+        webSiteUrl = url
 ) {
         // 0 means the parcel carries no file descriptors or other special objects.
         override fun describeContents(): Int {
@@ -300,7 +300,7 @@ data class Dealer(
                                 Dealer(
                                         id = if (readInt() == 0) null else readInt(),
                                         title = readString(),
-                                        location = if (readInt() == 0) null else Location.createFromParcel(parcel),
+                                        location = if (readInt() == 0) null else Location.CREATOR.createFromParcel(parcel),
                                         dist = if (readInt() == 0) null else readFloat(),
                                         phones = createStringArrayList(),
                                         mainEmail = readString(),
@@ -311,7 +311,7 @@ data class Dealer(
                                         code = readString(),
                                         showrooms = readString(),
                                         cityId = if (readInt() == 0) null else readInt(),
-                                        city = if (readInt() == 0) null else City.createFromParcel(parcel),
+                                        city = if (readInt() == 0) null else City.CREATOR.createFromParcel(parcel),
                                         url = readString(),
                                         testDriveModels = if (readInt() == 0) null else readInt().let { size ->
                                                 ArrayList<CarModel>(size).apply {
@@ -320,7 +320,7 @@ data class Dealer(
                                                         // read. This keeps the parcel position aligned for
                                                         // the fields that follow.
                                                         repeat(size) {
-                                                                this.add(CarModel.createFromParcel(parcel))
+                                                                this.add(CarModel.CREATOR.createFromParcel(parcel))
                                                         }
                                                 }
                                         },
@@ -347,7 +347,7 @@ data class Dealer(
                                                         // createFromParcel, matching the writer's
                                                         // per-element writeToParcel.
                                                         repeat(size) {
-                                                                this.add(SpecialOffer.createFromParcel(parcel))
+                                                                this.add(SpecialOffer.CREATOR.createFromParcel(parcel))
                                                         }
                                                 }
                                         },

@@ -11,13 +11,13 @@ fun DealerModel.toDealer(): Dealer =
         id = id,
         title = title,
         location = if (lat != null && lng != null) Location(lat!!.toDouble(), lng!!.toDouble()) else null,
-        phone = phone?.let { listOf(it) } ?: emptyList(),
-        email = email,
-        address = address,
+        phones = phone?.let { listOf(it) } ?: emptyList(),
+        mainEmail = email,
+        fullAddress = address,
         cityId = cityId,
-        website = website,
+        url = website,
         timeOffice = timeOffice,
         timeService = timeService,
-        isFavorite = favorite == 1,
+        favorite = favorite == 1,
         currency = currency
     )

@@ -61,6 +61,41 @@ class UserPreferences(private val mPreferences: SharedPreferences) {
 
     private val MOCK_TOKEN = "MOCK_TOKEN_PLACEHOLDER"
 
+    // Property forms of the functions below, as callers use them (JvmName where the JVM names clash).
+    var token: String
+        @JvmName("token") get() = getToken()
+        @JvmName("token") set(value) = setToken(value)
+    var phone: String
+        @JvmName("phone") get() = getPhone()
+        @JvmName("phone") set(value) = setPhone(value)
+    var userLat: String?
+        @JvmName("userLat") get() = getUserLat()
+        @JvmName("userLat") set(value) = save(mPreferences, USER_LAT, value)
+    var userLon: String?
+        @JvmName("userLon") get() = getUserLon()
+        @JvmName("userLon") set(value) = save(mPreferences, USER_LON, value)
+    var isLoc: Boolean
+        @JvmName("isLocation") get() = isLoc()
+        set(value) = setIsLoc(value)
+    val isNotificationsEnabled: Boolean
+        @JvmName("notificationsEnabled") get() = isNotificationsEnabled()
+    val userProfile: UserData
+        @JvmName("userProfile") get() = getUserProfile()
+    val uniqueId: String?
+        @JvmName("uniqueId") get() = getUniqueId()
+    var newApi: Boolean
+        get() = mPreferences.getBoolean(NEW_API, false)
+        @JvmName("newApi") set(value) = setNewApi(value)
+    var cityName: String?
+        get() = mPreferences.getString(USER_CITY, "")
+        @JvmName("cityName") set(value) = setCityName(value)
+    var selectedCitiesIdForNotifications: List<Int>
+        get() = getCitiesIdForNotification()
+        @JvmName("selectedCitiesIdForNotifications") set(value) = setSelectedCitiesIdForNotifications(value)
+    var selectedCitiesNameForNotification: String
+        @JvmName("selectedCitiesNameForNotification") get() = getSelectedCitiesNameForNotification()
+        @JvmName("selectedCitiesNameForNotification") set(value) = setSelectedCitiesNameForNotification(value)
+
     fun deleteToken() {
         mPreferences.edit().remove(TOKEN).apply()
     }
@@ -287,13 +322,13 @@ class UserPreferences(private val mPreferences: SharedPreferences) {
         val userBirthday = mPreferences.getString(USER_BIRTHDAY, "")
 
         return UserData(
-            firstName = userName,
-            lastName = userSurname,
+            name = userName,
+            surname = userSurname,
             birthday = userBirthday,
-            profileIsConfirm = userProfileIsConfirm,
+            isProfileConfirm = userProfileIsConfirm,
             phone = userPhone,
             email = userEmail,
-            emailIsConfirm = userEmailIsConfirm,
+            isEmailConfirm = userEmailIsConfirm,
             subaruID = userSubaruId,
             city = userCity
         )

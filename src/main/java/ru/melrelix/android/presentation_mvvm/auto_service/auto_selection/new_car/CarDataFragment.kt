@@ -7,13 +7,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentCarDataBinding
 import ru.melrelix.android.presentation_mvvm.base.BasePickPhotoFragment
+import ru.melrelix.android.presentation_mvvm.services.service_calculator.auto_selection.new_car.ServiceCalculatorCarDataFragmentArgs
 import ru.melrelix.android.view.SpinnerEditText
 
 class CarDataFragment :
@@ -23,7 +24,7 @@ class CarDataFragment :
     override val viewModel: CarDataViewModel by lazy {
         defaultViewModelProviderFactory.create(CarDataViewModel::class.java)
     }
-    private val args: CarDataFragmentArgs by navArgs()
+    private val args: ServiceCalculatorCarDataFragmentArgs by navArgs()
     private var saveCarDialog: Dialog? = null
 
     override fun setupObservables(binding: FragmentCarDataBinding) {

@@ -3,6 +3,7 @@ package ru.melrelix.android.presentation_mvvm.online_shop.orders.refund
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.R
 import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
+import ru.melrelix.android.presentation_mvvm.online_shop.orders.OrderActionResultFragmentArgs
 import ru.melrelix.android.presentation_mvvm.online_shop.orders.OrderActionResultFragmentBase
 
 class ActionResultInOrdersFragment : OrderActionResultFragmentBase() {
@@ -15,7 +16,7 @@ class ActionResultInOrdersFragment : OrderActionResultFragmentBase() {
         defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
     }
 
-    private val args: ActionResultInOrdersFragmentArgs by navArgs()
+    private val args: OrderActionResultFragmentArgs by navArgs()
     override val title: String by lazy {
         args.title
     }

@@ -19,6 +19,7 @@ import ru.melrelix.android.presentation_mvvm.online_shop.ProductsWithCounterRecy
 import ru.melrelix.android.presentation_mvvm.online_shop.getProductCountFormattedSting
 import ru.melrelix.android.presentation_mvvm.online_shop.models.ProductCartInteraction
 import ru.melrelix.android.presentation_mvvm.online_shop.models.toReceiptModel
+import ru.melrelix.android.presentation_mvvm.online_shop.orders.order.OrderFragmentArgs
 import ru.melrelix.android.online_shop_api.models.ProductItem
 import ru.melrelix.android.presentation_mvvm.online_shop.toFormatPrice
 
@@ -31,7 +32,7 @@ class OrderReturnFragment : BaseNavFragment<FragmentOrderReturnBinding, OrderRet
 
     override fun getViewModel(): OrderReturnViewModel = orderReturnViewModel
 
-    private val args: OrderReturnFragmentArgs by navArgs()
+    private val args: OrderFragmentArgs by navArgs()
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     private val prettyDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 

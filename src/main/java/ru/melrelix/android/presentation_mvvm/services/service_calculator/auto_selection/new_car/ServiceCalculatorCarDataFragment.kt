@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentServiceCalculatorCarDataBinding
-import ru.melrelix.android.presentation_mvvm.auto_service.auto_selection.new_car.CarDataFragmentArgs
 import ru.melrelix.android.presentation_mvvm.base.BasePickPhotoFragment
 import ru.melrelix.android.view.SpinnerEditText
 
@@ -27,7 +26,7 @@ class ServiceCalculatorCarDataFragment :
         defaultViewModelProviderFactory.create(ServiceCalculatorCarDataViewModel::class.java)
     }
 
-    private val args: CarDataFragmentArgs by navArgs()
+    private val args: ServiceCalculatorCarDataFragmentArgs by navArgs()
 
 
     private var saveCarDialog: Dialog? = null

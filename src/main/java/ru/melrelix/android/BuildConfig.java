@@ -14,4 +14,8 @@ public final class BuildConfig {
   // Backend hosts: the build points them at the stubs/ server on this machine (pom.xml server.url).
   private static final String SERVER = System.getProperty("server.url", "http://127.0.0.1:8089/");
   public static final String BASE_URL = SERVER + "api/";
+  public static final String ONLINE_SHOP_BASE_URL = SERVER + "shop/api/";
+  public static final String GRAPHQL_URL = SERVER + "graphql";
+  // Root of the host that serves images and files by the paths the API gives.
+  public static final String STATIC_URL = SERVER;
 }

@@ -75,7 +75,7 @@ val apiModules = module {
     single { provideMainCommonApi(get(MAIN_RETROFIT_MODULE)) }
 
     /* Online-shop modules */
-    single(ONLINE_SHOP_API_RETROFIT_MODULE) { provideRetrofit("https://parts.melrelix.ru/api/", get()) }
+    single(ONLINE_SHOP_API_RETROFIT_MODULE) { provideRetrofit(BuildConfig.ONLINE_SHOP_BASE_URL, get()) }
     // Online-shop APIs resolve the second Retrofit. Switching one of them to MAIN_RETROFIT_MODULE
     // would send its calls to the main host.
     single { provideCommonApi(get(ONLINE_SHOP_API_RETROFIT_MODULE)) }

@@ -7,6 +7,7 @@ import androidx.core.app.ActivityCompat
 import java.io.File
 import java.util.Locale
 import retrofit2.HttpException
+import ru.melrelix.android.BuildConfig
 import ru.melrelix.android.data.local.UserPreferences
 import ru.melrelix.android.di.getKoinContext
 
@@ -24,7 +25,7 @@ object Utils {
         return if (url == null) {
             null
         } else if (!url.startsWith("http")) {
-            "${"https://portal.example/api/".dropLast(5)}$url"
+            "${BuildConfig.STATIC_URL.dropLast(1)}$url"
         } else {
             url
         }

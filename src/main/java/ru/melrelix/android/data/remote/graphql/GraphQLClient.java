@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import ru.melrelix.android.BuildConfig;
 import ru.melrelix.android.type.CustomType;
 
 /**
@@ -59,7 +60,7 @@ public class GraphQLClient {
         mApolloClient = ApolloClient.builder()
                 .okHttpClient(okHttpClientBuilder.build())
                 .addCustomTypeAdapter(CustomType.EMAIL, emailCustomTypeAdapter)
-                .serverUrl("https://backend.example/api/graphql")
+                .serverUrl(BuildConfig.GRAPHQL_URL)
                 .build();
     }
 

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.dialog_alert_with_two_choices.view.*
 import kotlinx.android.synthetic.main.fragment_my_car_detail.view.*
 import org.koin.android.ext.android.get
+import ru.melrelix.android.BuildConfig
 import ru.melrelix.android.R
 import ru.melrelix.android.data.dto.VerificationState
 import ru.melrelix.android.library.apis.CouponsApi
@@ -273,7 +274,7 @@ class MyCarDetailFragment : BaseFragment(), IMyCarDetailView {
     override fun loadImage(imageUrl: String) {
 
         Glide.with(this)
-                .load("https://portal.example/".dropLast(1) + imageUrl)
+                .load(BuildConfig.STATIC_URL.dropLast(1) + imageUrl)
                 .placeholder(R.drawable.no_car_image_foreground)
                 .error(R.drawable.no_car_image_foreground)
                 .into(requireView().ivCar)

@@ -76,13 +76,13 @@ public final class BottomDealersListBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order; the first missing view ends the block and is reported.
     missingId: {
-      id = R.id.dealer_details_container;
+      id = R.id.dealerDetailsContainer;
       FrameLayout dealerDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (dealerDetailsContainer == null) {
         break missingId;
       }
 
-      id = R.id.dealer_list_container;
+      id = R.id.dealerListContainer;
       LinearLayout dealerListContainer = ViewBindings.findChildViewById(rootView, id);
       if (dealerListContainer == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class BottomDealersListBinding implements ViewBinding {
       // No lookup is needed because the root view itself carries this id, so it cannot be missing.
       FrameLayout dealersListBottomSheet = (FrameLayout) rootView;
 
-      id = R.id.dealers_tabs;
+      id = R.id.dealersTabs;
       TabLayout dealersTabs = ViewBindings.findChildViewById(rootView, id);
       if (dealersTabs == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class BottomSheetArigatoPointsDetailsBinding implements ViewBinding
     int id;
     // Any child missing from the layout is a hard failure rather than a null field.
     missingId: {
-      id = R.id.btnBack;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;

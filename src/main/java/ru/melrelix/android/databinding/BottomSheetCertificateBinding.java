@@ -77,7 +77,7 @@ public final class BottomSheetCertificateBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out with id still set to that view, so later lookups are skipped.
     missingId: {
-      id = R.id.btnBack;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class BottomSheetCheckByVinBinding implements ViewBinding {
     // Each lookup stores its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.btnBack;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class BottomSheetCheckOriginalsPartsBinding implements ViewBinding 
     // Lookups run btnBack, moreAboutVerificationBtn, topBar. If several views are missing, only
     // the first in this order is reported.
     missingId: {
-      id = R.id.btnBack;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id.moreAboutVerificationBtn;
+      id = R.id.more_about_verification_btn;
       // The lookup's result type is inferred from the variable. A view with this id that is not an
       // AppCompatButton therefore throws ClassCastException on assignment.
       AppCompatButton moreAboutVerificationBtn = ViewBindings.findChildViewById(rootView, id);

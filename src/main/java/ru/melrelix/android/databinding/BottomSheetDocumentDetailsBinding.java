@@ -81,13 +81,13 @@ public final class BottomSheetDocumentDetailsBinding implements ViewBinding {
     int id;
     // The first failed lookup ends the block, and the remaining views are not searched.
     missingId: {
-      id = R.id.btnBack;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id.btnChangeMode;
+      id = R.id.btn_change_mode;
       // This id must resolve to a TextView or a subclass, otherwise the assignment throws
       // ClassCastException.
       TextView btnChangeMode = ViewBindings.findChildViewById(rootView, id);

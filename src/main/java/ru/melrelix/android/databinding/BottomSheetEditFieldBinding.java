@@ -90,25 +90,25 @@ public final class BottomSheetEditFieldBinding implements ViewBinding {
     // Views are looked up in field order. The first one missing ends the block with its id kept
     // for the message.
     missingId: {
-      id = R.id.btnClear;
+      id = R.id.btn_clear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.id.btnReady;
+      id = R.id.btn_ready;
       TextView btnReady = ViewBindings.findChildViewById(rootView, id);
       if (btnReady == null) {
         break missingId;
       }
 
-      id = R.id.errorUnderline;
+      id = R.id.error_underline;
       View errorUnderline = ViewBindings.findChildViewById(rootView, id);
       if (errorUnderline == null) {
         break missingId;
       }
 
-      id = R.id.fieldEdit;
+      id = R.id.field_edit;
       // A view with this id that is not an EditText throws ClassCastException instead of reaching
       // the missing-view path.
       EditText fieldEdit = ViewBindings.findChildViewById(rootView, id);

@@ -92,7 +92,7 @@ public final class BottomSheetHotlineBinding implements ViewBinding {
     // The first missing view ends the block and skips the rest, so only one missing id is ever
     // reported.
     missingId: {
-      id = R.id.btnHotlineCall;
+      id = R.id.btn_hotline_call;
       AppCompatButton btnHotlineCall = ViewBindings.findChildViewById(rootView, id);
       if (btnHotlineCall == null) {
         break missingId;

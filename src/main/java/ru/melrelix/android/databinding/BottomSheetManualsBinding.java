@@ -81,7 +81,7 @@ public final class BottomSheetManualsBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break the id names the view that was
     // not found.
     missingId: {
-      id = R.id.btnBack;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;

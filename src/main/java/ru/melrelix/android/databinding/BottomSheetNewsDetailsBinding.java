@@ -69,7 +69,7 @@ public final class BottomSheetNewsDetailsBinding implements ViewBinding {
     int id;
     // The checks stop at the first missing view; later views are not looked up at all.
     missingId: {
-      id = R.id.btnBack;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogFilePickerBinding implements ViewBinding {
     // If a lookup returns null, control leaves the block with id set. The resource name of that id
     // then goes into the exception message.
     missingId: {
-      id = R.id.tv_pick_from_camera;
+      id = R.id.tvPickFromCamera;
       TextView tvPickFromCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvPickFromCamera == null) {
         break missingId;
       }
 
-      id = R.id.tv_pick_from_files;
+      id = R.id.tvPickFromFiles;
       TextView tvPickFromFiles = ViewBindings.findChildViewById(rootView, id);
       if (tvPickFromFiles == null) {
         break missingId;

@@ -127,13 +127,13 @@ public final class FragmentAddCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.findVinBtn;
+      id = R.id.find_vin_btn;
       Button findVinBtn = ViewBindings.findChildViewById(rootView, id);
       if (findVinBtn == null) {
         break missingId;
       }
 
-      id = R.id.findVinEt;
+      id = R.id.find_vin_et;
       VerifiableEditText findVinEt = ViewBindings.findChildViewById(rootView, id);
       if (findVinEt == null) {
         break missingId;
@@ -145,7 +145,7 @@ public final class FragmentAddCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mileageEt;
+      id = R.id.mileage_et;
       VerifiableEditText mileageEt = ViewBindings.findChildViewById(rootView, id);
       if (mileageEt == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class FragmentAddCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nameEt;
+      id = R.id.name_et;
       VerifiableEditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;

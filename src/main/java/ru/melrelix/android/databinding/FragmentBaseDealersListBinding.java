@@ -23,7 +23,7 @@ import ru.melrelix.android.R;
 /**
  * Binds the views of the fragment_base_dealers_list layout, and the layout's root must be a
  * RelativeLayout. This includes the MapKit MapView, which has to be declared in that layout under
- * R.id.mapView as that exact type.
+ * R.id.map_view as that exact type.
  */
 public final class FragmentBaseDealersListBinding implements ViewBinding {
   @NonNull
@@ -151,7 +151,7 @@ public final class FragmentBaseDealersListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mapView;
+      id = R.id.map_view;
       // findChildViewById infers the type from the assignment. The cast to MapView fails if the
       // layout declares some other view under this ID.
       MapView mapView = ViewBindings.findChildViewById(rootView, id);

@@ -115,13 +115,13 @@ public final class FragmentCallbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bn_send;
+      id = R.id.bnSend;
       Button bnSend = ViewBindings.findChildViewById(rootView, id);
       if (bnSend == null) {
         break missingId;
       }
 
-      id = R.id.main_container;
+      id = R.id.mainContainer;
       FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class FragmentCallbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.progress_bar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class FragmentCallbackResultBinding implements ViewBinding {
     // Any missing view breaks out of the block to the error below.
     int id;
     missingId: {
-      id = R.id.bn_back;
+      id = R.id.bnBack;
       Button bnBack = ViewBindings.findChildViewById(rootView, id);
       if (bnBack == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class FragmentCarAssetsListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadingIndicator;
+      id = R.id.loading_indicator;
       ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;

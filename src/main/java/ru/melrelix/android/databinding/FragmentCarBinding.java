@@ -208,13 +208,13 @@ public final class FragmentCarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.car_color;
+            id = R.id.carColor;
             TextView carColor = ViewBindings.findChildViewById(rootView, id);
             if (carColor == null) {
                 break missingId;
             }
 
-            id = R.id.car_color_rus;
+            id = R.id.carColorRus;
             TextView carColorRus = ViewBindings.findChildViewById(rootView, id);
             if (carColorRus == null) {
                 break missingId;
@@ -238,7 +238,7 @@ public final class FragmentCarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.engine_tabs;
+            id = R.id.engineTabs;
             TabLayout engineTabs = ViewBindings.findChildViewById(rootView, id);
             if (engineTabs == null) {
                 break missingId;
@@ -256,7 +256,7 @@ public final class FragmentCarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.m_color_img;
+            id = R.id.mColorImg;
             ImageView mColorImg = ViewBindings.findChildViewById(rootView, id);
             if (mColorImg == null) {
                 break missingId;
@@ -286,13 +286,13 @@ public final class FragmentCarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.pager_indicator;
+            id = R.id.pagerIndicator;
             TabLayout pagerIndicator = ViewBindings.findChildViewById(rootView, id);
             if (pagerIndicator == null) {
                 break missingId;
             }
 
-            id = R.id.price_list_Btn;
+            id = R.id.price_list_btn;
             CardView priceListBtn = ViewBindings.findChildViewById(rootView, id);
             if (priceListBtn == null) {
                 break missingId;
@@ -304,13 +304,13 @@ public final class FragmentCarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rv_assets;
+            id = R.id.rvAssets;
             RecyclerView rvAssets = ViewBindings.findChildViewById(rootView, id);
             if (rvAssets == null) {
                 break missingId;
             }
 
-            id = R.id.rv_specs;
+            id = R.id.rvSpecs;
             RecyclerView rvSpecs = ViewBindings.findChildViewById(rootView, id);
             if (rvSpecs == null) {
                 break missingId;

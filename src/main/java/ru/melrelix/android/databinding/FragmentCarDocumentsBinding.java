@@ -85,19 +85,19 @@ public final class FragmentCarDocumentsBinding implements ViewBinding {
         // Leaves the block with the ID of the first missing view.
         int id;
         missingId: {
-            id = R.id.bn_add_document;
+            id = R.id.bnAddDocument;
             MaterialButton bnAddDocument = ViewBindings.findChildViewById(rootView, id);
             if (bnAddDocument == null) {
                 break missingId;
             }
 
-            id = R.id.loadingIndicator;
+            id = R.id.loading_indicator;
             ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
-            id = R.id.rv_documents;
+            id = R.id.rvDocuments;
             RecyclerView rvDocuments = ViewBindings.findChildViewById(rootView, id);
             if (rvDocuments == null) {
                 break missingId;

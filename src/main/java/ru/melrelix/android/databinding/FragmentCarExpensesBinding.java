@@ -151,25 +151,25 @@ public final class FragmentCarExpensesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.bn_clear_range;
+            id = R.id.bnClearRange;
             ImageView bnClearRange = ViewBindings.findChildViewById(rootView, id);
             if (bnClearRange == null) {
                 break missingId;
             }
 
-            id = R.id.bn_left_arrow;
+            id = R.id.bnLeftArrow;
             ImageView bnLeftArrow = ViewBindings.findChildViewById(rootView, id);
             if (bnLeftArrow == null) {
                 break missingId;
             }
 
-            id = R.id.bn_right_arrow;
+            id = R.id.bnRightArrow;
             ImageView bnRightArrow = ViewBindings.findChildViewById(rootView, id);
             if (bnRightArrow == null) {
                 break missingId;
             }
 
-            id = R.id.btn_pick_date_range;
+            id = R.id.btnPickDateRange;
             Group btnPickDateRange = ViewBindings.findChildViewById(rootView, id);
             if (btnPickDateRange == null) {
                 break missingId;
@@ -187,9 +187,9 @@ public final class FragmentCarExpensesBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The loadingIndicator and toolbar IDs are shared with other layouts; lookups are
+            // The loading_indicator and toolbar IDs are shared with other layouts; lookups are
             // scoped to rootView, so views from another screen are not matched.
-            id = R.id.loadingIndicator;
+            id = R.id.loading_indicator;
             ProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
@@ -201,13 +201,13 @@ public final class FragmentCarExpensesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rv_costs_categories;
+            id = R.id.rvCostsCategories;
             RecyclerView rvCostsCategories = ViewBindings.findChildViewById(rootView, id);
             if (rvCostsCategories == null) {
                 break missingId;
             }
 
-            id = R.id.rv_expenses;
+            id = R.id.rvExpenses;
             RecyclerView rvExpenses = ViewBindings.findChildViewById(rootView, id);
             if (rvExpenses == null) {
                 break missingId;
@@ -219,7 +219,7 @@ public final class FragmentCarExpensesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_month;
+            id = R.id.tvMonth;
             TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
             if (tvMonth == null) {
                 break missingId;
@@ -231,7 +231,7 @@ public final class FragmentCarExpensesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_total_costs;
+            id = R.id.tvTotalCosts;
             TextView tvTotalCosts = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalCosts == null) {
                 break missingId;
@@ -245,7 +245,7 @@ public final class FragmentCarExpensesBinding implements ViewBinding {
                     toolbar, tvMonth, tvNoExpenses, tvTotalCosts);
         }
         // Builds the message from the resource name of the first ID not found, such as one ending
-        // in tv_month.
+        // in tvMonth.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

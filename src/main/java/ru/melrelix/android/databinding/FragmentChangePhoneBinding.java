@@ -39,14 +39,14 @@ missingId: {
             break missingId;
         }
 
-        id = R.id.arigatoHintTv;
+        id = R.id.arigato_hint_tv;
         TextView arigatoHintTv = ViewBindings.findChildViewById(view, id);
         if (arigatoHintTv == null) {
             break missingId;
         }
 
         // backBtn is declared as a TextView, so the layout may use any TextView subclass for it.
-        id = R.id.backBtn;
+        id = R.id.back_btn;
         TextView backBtn = ViewBindings.findChildViewById(view, id);
         if (backBtn == null) {
             break missingId;
@@ -58,7 +58,7 @@ missingId: {
             break missingId;
         }
 
-        id = R.id.hintTv;
+        id = R.id.hint_tv;
         TextView hintTv = ViewBindings.findChildViewById(view, id);
         if (hintTv == null) {
             break missingId;
@@ -66,13 +66,13 @@ missingId: {
 
         // The phone field must be a VerifiableEditText in the layout, or this lookup returns a
         // view of the wrong type.
-        id = R.id.phoneEt;
+        id = R.id.phone_et;
         VerifiableEditText phoneEt = ViewBindings.findChildViewById(view, id);
         if (phoneEt == null) {
             break missingId;
         }
 
-        id = R.id.receiveCodeBtn;
+        id = R.id.receive_code_btn;
         Button receiveCodeBtn = ViewBindings.findChildViewById(view, id);
         if (receiveCodeBtn == null) {
             break missingId;

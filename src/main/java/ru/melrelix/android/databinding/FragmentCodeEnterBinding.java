@@ -114,9 +114,8 @@ public final class FragmentCodeEnterBinding implements ViewBinding {
         break missingId;
       }
 
-      // The loader is looked up by its own root id, loader_root_view, not by a field-named id,
-      // then bound as a nested binding.
-      id = R.id.loader_root_view;
+      // The loader is looked up by its include id, then bound as a nested binding.
+      id = R.id.loader_view;
       View loaderRootView = ViewBindings.findChildViewById(rootView, id);
       if (loaderRootView == null) {
         break missingId;

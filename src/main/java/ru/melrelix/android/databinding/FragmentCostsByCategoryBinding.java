@@ -123,7 +123,7 @@ public final class FragmentCostsByCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.category_container;
+      id = R.id.categoryContainer;
       LinearLayout categoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (categoryContainer == null) {
         break missingId;
@@ -141,19 +141,19 @@ public final class FragmentCostsByCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.main_content;
+      id = R.id.mainContent;
       LinearLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.rv_costs;
+      id = R.id.rvCosts;
       RecyclerView rvCosts = ViewBindings.findChildViewById(rootView, id);
       if (rvCosts == null) {
         break missingId;
@@ -171,13 +171,13 @@ public final class FragmentCostsByCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_month;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.id.tv_total_costs;
+      id = R.id.tvTotalCosts;
       TextView tvTotalCosts = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCosts == null) {
         break missingId;

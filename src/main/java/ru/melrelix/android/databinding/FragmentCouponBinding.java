@@ -111,7 +111,7 @@ public final class FragmentCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.backBtn;
+      id = R.id.back_btn;
       TextView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;

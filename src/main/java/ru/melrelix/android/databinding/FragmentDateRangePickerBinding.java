@@ -83,7 +83,7 @@ public final class FragmentDateRangePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.weekdays_container;
+      id = R.id.weekdaysContainer;
       CalendarRowView weekdaysContainer = ViewBindings.findChildViewById(rootView, id);
       if (weekdaysContainer == null) {
         break missingId;

@@ -100,13 +100,13 @@ public final class FragmentEditMileageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_save;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.id.et_mileage;
+      id = R.id.etMileage;
       TextInputEditText etMileage = ViewBindings.findChildViewById(rootView, id);
       if (etMileage == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class FragmentEditMileageBinding implements ViewBinding {
 
       // The container is looked up by its own id, not reached from the edit text, so both ids must
       // be present in the layout.
-      id = R.id.et_mileage_container;
+      id = R.id.etMileageContainer;
       TextInputLayout etMileageContainer = ViewBindings.findChildViewById(rootView, id);
       if (etMileageContainer == null) {
         break missingId;
       }
 
-      id = R.id.main_content;
+      id = R.id.mainContent;
       FrameLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class FragmentGarageOldBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.bn_add_car_vin;
+      id = R.id.bnAddCarVin;
       Button bnAddCarVin = ViewBindings.findChildViewById(rootView, id);
       if (bnAddCarVin == null) {
         break missingId;
       }
 
-      id = R.id.rv_cars;
+      id = R.id.rvCars;
       RecyclerView rvCars = ViewBindings.findChildViewById(rootView, id);
       if (rvCars == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class FragmentGarageOldBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.total_costs_container;
+      id = R.id.totalCostsContainer;
       ConstraintLayout totalCostsContainer = ViewBindings.findChildViewById(rootView, id);
       if (totalCostsContainer == null) {
         break missingId;
       }
 
-      id = R.id.tx_sum;
+      id = R.id.txSum;
       TextView txSum = ViewBindings.findChildViewById(rootView, id);
       if (txSum == null) {
         break missingId;

@@ -86,21 +86,21 @@ public final class FragmentGetResultBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      // bn_again is bound as a TextView, not a Button, so the layout may use any TextView subclass
+      // bnAgain is bound as a TextView, not a Button, so the layout may use any TextView subclass
       // for it.
-      id = R.id.bn_again;
+      id = R.id.bnAgain;
       TextView bnAgain = ViewBindings.findChildViewById(rootView, id);
       if (bnAgain == null) {
         break missingId;
       }
 
-      id = R.id.bn_dealer_map;
+      id = R.id.bnDealerMap;
       Button bnDealerMap = ViewBindings.findChildViewById(rootView, id);
       if (bnDealerMap == null) {
         break missingId;
       }
 
-      id = R.id.rv_news;
+      id = R.id.rvNews;
       RecyclerView rvNews = ViewBindings.findChildViewById(rootView, id);
       if (rvNews == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class FragmentMainNavigationBinding implements ViewBinding {
     // Any missing child breaks out of this block with id still set to the one that failed, so the
     // message names that view.
     missingId: {
-      id = R.id.bottom_navigation;
+      id = R.id.bottomNavigationView;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;

@@ -133,7 +133,7 @@ public final class FragmentMainOldBinding implements ViewBinding {
     // Lookups run in field order, so with two views missing the exception names the earlier one in
     // this sequence.
     missingId: {
-      id = R.id.btn_arigato_points_button;
+      id = R.id.btnArigatoPointsButton;
       MaterialButton btnArigatoPointsButton = ViewBindings.findChildViewById(rootView, id);
       if (btnArigatoPointsButton == null) {
         break missingId;
@@ -145,7 +145,7 @@ public final class FragmentMainOldBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fl_arigato_points;
+      id = R.id.flArigatoPoints;
       FrameLayout flArigatoPoints = ViewBindings.findChildViewById(rootView, id);
       if (flArigatoPoints == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class FragmentMainOldBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_main;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
@@ -185,7 +185,7 @@ public final class FragmentMainOldBinding implements ViewBinding {
       // holds the same object as rootView.
       SwipeRefreshLayout swipeRefreshMain = (SwipeRefreshLayout) rootView;
 
-      id = R.id.tb_loyality_program_rules;
+      id = R.id.tbLoyalityProgramRules;
       TextView tbLoyalityProgramRules = ViewBindings.findChildViewById(rootView, id);
       if (tbLoyalityProgramRules == null) {
         break missingId;
@@ -197,19 +197,19 @@ public final class FragmentMainOldBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_arigato_amount;
+      id = R.id.tvArigatoAmount;
       TextView tvArigatoAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvArigatoAmount == null) {
         break missingId;
       }
 
-      id = R.id.tv_arigato_points_amount;
+      id = R.id.tvArigatoPointsAmount;
       TextView tvArigatoPointsAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvArigatoPointsAmount == null) {
         break missingId;
       }
 
-      id = R.id.tv_arigato_points_more;
+      id = R.id.tvArigatoPointsMore;
       TextView tvArigatoPointsMore = ViewBindings.findChildViewById(rootView, id);
       if (tvArigatoPointsMore == null) {
         break missingId;

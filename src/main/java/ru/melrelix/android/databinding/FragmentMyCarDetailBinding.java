@@ -274,7 +274,7 @@ public final class FragmentMyCarDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.carColorTv;
+      id = R.id.car_color_tv;
       TextInputEditText carColorTv = ViewBindings.findChildViewById(rootView, id);
       if (carColorTv == null) {
         break missingId;
@@ -286,13 +286,13 @@ public final class FragmentMyCarDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.carNameTv;
+      id = R.id.car_name_tv;
       TextInputEditText carNameTv = ViewBindings.findChildViewById(rootView, id);
       if (carNameTv == null) {
         break missingId;
       }
 
-      id = R.id.engineTv;
+      id = R.id.engine_tv;
       TextInputEditText engineTv = ViewBindings.findChildViewById(rootView, id);
       if (engineTv == null) {
         break missingId;
@@ -346,13 +346,13 @@ public final class FragmentMyCarDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.modelTv;
+      id = R.id.model_tv;
       TextInputEditText modelTv = ViewBindings.findChildViewById(rootView, id);
       if (modelTv == null) {
         break missingId;
       }
 
-      id = R.id.ownershipTv;
+      id = R.id.ownership_tv;
       // Typed as Spinner, so the layout element with this id must be a Spinner or a subclass of
       // it.
       Spinner ownershipTv = ViewBindings.findChildViewById(rootView, id);
@@ -360,25 +360,25 @@ public final class FragmentMyCarDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.roadAssistanceBeforeTv;
+      id = R.id.road_assistance_before_tv;
       TextView roadAssistanceBeforeTv = ViewBindings.findChildViewById(rootView, id);
       if (roadAssistanceBeforeTv == null) {
         break missingId;
       }
 
-      id = R.id.roadAssistanceBeforeTv2;
+      id = R.id.road_assistance_before_tv_2;
       TextView roadAssistanceBeforeTv2 = ViewBindings.findChildViewById(rootView, id);
       if (roadAssistanceBeforeTv2 == null) {
         break missingId;
       }
 
-      id = R.id.roadAssistanceLayout;
+      id = R.id.road_assistance_layout;
       CardView roadAssistanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (roadAssistanceLayout == null) {
         break missingId;
       }
 
-      id = R.id.roadAssistanceLayout2;
+      id = R.id.road_assistance_layout_2;
       CardView roadAssistanceLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (roadAssistanceLayout2 == null) {
         break missingId;
@@ -438,13 +438,13 @@ public final class FragmentMyCarDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.vinTv;
+      id = R.id.vin_tv;
       TextInputEditText vinTv = ViewBindings.findChildViewById(rootView, id);
       if (vinTv == null) {
         break missingId;
       }
 
-      id = R.id.yearTv;
+      id = R.id.year_tv;
       TextInputEditText yearTv = ViewBindings.findChildViewById(rootView, id);
       if (yearTv == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class FragmentPhoneAuthBinding implements ViewBinding {
         if (btnBack != null) {
             FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fragment_container);
             if (fragmentContainer != null) {
-                Guideline horizontal1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.horizontal_1);
+                Guideline horizontal1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.horizontal1);
                 if (horizontal1 != null) {
                     // The main auth layout is the root itself, so it is cast directly rather than
                     // looked up and can never be reported missing.
@@ -88,7 +88,7 @@ public final class FragmentPhoneAuthBinding implements ViewBinding {
                         id = ru.melrelix.android.core.R.id.title_tv;
                     }
                 } else {
-                    id = R.id.horizontal_1;
+                    id = R.id.horizontal1;
                 }
             } else {
                 id = R.id.fragment_container;

@@ -79,7 +79,7 @@ public final class FragmentPhoneEnterBinding implements ViewBinding {
         if (cardView != null) {
             LinearLayout chooseCountryBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.choose_country_btn);
             if (chooseCountryBtn != null) {
-                AppCompatButton continueBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.continueBtn);
+                AppCompatButton continueBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.continue_btn);
                 if (continueBtn != null) {
                     TextView countryNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.country_name_tv);
                     if (countryNameTv != null) {
@@ -109,7 +109,7 @@ public final class FragmentPhoneEnterBinding implements ViewBinding {
                         id = R.id.country_name_tv;
                     }
                 } else {
-                    id = R.id.continueBtn;
+                    id = R.id.continue_btn;
                 }
             } else {
                 id = R.id.choose_country_btn;

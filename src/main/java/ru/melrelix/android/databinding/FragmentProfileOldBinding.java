@@ -206,19 +206,19 @@ public final class FragmentProfileOldBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.b_verify_profile;
+      id = R.id.bVerifyProfile;
       MaterialButton bVerifyProfile = ViewBindings.findChildViewById(rootView, id);
       if (bVerifyProfile == null) {
         break missingId;
       }
 
-      id = R.id.bn_save_profile;
+      id = R.id.bnSaveProfile;
       Button bnSaveProfile = ViewBindings.findChildViewById(rootView, id);
       if (bnSaveProfile == null) {
         break missingId;
       }
 
-      id = R.id.btn_log_out;
+      id = R.id.btnLogOut;
       Button btnLogOut = ViewBindings.findChildViewById(rootView, id);
       if (btnLogOut == null) {
         break missingId;
@@ -230,79 +230,79 @@ public final class FragmentProfileOldBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_birth_date;
+      id = R.id.etBirthDate;
       TextInputEditText etBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (etBirthDate == null) {
         break missingId;
       }
 
-      id = R.id.et_city;
+      id = R.id.etCity;
       TextInputEditText etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
-      id = R.id.et_email;
+      id = R.id.etEmail;
       TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.id.et_name;
+      id = R.id.etName;
       TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.id.et_nick_name;
+      id = R.id.etNickName;
       TextInputEditText etNickName = ViewBindings.findChildViewById(rootView, id);
       if (etNickName == null) {
         break missingId;
       }
 
-      id = R.id.et_password;
+      id = R.id.etPassword;
       TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.id.et_patronymic;
+      id = R.id.etPatronymic;
       TextInputEditText etPatronymic = ViewBindings.findChildViewById(rootView, id);
       if (etPatronymic == null) {
         break missingId;
       }
 
-      id = R.id.et_phone;
+      id = R.id.etPhone;
       MaskEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.id.et_subaruID;
+      id = R.id.etSubaruID;
       TextView etSubaruID = ViewBindings.findChildViewById(rootView, id);
       if (etSubaruID == null) {
         break missingId;
       }
 
-      id = R.id.et_surname;
+      id = R.id.etSurname;
       TextInputEditText etSurname = ViewBindings.findChildViewById(rootView, id);
       if (etSurname == null) {
         break missingId;
       }
 
-      id = R.id.main_content;
+      id = R.id.mainContent;
       LinearLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.id.progress_bar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.spinner_gender;
+      id = R.id.spinnerGender;
       Spinner spinnerGender = ViewBindings.findChildViewById(rootView, id);
       if (spinnerGender == null) {
         break missingId;
@@ -318,37 +318,37 @@ public final class FragmentProfileOldBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_add_car_image;
+      id = R.id.tvAddCarImage;
       TextView tvAddCarImage = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCarImage == null) {
         break missingId;
       }
 
-      id = R.id.tv_change_password;
+      id = R.id.tvChangePassword;
       TextView tvChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
-      id = R.id.tv_delete_account;
+      id = R.id.tvDeleteAccount;
       TextView tvDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.id.tv_not_verified_desc;
+      id = R.id.tvNotVerifiedDesc;
       TextView tvNotVerifiedDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNotVerifiedDesc == null) {
         break missingId;
       }
 
-      id = R.id.tv_verify_mail;
+      id = R.id.tvVerifyMail;
       TextView tvVerifyMail = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyMail == null) {
         break missingId;
       }
 
-      id = R.id.tv_verify_request_sent;
+      id = R.id.tvVerifyRequestSent;
       TextView tvVerifyRequestSent = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyRequestSent == null) {
         break missingId;

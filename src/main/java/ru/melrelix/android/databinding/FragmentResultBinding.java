@@ -74,7 +74,7 @@ public final class FragmentResultBinding implements ViewBinding {
     // Views are looked up in this order, and the first missing one ends the block with its id left
     // in id.
     missingId: {
-      id = R.id.bn_back;
+      id = R.id.bnBack;
       Button bnBack = ViewBindings.findChildViewById(rootView, id);
       if (bnBack == null) {
         break missingId;

@@ -129,7 +129,7 @@ public final class FragmentSearchCitiesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadingIndicator;
+      id = R.id.loading_indicator;
       FrameLayout loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;

@@ -166,7 +166,7 @@ public final class FragmentServiceBookDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dealerView;
+      id = R.id.dealer_view;
       // Looked up as a plain View because the included layout is bound separately on the next
       // line.
       View dealerView = ViewBindings.findChildViewById(rootView, id);

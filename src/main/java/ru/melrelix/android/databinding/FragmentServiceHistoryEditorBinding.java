@@ -206,19 +206,19 @@ public final class FragmentServiceHistoryEditorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bn_add_file;
+      id = R.id.bnAddFile;
       Button bnAddFile = ViewBindings.findChildViewById(rootView, id);
       if (bnAddFile == null) {
         break missingId;
       }
 
-      id = R.id.btn_save;
+      id = R.id.btnSave;
       MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.id.dealers_loading_indicator;
+      id = R.id.dealersLoadingIndicator;
       // The generic lookup infers the target type from the variable. A view with this id but a
       // different class throws ClassCastException here, not the missing-view error.
       ContentLoadingProgressBar dealersLoadingIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -226,85 +226,85 @@ public final class FragmentServiceHistoryEditorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dealers_spinner;
+      id = R.id.dealersSpinner;
       AppCompatSpinner dealersSpinner = ViewBindings.findChildViewById(rootView, id);
       if (dealersSpinner == null) {
         break missingId;
       }
 
-      id = R.id.dealers_spinner_container;
+      id = R.id.dealersSpinnerContainer;
       LinearLayout dealersSpinnerContainer = ViewBindings.findChildViewById(rootView, id);
       if (dealersSpinnerContainer == null) {
         break missingId;
       }
 
-      id = R.id.et_date_of_completing;
+      id = R.id.etDateOfCompleting;
       TextInputEditText etDateOfCompleting = ViewBindings.findChildViewById(rootView, id);
       if (etDateOfCompleting == null) {
         break missingId;
       }
 
-      id = R.id.et_date_of_completing_container;
+      id = R.id.etDateOfCompletingContainer;
       TextInputLayout etDateOfCompletingContainer = ViewBindings.findChildViewById(rootView, id);
       if (etDateOfCompletingContainer == null) {
         break missingId;
       }
 
-      id = R.id.et_mileage;
+      id = R.id.etMileage;
       TextInputEditText etMileage = ViewBindings.findChildViewById(rootView, id);
       if (etMileage == null) {
         break missingId;
       }
 
-      id = R.id.et_mileage_container;
+      id = R.id.etMileageContainer;
       TextInputLayout etMileageContainer = ViewBindings.findChildViewById(rootView, id);
       if (etMileageContainer == null) {
         break missingId;
       }
 
-      id = R.id.et_service_comment;
+      id = R.id.etServiceComment;
       TextInputEditText etServiceComment = ViewBindings.findChildViewById(rootView, id);
       if (etServiceComment == null) {
         break missingId;
       }
 
-      id = R.id.et_service_comment_container;
+      id = R.id.etServiceCommentContainer;
       TextInputLayout etServiceCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (etServiceCommentContainer == null) {
         break missingId;
       }
 
-      id = R.id.et_service_description;
+      id = R.id.etServiceDescription;
       TextInputEditText etServiceDescription = ViewBindings.findChildViewById(rootView, id);
       if (etServiceDescription == null) {
         break missingId;
       }
 
-      id = R.id.et_service_description_container;
+      id = R.id.etServiceDescriptionContainer;
       TextInputLayout etServiceDescriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (etServiceDescriptionContainer == null) {
         break missingId;
       }
 
-      id = R.id.et_service_name_short;
+      id = R.id.etServiceNameShort;
       TextInputEditText etServiceNameShort = ViewBindings.findChildViewById(rootView, id);
       if (etServiceNameShort == null) {
         break missingId;
       }
 
-      id = R.id.et_service_name_short_container;
+      id = R.id.etServiceNameShortContainer;
       TextInputLayout etServiceNameShortContainer = ViewBindings.findChildViewById(rootView, id);
       if (etServiceNameShortContainer == null) {
         break missingId;
       }
 
-      id = R.id.et_sum;
+      id = R.id.etSum;
       TextInputEditText etSum = ViewBindings.findChildViewById(rootView, id);
       if (etSum == null) {
         break missingId;
       }
 
-      id = R.id.et_sum_container;
+      id = R.id.etSumContainer;
       TextInputLayout etSumContainer = ViewBindings.findChildViewById(rootView, id);
       if (etSumContainer == null) {
         break missingId;
@@ -328,25 +328,25 @@ public final class FragmentServiceHistoryEditorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_files;
+      id = R.id.rvFiles;
       RecyclerView rvFiles = ViewBindings.findChildViewById(rootView, id);
       if (rvFiles == null) {
         break missingId;
       }
 
-      id = R.id.rv_files_to_add;
+      id = R.id.rvFilesToAdd;
       RecyclerView rvFilesToAdd = ViewBindings.findChildViewById(rootView, id);
       if (rvFilesToAdd == null) {
         break missingId;
       }
 
-      id = R.id.rv_service_photos;
+      id = R.id.rvServicePhotos;
       RecyclerView rvServicePhotos = ViewBindings.findChildViewById(rootView, id);
       if (rvServicePhotos == null) {
         break missingId;
       }
 
-      id = R.id.service_rating;
+      id = R.id.serviceRating;
       // The rating bar comes from a third-party widget library. The layout must declare that exact
       // class under this id, or the assignment fails with ClassCastException.
       SimpleRatingBar serviceRating = ViewBindings.findChildViewById(rootView, id);

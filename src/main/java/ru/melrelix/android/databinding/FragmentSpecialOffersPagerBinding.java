@@ -71,7 +71,7 @@ public final class FragmentSpecialOffersPagerBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.special_offers_tabs;
+            id = R.id.specialOffersTabs;
             TabLayout specialOffersTabs = ViewBindings.findChildViewById(rootView, id);
             if (specialOffersTabs == null) {
                 break missingId;
@@ -83,7 +83,7 @@ public final class FragmentSpecialOffersPagerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.vp_offers;
+            id = R.id.vpOffers;
             ViewPager vpOffers = ViewBindings.findChildViewById(rootView, id);
             if (vpOffers == null) {
                 break missingId;

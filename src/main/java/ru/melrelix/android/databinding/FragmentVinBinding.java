@@ -139,7 +139,7 @@ public final class FragmentVinBinding implements ViewBinding {
 		// The first missing view breaks out with its id for the error below.
 		int id;
 		missingId: {
-			id = R.id.bn_check;
+			id = R.id.bnCheck;
 			MaterialButton bnCheck = ViewBindings.findChildViewById(rootView, id);
 			if (bnCheck == null) {
 				break missingId;

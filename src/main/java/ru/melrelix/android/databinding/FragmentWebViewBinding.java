@@ -75,7 +75,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
 		// The first missing view breaks out with its id for the error below.
 		int id;
 		missingId: {
-			id = R.id.swipe_refresh_web_view;
+			id = R.id.swipeRefreshWebView;
 			SwipeRefreshLayout swipeRefreshWebView = ViewBindings.findChildViewById(rootView, id);
 			if (swipeRefreshWebView == null) {
 				break missingId;
@@ -87,7 +87,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = R.id.web_view;
+			id = R.id.webView;
 			WebView webView = ViewBindings.findChildViewById(rootView, id);
 			if (webView == null) {
 				break missingId;

@@ -94,7 +94,7 @@ public final class ItemCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardView;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ItemCertificateRecyclerBinding implements ViewBinding {
     int id;
     // Each lookup sets id before it runs, so a break leaves id naming the view that was missing.
     missingId: {
-      id = R.id.color_filter_layout;
+      id = R.id.colorFilterLayout;
       ConstraintLayout colorFilterLayout = ViewBindings.findChildViewById(rootView, id);
       if (colorFilterLayout == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ItemCertificateRecyclerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imageView;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

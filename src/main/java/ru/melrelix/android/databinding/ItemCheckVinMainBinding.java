@@ -56,7 +56,7 @@ public final class ItemCheckVinMainBinding implements ViewBinding {
     // The block's only normal exit is the return; a break falls through to the throw below with id
     // set to the missing view.
     missingId: {
-      id = R.id.bn_check_vin;
+      id = R.id.bnCheckVin;
       MaterialButton bnCheckVin = ViewBindings.findChildViewById(rootView, id);
       if (bnCheckVin == null) {
         break missingId;

@@ -59,22 +59,22 @@ public final class ItemCitySearchBinding implements ViewBinding {
   public static ItemCitySearchBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
-    // Views are checked in order iv_check, tv_city_name, tv_header; only the first one missing is
+    // Views are checked in order ivCheck, tvCityName, tvHeader; only the first one missing is
     // reported.
     missingId: {
-      id = R.id.iv_check;
+      id = R.id.ivCheck;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.id.tv_city_name;
+      id = R.id.tvCityName;
       TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }
 
-      id = R.id.tv_header;
+      id = R.id.tvHeader;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

@@ -62,8 +62,8 @@ public final class ItemColorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.color_view;
-      // Typed as plain View, so any widget may carry color_view in the layout.
+      id = R.id.colorView;
+      // Typed as plain View, so any widget may carry colorView in the layout.
       View colorView = ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;

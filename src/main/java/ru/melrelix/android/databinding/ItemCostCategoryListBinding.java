@@ -55,7 +55,7 @@ public final class ItemCostCategoryListBinding implements ViewBinding {
     // Breaking out leaves id on the missing view, which the code after the block names in the
     // exception.
     missingId: {
-      id = R.id.tv_category_title;
+      id = R.id.tvCategoryTitle;
       TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;

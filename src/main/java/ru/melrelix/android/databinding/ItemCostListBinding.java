@@ -68,31 +68,31 @@ public final class ItemCostListBinding implements ViewBinding {
     int id;
     // Five lookups in this order; the first null one ends the search and is the only id reported.
     missingId: {
-      id = R.id.iv_cost_image;
+      id = R.id.ivCostImage;
       ImageView ivCostImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCostImage == null) {
         break missingId;
       }
 
-      id = R.id.tv_car_title;
+      id = R.id.tvCarTitle;
       TextView tvCarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCarTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_cost_date;
+      id = R.id.tvCostDate;
       TextView tvCostDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCostDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_cost_price;
+      id = R.id.tvCostPrice;
       TextView tvCostPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCostPrice == null) {
         break missingId;
       }
 
-      id = R.id.tv_cost_title;
+      id = R.id.tvCostTitle;
       TextView tvCostTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCostTitle == null) {
         break missingId;

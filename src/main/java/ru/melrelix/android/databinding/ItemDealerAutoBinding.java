@@ -51,9 +51,9 @@ public final class ItemDealerAutoBinding implements ViewBinding {
   public static ItemDealerAutoBinding bind(@NonNull View rootView) {
     // Stops at the first missing view and reports its id.
     int id;
-    // With one view, any break here always means tx_auto is absent.
+    // With one view, any break here always means txAuto is absent.
     missingId: {
-      id = R.id.tx_auto;
+      id = R.id.txAuto;
       TextView txAuto = ViewBindings.findChildViewById(rootView, id);
       if (txAuto == null) {
         break missingId;

@@ -60,19 +60,19 @@ public final class ItemDealerListBinding implements ViewBinding {
     int id;
     // Checks address, name, then distance; only the first missing id is reported.
     missingId: {
-      id = R.id.tv_dealer_address;
+      id = R.id.tvDealerAddress;
       TextView tvDealerAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDealerAddress == null) {
         break missingId;
       }
 
-      id = R.id.tv_dealer_name;
+      id = R.id.tvDealerName;
       TextView tvDealerName = ViewBindings.findChildViewById(rootView, id);
       if (tvDealerName == null) {
         break missingId;
       }
 
-      id = R.id.tv_distance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;

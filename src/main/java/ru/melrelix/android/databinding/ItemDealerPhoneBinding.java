@@ -60,21 +60,21 @@ public final class ItemDealerPhoneBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.id.iv_service;
+      id = R.id.ivService;
       ImageView ivService = ViewBindings.findChildViewById(rootView, id);
       if (ivService == null) {
         break missingId;
       }
 
-      id = R.id.tv_dealer_icon;
+      id = R.id.tvDealerIcon;
       // Despite the tv prefix this view is looked up as an ImageView; the layout must declare an
-      // image widget under tv_dealer_icon.
+      // image widget under tvDealerIcon.
       ImageView tvDealerIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvDealerIcon == null) {
         break missingId;
       }
 
-      id = R.id.tv_dealer_title;
+      id = R.id.tvDealerTitle;
       TextView tvDealerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDealerTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemDealersMainBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.id.bn_dealers_map;
+      id = R.id.bnDealersMap;
       // Despite the bn prefix this is bound as a TextView, so the layout widget must be a TextView
       // or subclass.
       TextView bnDealersMap = ViewBindings.findChildViewById(rootView, id);
@@ -65,7 +65,7 @@ public final class ItemDealersMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_dealers;
+      id = R.id.rvDealers;
       RecyclerView rvDealers = ViewBindings.findChildViewById(rootView, id);
       if (rvDealers == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemDocumentFieldBinding implements ViewBinding {
     // With only one lookup, reaching the code after this block means fieldTitledText was not
     // found.
     missingId: {
-      id = R.id.fieldTitledText;
+      id = R.id.field_titled_text;
       TitledTextField fieldTitledText = ViewBindings.findChildViewById(rootView, id);
       if (fieldTitledText == null) {
         break missingId;

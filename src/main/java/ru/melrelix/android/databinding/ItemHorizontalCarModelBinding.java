@@ -66,13 +66,13 @@ public final class ItemHorizontalCarModelBinding implements ViewBinding {
     int id;
     // id is kept current so the failure message names the first absent view.
     missingId: {
-      id = R.id.iv_car;
+      id = R.id.ivCar;
       ImageView ivCar = ViewBindings.findChildViewById(rootView, id);
       if (ivCar == null) {
         break missingId;
       }
 
-      id = R.id.iv_car_model_name;
+      id = R.id.ivCarModelName;
       TextView ivCarModelName = ViewBindings.findChildViewById(rootView, id);
       if (ivCarModelName == null) {
         break missingId;

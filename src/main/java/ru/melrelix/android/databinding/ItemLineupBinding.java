@@ -73,7 +73,7 @@ public final class ItemLineupBinding implements ViewBinding {
     // Required children are looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id.carIv;
+      id = R.id.car_iv;
       ImageView carIv = ViewBindings.findChildViewById(rootView, id);
       if (carIv == null) {
         break missingId;

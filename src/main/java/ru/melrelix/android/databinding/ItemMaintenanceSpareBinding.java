@@ -73,20 +73,20 @@ public final class ItemMaintenanceSpareBinding implements ViewBinding {
     int id;
     // Checks run in order and stop at the first absent child, whose id goes into the message.
     missingId: {
-      id = R.id.lineSpare;
+      id = R.id.line_spare;
       // lineSpare is bound as a plain View, so any view type under that id satisfies the lookup.
       View lineSpare = ViewBindings.findChildViewById(rootView, id);
       if (lineSpare == null) {
         break missingId;
       }
 
-      id = R.id.spareDescription;
+      id = R.id.spare_description;
       TextView spareDescription = ViewBindings.findChildViewById(rootView, id);
       if (spareDescription == null) {
         break missingId;
       }
 
-      id = R.id.sparePrice;
+      id = R.id.spare_price;
       TextView sparePrice = ViewBindings.findChildViewById(rootView, id);
       if (sparePrice == null) {
         break missingId;

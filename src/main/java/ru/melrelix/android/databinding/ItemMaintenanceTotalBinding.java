@@ -68,20 +68,20 @@ public final class ItemMaintenanceTotalBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is reported when more than one is missing.
     missingId: {
-      id = R.id.lineTotal;
+      id = R.id.line_total;
       // Typed as a plain View, so any widget with this id passes.
       View lineTotal = ViewBindings.findChildViewById(rootView, id);
       if (lineTotal == null) {
         break missingId;
       }
 
-      id = R.id.totalPrice;
+      id = R.id.total_price;
       TextView totalPrice = ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }
 
-      id = R.id.totalTitle;
+      id = R.id.total_title;
       TextView totalTitle = ViewBindings.findChildViewById(rootView, id);
       if (totalTitle == null) {
         break missingId;

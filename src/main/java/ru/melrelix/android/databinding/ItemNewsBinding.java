@@ -82,19 +82,19 @@ public final class ItemNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_news_preview;
+      id = R.id.ivNewsPreview;
       ImageView ivNewsPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsPreview == null) {
         break missingId;
       }
 
-      id = R.id.tv_news_date;
+      id = R.id.tvNewsDate;
       TextView tvNewsDate = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsDate == null) {
         break missingId;
       }
 
-      id = R.id.tv_news_title;
+      id = R.id.tvNewsTitle;
       TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ItemNewsMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_news;
+      id = R.id.rvNews;
       RecyclerView rvNews = ViewBindings.findChildViewById(rootView, id);
       if (rvNews == null) {
         break missingId;

@@ -59,15 +59,15 @@ public final class ItemPhotoBinding implements ViewBinding {
   @NonNull
   public static ItemPhotoBinding bind(@NonNull View rootView) {
     int id;
-    // A missing bn_remove or iv_photo ends the block early with id set to that view's resource.
+    // A missing bnRemove or ivPhoto ends the block early with id set to that view's resource.
     missingId: {
-      id = R.id.bn_remove;
+      id = R.id.bnRemove;
       ImageView bnRemove = ViewBindings.findChildViewById(rootView, id);
       if (bnRemove == null) {
         break missingId;
       }
 
-      id = R.id.iv_photo;
+      id = R.id.ivPhoto;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;

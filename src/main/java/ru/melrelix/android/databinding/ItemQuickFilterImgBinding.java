@@ -62,16 +62,16 @@ public final class ItemQuickFilterImgBinding implements ViewBinding {
   @NonNull
   public static ItemQuickFilterImgBinding bind(@NonNull View rootView) {
     int id;
-    // quick_filter_img is checked before quick_filter_img_indicator. If both are missing, only the
+    // quickFilterImg is checked before quickFilterImgIndicator. If both are missing, only the
     // image is reported.
     missingId: {
-      id = R.id.quick_filter_img;
+      id = R.id.quickFilterImg;
       ImageView quickFilterImg = ViewBindings.findChildViewById(rootView, id);
       if (quickFilterImg == null) {
         break missingId;
       }
 
-      id = R.id.quick_filter_img_indicator;
+      id = R.id.quickFilterImgIndicator;
       CardView quickFilterImgIndicator = ViewBindings.findChildViewById(rootView, id);
       if (quickFilterImgIndicator == null) {
         break missingId;

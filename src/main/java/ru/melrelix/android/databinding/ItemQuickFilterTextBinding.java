@@ -62,13 +62,13 @@ public final class ItemQuickFilterTextBinding implements ViewBinding {
     // Lookup order matters only for the error. The first absent id, text before card, is the one
     // named.
     missingId: {
-      id = R.id.quick_filter_text;
+      id = R.id.quickFilterText;
       TextView quickFilterText = ViewBindings.findChildViewById(rootView, id);
       if (quickFilterText == null) {
         break missingId;
       }
 
-      id = R.id.quick_filter_text_card;
+      id = R.id.quickFilterTextCard;
       // The card is fetched as CardView. A layout that uses another view class under this id fails
       // the cast, not the null check.
       CardView quickFilterTextCard = ViewBindings.findChildViewById(rootView, id);

@@ -70,7 +70,7 @@ public final class ItemRelatedNewsBinding implements ViewBinding {
   @NonNull
   public static ItemRelatedNewsBinding bind(@NonNull View rootView) {
     int id;
-    // The four required views are checked in the order news_date, news_img_card_view, newsIv,
+    // The four required views are checked in the order news_date, news_img_card_view, news_iv,
     // news_title. The first null breaks out with id naming it.
     missingId: {
       id = R.id.news_date;
@@ -87,7 +87,7 @@ public final class ItemRelatedNewsBinding implements ViewBinding {
 
       // This id is camelCase, unlike its neighbours, so renaming it in the layout changes the
       // field name.
-      id = R.id.newsIv;
+      id = R.id.news_iv;
       ImageView newsIv = ViewBindings.findChildViewById(rootView, id);
       if (newsIv == null) {
         break missingId;

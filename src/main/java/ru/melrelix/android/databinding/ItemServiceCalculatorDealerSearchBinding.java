@@ -157,8 +157,8 @@ public final class ItemServiceCalculatorDealerSearchBinding implements ViewBindi
             id = R.id.add_work_price_tv;
             TextView addWorkPriceTv = ViewBindings.findChildViewById(rootView, R.id.add_work_price_tv);
             if (addWorkPriceTv != null) {
-                id = R.id.btnFavorite;
-                ImageView btnFavorite = ViewBindings.findChildViewById(rootView, R.id.btnFavorite);
+                id = R.id.btn_favorite;
+                ImageView btnFavorite = ViewBindings.findChildViewById(rootView, R.id.btn_favorite);
                 if (btnFavorite != null) {
                     id = R.id.dealer_address_tv;
                     TextView dealerAddressTv = ViewBindings.findChildViewById(rootView, R.id.dealer_address_tv);
@@ -172,8 +172,8 @@ public final class ItemServiceCalculatorDealerSearchBinding implements ViewBindi
                                 id = R.id.distance_tv;
                                 TextView distanceTv = ViewBindings.findChildViewById(rootView, R.id.distance_tv);
                                 if (distanceTv != null) {
-                                    id = R.id.icDropdown;
-                                    ImageView icDropdown = ViewBindings.findChildViewById(rootView, R.id.icDropdown);
+                                    id = R.id.ic_dropdown;
+                                    ImageView icDropdown = ViewBindings.findChildViewById(rootView, R.id.ic_dropdown);
                                     if (icDropdown != null) {
                                         id = R.id.line;
                                         View line = ViewBindings.findChildViewById(rootView, R.id.line);

@@ -113,7 +113,7 @@ public final class ItemSpecialOffersMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rv_special_offers;
+            id = R.id.rvSpecialOffers;
             RecyclerView rvSpecialOffers = ViewBindings.findChildViewById(rootView, id);
             if (rvSpecialOffers == null) {
                 break missingId;
@@ -125,7 +125,7 @@ public final class ItemSpecialOffersMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_all_specials;
+            id = R.id.tvAllSpecials;
             ConstraintLayout tvAllSpecials = ViewBindings.findChildViewById(rootView, id);
             if (tvAllSpecials == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class ItemTimeSlotBinding implements ViewBinding {
     // Records the id being searched so a failure names the missing view.
     int id;
     missingId: {
-      id = R.id.timeSlotCardView;
+      id = R.id.time_slot_card_view;
       CardView timeSlotCardView = ViewBindings.findChildViewById(rootView, id);
       if (timeSlotCardView == null) {
         break missingId;
       }
 
-      id = R.id.timeSlotValue;
+      id = R.id.time_slot_value;
       TextView timeSlotValue = ViewBindings.findChildViewById(rootView, id);
       if (timeSlotValue == null) {
         break missingId;

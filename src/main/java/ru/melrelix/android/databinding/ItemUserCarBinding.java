@@ -80,7 +80,7 @@ public final class ItemUserCarBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, so later views are never searched.
     missingId: {
-      id = R.id.carTitleTv;
+      id = R.id.car_title_tv;
       TextView carTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (carTitleTv == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class NewDialogAlertBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.negativeBtn;
+      id = R.id.negative_btn;
       TextView negativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
-      id = R.id.positiveBtn;
+      id = R.id.positive_btn;
       TextView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;

@@ -28,10 +28,10 @@ class OnlineShopBannerFragment :
         // Goes through the bottom navigation item rather than navigating directly, so the shop tab
         // becomes selected as if tapped.
         binding.bannerMainCard.setOnClickListener {
-            val navItem = requireActivity().findViewById<BottomNavigationView>(R.id.bottom_nav_menu)
+            val navItem = requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
                 .menu.findItem(R.id.onlineShopMainContainerFragment)
 
-            // Requires the activity to host both bottom_nav_menu and nested_nav_host_fragment; a
+            // Requires the activity to host both bottomNavigationView and nested_nav_host_fragment; a
             // missing view throws on click.
             NavigationUI.onNavDestinationSelected(
                 navItem, requireActivity().findNavController(

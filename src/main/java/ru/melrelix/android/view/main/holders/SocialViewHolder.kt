@@ -11,9 +11,9 @@ class SocialViewHolder(view: View): MainItemViewHolder<MainAdapterItem.Social>(v
      * Social links row; each button is typed as View, so only click handling is expected from the
      * owning adapter.
      */
-    val bnVk : View = itemView.findViewById<ImageButton>(R.id.bnVkontakte)
-    val bnYt : View = itemView.findViewById<ImageButton>(R.id.bnYoutube)
-    val bnFb : View = itemView.findViewById<ImageButton>(R.id.bnFacebook)
-    val bnInsta : View = itemView.findViewById<ImageButton>(R.id.bnInstagram)
-    val bnOk: View = itemView.findViewById<ImageButton>(R.id.bnOk)
+    val bnVk : View = itemView.findViewById<ImageButton>(R.id.bn_vkontakte)
+    val bnYt : View = itemView.findViewById<ImageButton>(R.id.bn_youtube)
+    val bnFb : View = itemView.findViewById<ImageButton>(R.id.bn_facebook)
+    val bnInsta : View = itemView.findViewById<ImageButton>(R.id.bn_instagram)
+    val bnOk: View = itemView.findViewById<ImageButton>(R.id.bn_ok)
 }

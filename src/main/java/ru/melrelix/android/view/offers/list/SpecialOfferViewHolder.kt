@@ -14,7 +14,7 @@ import ru.melrelix.android.R
  */
 class SpecialOfferViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val ivSpecialOffer: ImageView = itemView.findViewById(R.id.ivSpecialOffer)
-    val tvOfferTime: TextView = itemView.findViewById(R.id.tvSpecialOfferTime)
-    val tvTitleOffer: TextView = itemView.findViewById(R.id.tvSpecialOfferTitle)
+    val ivSpecialOffer: ImageView = itemView.findViewById(R.id.iv_special_offer)
+    val tvOfferTime: TextView = itemView.findViewById(R.id.tv_special_offer_time)
+    val tvTitleOffer: TextView = itemView.findViewById(R.id.tv_special_offer_title)
 }

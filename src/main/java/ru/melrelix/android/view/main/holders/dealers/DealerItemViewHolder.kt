@@ -13,7 +13,7 @@ import ru.melrelix.android.R
  * visibility. Each id must exist in the inflated item layout, or the cast fails.
  */
 class DealerItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val tvDealerTitle: TextView = itemView.findViewById<TextView>(R.id.tvTitle)
+    val tvDealerTitle: TextView = itemView.findViewById<TextView>(R.id.tv_title)
     val tvDistanceToDealer: TextView = itemView.findViewById<TextView>(R.id.tvDistance)
     val tvDealerAddress: TextView = itemView.findViewById<TextView>(R.id.tvDealerAddress)
     val bnCall: Button = itemView.findViewById<Button>(R.id.bnCallDealer)

@@ -14,10 +14,10 @@ import ru.melrelix.android.R
  */
 class SpecialOfferItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    val ivOfferImage: ImageView = itemView.findViewById(R.id.ivOffer)
+    val ivOfferImage: ImageView = itemView.findViewById(R.id.iv_offer)
 
-    val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
-    val tvShortTitle: TextView = itemView.findViewById(R.id.tvShortTitle)
-    val tvOfferType: TextView = itemView.findViewById(R.id.tvOfferType)
+    val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
+    val tvShortTitle: TextView = itemView.findViewById(R.id.tv_short_title)
+    val tvOfferType: TextView = itemView.findViewById(R.id.tv_offer_type)
 
 }

@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.ItemOrderInListBinding
-import ru.melrelix.android.databinding.ItemOrderLayoutBinding
+import ru.melrelix.android.databinding.ItemOrderBinding
 import ru.melrelix.android.online_shop_api.models.OrderItem
 import ru.melrelix.android.presentation_mvvm.online_shop.getProductCountFormattedSting
 import ru.melrelix.android.presentation_mvvm.online_shop.toFormatPrice
@@ -89,14 +89,14 @@ class OrdersRecyclerAdapter(
         override val clazz: Class<OrderItem> = OrderItem::class.java
 
         private fun bindOrderNumber(
-            itemOrderLayoutBinding: ItemOrderLayoutBinding,
+            itemOrderLayoutBinding: ItemOrderBinding,
             orderNumber: String
         ) {
             itemOrderLayoutBinding.orderNumber.text = orderNumber
         }
 
         private fun bindOrderStatus(
-            orderStatusLayout: ItemOrderLayoutBinding,
+            orderStatusLayout: ItemOrderBinding,
             status: OrderItem.StatusEnum?,
             description: String?
         ) {
@@ -142,7 +142,7 @@ class OrdersRecyclerAdapter(
         }
 
         private fun bindOrderInfo(
-            orderInfoLayout: ItemOrderLayoutBinding,
+            orderInfoLayout: ItemOrderBinding,
             order: OrderItem
         ) {
             // Total shown is the product sums plus delivery minus points spent; a null product
@@ -163,7 +163,7 @@ class OrdersRecyclerAdapter(
 
         }
 
-        private fun bindDate(orderInfoLayout: ItemOrderLayoutBinding, order: OrderItem) {
+        private fun bindDate(orderInfoLayout: ItemOrderBinding, order: OrderItem) {
             // Recycled views may have been hidden by a previous item
             orderInfoLayout.orderInfoDate.visibility = View.VISIBLE
             // An unparsable or missing delivery date falls back to null, so the created date is

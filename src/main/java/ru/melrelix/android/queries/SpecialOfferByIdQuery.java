@@ -381,7 +381,7 @@ public final class SpecialOfferByIdQuery implements Query<SpecialOfferByIdQuery.
         .put("kind", "Variable")
         .put("variableName", "id")
       .build())
-      , true, Collections.<Condition>emptyList())
+      .build(), true, Collections.<Condition>emptyList())
     };
 
     /**

@@ -1,0 +1,82 @@
+package ru.melrelix.android.fragment;
+
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.util.Collections;
+
+public class CarVersionSmallData implements GraphqlFragment {
+  public static final String FRAGMENT_DEFINITION = "fragment CarVersionSmallData on CarVersion {\n"
+    + "  __typename\n"
+    + "  id\n"
+    + "  title\n"
+    + "  year\n"
+    + "}";
+
+  static final ResponseField[] $responseFields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forInt("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("title", "title", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forInt("year", "year", null, true, Collections.<ResponseField.Condition>emptyList())
+  };
+
+  final String __typename;
+
+  final Integer id;
+
+  final String title;
+
+  final Integer year;
+
+  public CarVersionSmallData(String __typename, Integer id, String title, Integer year) {
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = id;
+    this.title = title;
+    this.year = year;
+  }
+
+  public String __typename() {
+    return this.__typename;
+  }
+
+  public Integer id() {
+    return this.id;
+  }
+
+  public String title() {
+    return this.title;
+  }
+
+  public Integer year() {
+    return this.year;
+  }
+
+  @Override
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+      @Override
+      public void marshal(ResponseWriter writer) {
+        writer.writeString($responseFields[0], __typename);
+        writer.writeInt($responseFields[1], id);
+        writer.writeString($responseFields[2], title);
+        writer.writeInt($responseFields[3], year);
+      }
+    };
+  }
+
+  public static final class Mapper implements ResponseFieldMapper<CarVersionSmallData> {
+    @Override
+    public CarVersionSmallData map(ResponseReader reader) {
+      final String __typename = reader.readString($responseFields[0]);
+      final Integer id = reader.readInt($responseFields[1]);
+      final String title = reader.readString($responseFields[2]);
+      final Integer year = reader.readInt($responseFields[3]);
+      return new CarVersionSmallData(__typename, id, title, year);
+    }
+  }
+}

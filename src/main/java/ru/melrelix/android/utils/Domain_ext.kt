@@ -20,13 +20,13 @@ fun SubaruFile.toFileItem(): FileItem {
     val mimeType = FilePickerHelper.getMimeTypeFromUrl(path)
     val fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
     return FileItem(
-        filePath = Uri.parse(path),
-        fileName = FilePickerHelper.removeExtension(filename ?: "", fileExtension),
-        mimeType = fileExtension ?: "",
+        uri = Uri.parse(path),
+        name = FilePickerHelper.removeExtension(filename ?: "", fileExtension),
+        extension = fileExtension ?: "",
         size = this.size ?: "",
-        isNew = false,
-        isRemovable = false,
-        isRemote = true
+        isFile = false,
+        isCanRemove = false,
+        isDownloadable = true
     )
 }
 
@@ -36,37 +36,37 @@ fun SubaruFile.toFileItem(): FileItem {
  */
 fun ProfileData.getFullName(): String = "${lastname ?: ""} ${name ?: ""} ${patroname ?: ""}"
 
-fun LoyalityCertificateModel.getDateUsedFormatted(): String = TimeUtility.formatDate(
+fun LoyalityCertificateModel.getDateUsedFormatted(): String? = TimeUtility.formatDate(
     dateUsed,
     "dd.MM.yyyy"
 )
 
-fun LoyalityCertificateModel.getStartDateFormatted(): String = TimeUtility.formatDate(
+fun LoyalityCertificateModel.getStartDateFormatted(): String? = TimeUtility.formatDate(
     startDate,
     "dd.MM.yyyy"
 )
 
-fun LoyalityCertificateModel.getEndDateFormatted(): String = TimeUtility.formatDate(
+fun LoyalityCertificateModel.getEndDateFormatted(): String? = TimeUtility.formatDate(
     endDate,
     "dd.MM.yyyy"
 )
 
-fun PointAddingModel.getDateFormatted(): String = TimeUtility.formatDate(
+fun PointAddingModel.getDateFormatted(): String? = TimeUtility.formatDate(
     date,
     "dd.MM.yyyy"
 )
 
-fun PointDecreaseModel.getDateFormatted(): String = TimeUtility.formatDate(
+fun PointDecreaseModel.getDateFormatted(): String? = TimeUtility.formatDate(
     date,
     "dd.MM.yyyy"
 )
 
-fun CouponData.getStartFormatted(): String = TimeUtility.formatDate(
+fun CouponData.getStartFormatted(): String? = TimeUtility.formatDate(
     start,
     "dd.MM.yyyy"
 )
 
-fun CouponData.getEndFormatted(): String = TimeUtility.formatDate(
+fun CouponData.getEndFormatted(): String? = TimeUtility.formatDate(
     end,
     "dd.MM.yyyy"
 )

@@ -64,8 +64,8 @@ interface IRemoteDataRepo {
         vin: String,
         name: String,
         surname: String,
-        email: String,
-        phone: String,
+        email: String?,
+        phone: String?,
         page: Int = 0,
         pageSize: Int = 20
     ): Observable<Vin>

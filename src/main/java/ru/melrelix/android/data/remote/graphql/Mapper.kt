@@ -79,7 +79,7 @@ object Mapper {
         return News(
             id = src.id()?.toLong(),
             title = src.title(),
-            previewImage = src.preview_image(),
+            previewImageUrl = src.preview_image(),
             previewText = src.preview_text(),
             detailText = src.detail_text(),
             publishedAt = src.published_at()
@@ -91,7 +91,7 @@ object Mapper {
         return News(
             id = src.id()?.toLong(),
             title = src.title(),
-            previewImage = src.preview_image(),
+            previewImageUrl = src.preview_image(),
             publishedAt = src.published_at(),
             slug = src.slug(),
             detailText = src.detail_text()
@@ -113,7 +113,8 @@ object Mapper {
             workTimeFrom = src.work_time_from(),
             workTimeTo = src.work_time_to(),
             fullTimeWork = src.full_time_work(),
-            testDrive = mapTestDriveModel(src.testDriveModels())
+            testDriveModels = mapTestDriveModel(src.testDriveModels()),
+            favorite = false
         )
     }
 
@@ -131,7 +132,8 @@ object Mapper {
             } ?: emptyList(),
             workTimeFrom = src.work_time_from(),
             workTimeTo = src.work_time_to(),
-            fullTimeWork = src.full_time_work()
+            fullTimeWork = src.full_time_work(),
+            favorite = false
         )
     }
 
@@ -144,9 +146,9 @@ object Mapper {
             CarModel(
                 id = td.fragments().carModelDetail().id(),
                 title = td.fragments().carModelDetail().title(),
-                russianTitle = td.fragments().carModelDetail().russian_title(),
+                rusTitle = td.fragments().carModelDetail().russian_title(),
                 isActive = td.fragments().carModelDetail().is_active().toBoolean(),
-                allowTestDrive = td.fragments().carModelDetail().allow_testDrive().toBoolean(),
+                isAllowTestDrive = td.fragments().carModelDetail().allow_testDrive().toBoolean(),
                 versionLabel = td.fragments().carModelDetail().version_label()
             )
         } ?: emptyList()
@@ -159,8 +161,8 @@ object Mapper {
         return src?.let {
             return SpecialOffer(
                 id = it.id(),
-                type = it.type(),
-                beginDate = it.begin_date(),
+                typeId = it.type(),
+                startDate = it.begin_date(),
                 title = it.title(),
                 shortTitle = it.short_title(),
                 appContentType = it.app_content_type(),
@@ -175,10 +177,10 @@ object Mapper {
     fun mapSpecialOffer(src: SpecialOfferDetail): SpecialOffer {
         return SpecialOffer(
             id = src.id(),
-            category = src.category(),
+            categoryId = src.category(),
             title = src.title(),
             announcement = src.announcement(),
-            beginDate = src.begin_date(),
+            startDate = src.begin_date(),
             endDate = src.end_date(),
             shortTitle = src.short_title(),
             content = src.content(),
@@ -196,9 +198,9 @@ object Mapper {
     fun mapCarVin(src: CarCampaignFullData?): Vin? {
         return src?.let {
             Vin(
-                vinOrBody = src.vin(),
-                isSoldBySubaru = src.sold_by_subaru() ?: false,
-                campaigns = src.campaigns()?.list()?.map { mapCampaign(it) } ?: emptyList()
+                vin = src.vin(),
+                isSubaruSold = src.sold_by_subaru() ?: false,
+                campaign = src.campaigns()?.list()?.map { mapCampaign(it) } ?: emptyList()
             )
         }
     }
@@ -214,9 +216,9 @@ object Mapper {
     fun mapPersonalCars(src: PersonalCarSmallData): PersonalCarModel {
         return PersonalCarModel(
             id = src.id(),
-            type = src.title(),
-            vinOrBodyNumber = src.vin(),
-            modelId = src.model_id(),
+            title = src.title(),
+            vin = src.vin(),
+            model_id = src.model_id(),
             yearOfIssue = src.year_of_issue(),
             mileage = src.mileage(),
             carModel = mapPersonalCarModel(src.carModel()),
@@ -242,15 +244,15 @@ object Mapper {
             CarModel(
                 id = carModel.id(),
                 title = carModel.title(),
-                russianTitle = carModel.russian_title(),
+                rusTitle = carModel.russian_title(),
                 isActive = carModel.is_active().toBoolean(),
-                allowTestDrive = carModel.allow_testDrive().toBoolean(),
+                isAllowTestDrive = carModel.allow_testDrive().toBoolean(),
                 versionLabel = carModel.version_label(),
                 image = mapSubaruFile(carModel.image()?.fragments()?.file()),
                 gallery = mapGallery(carModel.gallery()!!.fragments().galleryFragment()),
                 brochures = mapBrochureFiles(src.brochureFiles() ?: emptyList()),
-                pricelists = mapPriceFiles(src.pricelistFiles() ?: emptyList()),
-                versions = carModel.versions()
+                prices = mapPriceFiles(src.pricelistFiles() ?: emptyList()),
+                carVersions = carModel.versions()
                     ?.map { mapCarVersion(it.fragments().carVersionFragment()) }
                     ?.sortedByDescending { it.year }
                     ?.distinctBy { it.engine?.featureId }
@@ -258,10 +260,10 @@ object Mapper {
                 interiorColors = carModel.interiorColors()?.map {
                     mapCarEntityFeature(it.fragments().carEntityFeatureFragment())
                 } ?: emptyList(),
-                color = carModel.colors()?.map {
+                colors = carModel.colors()?.map {
                     mapCarEntityFeature(it.fragments().carEntityFeatureFragment())
                 } ?: emptyList(),
-                url = this.mapCarUrl(carModel.title())
+                carUrl = this.mapCarUrl(carModel.title())
             )
         }
     }
@@ -293,7 +295,7 @@ object Mapper {
         return CarFeature(
             id = src.id(),
             featureId = src.feature_id(),
-            checked = src.value(),
+            value = src.value(),
             image = mapSubaruFile(src.image()?.fragments()?.file()),
             handbook = mapCarHandbook(src.handbook()!!.fragments().handbookFragment())
         )
@@ -349,7 +351,7 @@ object Mapper {
     fun mapEngine(src: PersonalCarSmallData.Engine?): CarFeature? {
         return src?.let {
             CarFeature(
-                checked = it.value(),
+                value = it.value(),
                 handbook = mapPersonalHandbook(it.handbook())
             )
         }
@@ -360,7 +362,7 @@ object Mapper {
         return src.map {
             CarFeature(
                 id = it.id(),
-                checked = it.value(),
+                value = it.value(),
                 handbook = mapSpecificationHandbook(it.handbook())
             )
         }
@@ -382,12 +384,12 @@ object Mapper {
         return CarModel(
             id = src.id(),
             title = src.title(),
-            russianTitle = src.russian_title(),
-            allowTestDrive = src.allow_testDrive().toBoolean(),
+            rusTitle = src.russian_title(),
+            isAllowTestDrive = src.allow_testDrive().toBoolean(),
             versionLabel = src.version_label(),
             image = mapSubaruFile(src.image()?.fragments()?.file()),
             gallery = mapGallery(src.gallery()!!.fragments().galleryFragment()),
-            color = mapColor(src.colors() ?: emptyList())
+            colors = mapColor(src.colors() ?: emptyList())
         )
     }
 
@@ -396,7 +398,7 @@ object Mapper {
         return CarModel(
             id = src.id(),
             title = src.title(),
-            russianTitle = src.russian_title(),
+            rusTitle = src.russian_title(),
             image = mapSubaruFile(src.image()?.fragments()?.file())
         )
     }
@@ -522,8 +524,8 @@ object Mapper {
         // or the prime meridian.
         return src?.let {
             Location(
-                latitude = src.latitude()?.toDouble() ?: 0.0,
-                longitude = src.longitude()?.toDouble() ?: 0.0
+                lat = src.latitude()?.toDouble() ?: 0.0,
+                lon = src.longitude()?.toDouble() ?: 0.0
             )
         } ?: Location.empty()
     }
@@ -532,11 +534,10 @@ object Mapper {
     fun mapCampaign(src: CarCampaignFullData.List): Campaign {
         return Campaign(
             id = src.code()?.toInt(),
-            type = src.type_name(),
-            description = src.description(),
-            title = "",
-            isCompleted = src.is_completed() ?: false,
-            link = src.description_link()
+            title = src.type_name(),
+            body = src.description(),
+            is_completed = src.is_completed() ?: false,
+            campaign_link = src.description_link()
         )
     }
 
@@ -545,8 +546,8 @@ object Mapper {
         return CarCampaign(
             id = src!!.id(),
             title = src.title(),
-            content = src.body(),
-            date = src.created_at()
+            body = src.body(),
+            created_at = src.created_at()
         )
     }
 
@@ -595,10 +596,11 @@ object Mapper {
                     mainEmail = detail.main_email(),
                     fullAddress = detail.full_address(),
                     url = detail.url(),
-                    testDrive = mapTestDriveModel(detail.testDriveModels()),
+                    testDriveModels = mapTestDriveModel(detail.testDriveModels()),
                     fullTimeWork = detail.full_time_work(),
                     workTimeFrom = detail.work_time_from(),
-                    workTimeTo = detail.work_time_to()
+                    workTimeTo = detail.work_time_to(),
+                    favorite = false
                 )
             )
         }
@@ -619,8 +621,8 @@ object Mapper {
             id = src.id(),
             title = src.title(),
             location = Location(
-                latitude = src.location()!!.fragments().locationFragment().latitude()!!.toDouble(),
-                longitude = src.location()!!.fragments().locationFragment().longitude()!!.toDouble()
+                lat = src.location()!!.fragments().locationFragment().latitude()!!.toDouble(),
+                lon = src.location()!!.fragments().locationFragment().longitude()!!.toDouble()
             )
         )
     }
@@ -653,11 +655,11 @@ object Mapper {
             createDate = src.create_date(),
             price = src.price(),
             mileage = src.mileage(),
-            files = src.images()?.mapNotNull { mapSubaruFile(it.fragments().file()) },
+            imagesList = src.images()?.mapNotNull { mapSubaruFile(it.fragments().file()) },
             category = src.category()?.toInt() ?: -1,
             categoryTitle = src.category_title(),
             description = src.description(),
-            title = src.personalCar()?.title()
+            carTitle = src.personalCar()?.title()
         )
     }
 
@@ -675,16 +677,17 @@ object Mapper {
     fun mapServiceHistory(src: ServiceSmallData): ServiceHistoryShortItem {
         return ServiceHistoryShortItem(
             id = src.id() ?: 0,
-            personalCarId = src.personal_car_id() ?: 0,
-            cost = src.price() ?: "0",
-            carTitle = src.title() ?: "",
+            carId = src.personal_car_id() ?: 0,
+            price = src.price() ?: "0",
+            title = src.title() ?: "",
             dealer = if (src.dealers()!!.isNotEmpty()) {
                 Dealer(
                     id = src.dealers()?.get(0)?.id(),
-                    title = src.dealers()?.get(0)?.title()
+                    title = src.dealers()?.get(0)?.title(),
+                    favorite = false
                 )
             } else null,
-            date = src.create_date() ?: "",
+            createDate = src.create_date() ?: "",
             mileage = src.mileage() ?: ""
         )
     }
@@ -693,14 +696,15 @@ object Mapper {
     fun mapFullServiceHistory(src: ServiceFullData): ServiceHistoryFullItem {
         return ServiceHistoryFullItem(
             id = src.id() ?: 0,
-            date = src.create_date() ?: "",
-            dealer = src.dealers()?.map {
+            create_date = src.create_date() ?: "",
+            dealers = src.dealers()?.map {
                 Dealer(
                     id = it.id(),
-                    title = it.title()
+                    title = it.title(),
+                    favorite = false
                 )
             } ?: emptyList(),
-            files = src.document()?.map {
+            documents = src.document()?.map {
                 SubaruFile(
                     path = it.path(),
                     size = FilePickerHelper.formatSize(it.size()?.toLong() ?: 0),
@@ -708,8 +712,8 @@ object Mapper {
                 )
             } ?: emptyList(),
             mileage = src.mileage() ?: "",
-            cost = src.price() ?: "0",
-            typeTitle = src.type_title() ?: "",
+            price = src.price() ?: "0",
+            type_title = src.type_title() ?: "",
             images = src.images()?.map {
                 SubaruFile(
                     path = it.path(),
@@ -722,7 +726,7 @@ object Mapper {
             type = src.type() ?: 0,
             status = src.status() ?: 0,
             comment = src.comment() ?: "",
-            typeName = src.custom_type() ?: "",
+            custom_type = src.custom_type() ?: "",
             content = src.content() ?: ""
         )
     }
@@ -741,9 +745,9 @@ object Mapper {
             },
             firstName = src.userProfile()?.fragments()?.userProfile()?.firstname(),
             middleName = src.userProfile()?.fragments()?.userProfile()?.middlename(),
-            lastName = src.userProfile()?.fragments()?.userProfile()?.lastname(),
+            surname = src.userProfile()?.fragments()?.userProfile()?.lastname(),
             phone = src.userProfile()?.fragments()?.userProfile()?.phone(),
-            birthDate = src.userProfile()?.fragments()?.userProfile()?.birthday(),
+            birthday = src.userProfile()?.fragments()?.userProfile()?.birthday(),
             carModel = src.userProfile()?.fragments()?.userProfile()?.car_model(),
             carModification = src.userProfile()?.fragments()?.userProfile()?.car_modification(),
             carYear = src.userProfile()?.fragments()?.userProfile()?.car_year(),
@@ -764,9 +768,9 @@ object Mapper {
             id = src.id(),
             firstName = src.firstname(),
             middleName = src.middlename(),
-            lastName = src.lastname(),
+            surname = src.lastname(),
             phone = src.phone(),
-            birthDate = src.birthday(),
+            birthday = src.birthday(),
             carModel = src.car_model(),
             carModification = src.car_modification(),
             carYear = src.car_year(),

@@ -93,7 +93,7 @@ class RemoteDataRepoImpl(
         return mGraphQLClient.executeQuery(
             QueriesFactory.specialOffersListQuery(page, pageSize)
         ).map { it.specialOffers() }
-            .map { items -> items.map { Mapper.mapSpecialOffer(it.fragments().specialOfferShort()) } }
+            .map { items -> items.mapNotNull { Mapper.mapSpecialOffer(it.fragments().specialOfferShort()) } }
     }
 
     override fun loadCarsForMainFeed(page: Int, pageSize: Int): Observable<List<CarModel>> {
@@ -193,18 +193,16 @@ class RemoteDataRepoImpl(
         page: Int,
         pageSize: Int
     ): Observable<Vin> {
-        // The page argument is sent as car_special_offer_id and pageSize as
-        // id_from_remote_dealers, so callers pass those two values in these positions; a null
-        // checkVin result or fragment reaches the mapper as null rather than failing here.
+        // A null checkVin result or fragment reaches the mapper as null rather than failing here.
         return mGraphQLClient.executeQuery(
             QueriesFactory.specialVin(
-                car_vin_code = vin,
-                client_name = name,
-                client_lastname = surname,
-                client_email = email,
-                client_phone = phone,
-                car_special_offer_id = page,
-                id_from_remote_dealers = pageSize
+                vin = vin,
+                name = name,
+                surname = surname,
+                email = email,
+                phone = phone,
+                page = page,
+                pageSize = pageSize
             )
         ).map { Mapper.mapCarVin(it.checkVin()?.fragments()?.carCampaignFullData()) }
     }
@@ -293,7 +291,7 @@ class RemoteDataRepoImpl(
 
     override fun loadCities(query: String?, page: Int, pageSize: Int): Observable<List<City>> {
         return mGraphQLClient.executeQuery(
-            QueriesFactory.citiesList(query, page = page, page_size = pageSize)
+            QueriesFactory.citiesList(query, page = page, pageSize = pageSize)
         ).map { it.cities() }
             .map { items ->
                 items.map { Mapper.mapCity(it.fragments().cityDetail()) }
@@ -380,7 +378,7 @@ class RemoteDataRepoImpl(
     ): Observable<List<ServiceHistoryShortItem>> {
         return mGraphQLClient.executeQuery(
             QueriesFactory.serviceHistories(
-                car_id = carId, token = token, date_start = startDate, date_end = endDate
+                carId = carId, token = token, dateStart = startDate, dateEnd = endDate
             )
         ).map { it.personalServiceHistories() }
             .map { items ->
@@ -394,7 +392,7 @@ class RemoteDataRepoImpl(
     ): Observable<ServiceHistoryFullItem> {
         return mGraphQLClient.executeQuery(
             QueriesFactory.serviceHistory(
-                serviceHistoryId = carId,
+                carId = carId,
                 token = token
             )
         ).map { it.personalServiceHistory() }
@@ -435,11 +433,11 @@ class RemoteDataRepoImpl(
                 categoryId = categoryId,
                 carId = carId,
                 description = description,
-                createDate = date,
+                date = date,
                 mileage = mileage,
-                cost = price,
+                price = price,
                 token = token,
-                documents = files
+                files = files
             )
         ).flatMapCompletable {
             // Only the ValidationErrorsList payload counts as failure; a null expense or payload
@@ -466,14 +464,14 @@ class RemoteDataRepoImpl(
     ): Completable {
         return mGraphQLClient.executeMutation(
             MutationsFactory.updateExpense(
-                expenseId = expenseId,
+                id = expenseId,
                 description = description,
-                category = categoryId,
+                categoryId = categoryId,
                 carId = carId,
                 mileage = mileage,
-                cost = price,
+                price = price,
                 createDate = createDate,
-                documents = files,
+                files = files,
                 token = token
             )
         ).flatMapCompletable {
@@ -537,17 +535,17 @@ class RemoteDataRepoImpl(
     ): Completable {
         return mGraphQLClient.executeMutation(
             MutationsFactory.updateServiceHistory(
-                id = serviceId,
+                serviceId = serviceId,
                 carId = carId,
                 token = token,
-                serviceType = title,
-                cost = price,
+                title = title,
+                price = price,
                 mileage = mileage,
                 comment = comment,
                 description = description,
-                serviceDealerId = dealerId,
-                documents = documents,
-                photos = photos,
+                dealerId = dealerId,
+                filesDocument = documents,
+                files = photos,
                 status = status
             )
         ).flatMapCompletable {
@@ -750,15 +748,15 @@ class RemoteDataRepoImpl(
         return mGraphQLClient.executeMutation(
             MutationsFactory.updateUserProfile(
                 token = token,
-                firstName = firstname,
-                middleName = middlename,
-                lastName = lastname,
+                firstname = firstname,
+                middlename = middlename,
+                lastname = lastname,
                 phone = phone,
                 birthday = birthday,
                 carModel = carModel,
-                carRevision = carModification,
+                carModification = carModification,
                 cityId = cityId,
-                carYearIssue = carYear
+                carYear = carYear
             )
         ).map {
             // The errors branch throws, so the Elvis right side runs only when no errors fragment
@@ -801,9 +799,9 @@ class RemoteDataRepoImpl(
         // the caller.
         return mGraphQLClient.executeMutation(
             MutationsFactory.updateNotificationSettings(
-                token = pushToken,
-                enabled = isActive,
-                allowedCities = cityIds
+                pushToken = pushToken,
+                isActive = isActive,
+                cityIds = cityIds
             )
         ).flatMapCompletable { Completable.complete() }
     }

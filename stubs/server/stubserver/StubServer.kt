@@ -3,9 +3,8 @@
 //   <server>api/...        the main REST API (library/apis),
 //   <server>shop/api/...   the shop REST API (online_shop_api/apis),
 //   <server>static/...     files the app uploaded (car photos, documents),
-//   <server>shop/pay/<id>  the payment page, which takes no payment.
-// A GraphQL endpoint goes beside them as one more context in start(), over the same State
-// (accounts, tokens, cars), each request under the State's lock as serve() does.
+//   <server>shop/pay/<id>  the payment page, which takes no payment,
+//   <server>graphql        the GraphQL API (GraphQLEndpoint), over the same State.
 package stubserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -46,6 +45,11 @@ object StubServer {
             answer(exchange, if (file == null) 404 else 200, file ?: ByteArray(0), "image/jpeg")
         }
         http.createContext("/shop/") { exchange -> payPage(exchange, s) }
+        val graphql = GraphQLEndpoint(s, moshi, File("stubs/server/schema.graphqls"), File("stubs/server/content.json"))
+        http.createContext("/graphql") { exchange ->
+            val json = graphql.execute(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+            answer(exchange, 200, json.toByteArray(), "application/json; charset=utf-8")
+        }
         // Threads inherit daemon status from the thread that creates them.
         thread(isDaemon = true) { http.start() }.join()
         server = http

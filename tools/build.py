@@ -267,7 +267,7 @@ def compile_(scope):
         argfile = os.path.join(T, f"kotlinc-{scope}.args")
         open(argfile, "w").write("\n".join(f'"{a}"' for a in args + sources) + "\n")
         kotlinc_cp = open(os.path.join(T, "cp", "kotlinc.txt")).read().strip()
-        run(["java", "-Xmx6g", "-Xss8m", "-cp", kotlinc_cp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + argfile])
+        run(["java", "-Xmx4g", "-Xss8m", "-cp", kotlinc_cp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + argfile])
         shutil.copytree(kout, out, dirs_exist_ok=True)
     if java:
         argfile = os.path.join(T, f"javac-{scope}.args")

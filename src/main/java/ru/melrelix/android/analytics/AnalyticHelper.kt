@@ -23,7 +23,7 @@ class AnalyticHelper(
      * Null params log the event with no parameters on both sides. Any exception is logged and
      * swallowed, so analytics never breaks the caller.
      */
-    fun trackEvent(name: String, params: Map<String, Any>? = null) {
+    fun trackEvent(name: String, params: Map<String, Any?>? = null) {
         try {
             val firebaseParams = params?.toBundle()
             firebaseAnalytics.logEvent(name, firebaseParams)
@@ -39,7 +39,7 @@ class AnalyticHelper(
      * Fire-and-forget: the subscription is not kept, so it cannot be cancelled, and network errors
      * are only written to the log.
      */
-    fun sendLogEvent(name: String, params: Map<String, Any>? = null) {
+    fun sendLogEvent(name: String, params: Map<String, Any?>? = null) {
         // Params travel as a JSON string here but as a Bundle for Firebase; null params send a
         // null string.
         commonApi.sendLogEvent(

@@ -6,3 +6,9 @@ package ru.melrelix.android.utils
 fun <T> T.singleLiveEvent(): SingleLiveEvent<T> {
     return SingleLiveEvent(this)
 }
+
+/**
+ * The same, called with the value as argument, as the view models write it.
+ */
+@JvmName("singleLiveEventOf")
+fun <T> singleLiveEvent(value: T): SingleLiveEvent<T> = value.singleLiveEvent()

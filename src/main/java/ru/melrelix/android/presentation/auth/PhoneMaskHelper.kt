@@ -17,7 +17,7 @@ class PhoneMaskHelper : IPhoneMaskHelper {
      * the user types only the ten local digits.
      */
     private val rusPhoneMask =
-            MaskImpl.createTerminated(
+            MaskImpl.createTerminated(arrayOf(
                     PredefinedSlots.hardcodedSlot('+'),
                     PredefinedSlots.hardcodedSlot('7'),
                     PredefinedSlots.hardcodedSlot(' ').withTags(14779),
@@ -34,13 +34,13 @@ class PhoneMaskHelper : IPhoneMaskHelper {
                     PredefinedSlots.hardcodedSlot(' ').withTags(14779),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit()
-            )
+            ))
 
     /**
      * Same layout with the 375 prefix and nine local digits.
      */
     private val byPhoneMask =
-            MaskImpl.createTerminated(
+            MaskImpl.createTerminated(arrayOf(
                     PredefinedSlots.hardcodedSlot('+'),
                     PredefinedSlots.hardcodedSlot('3'),
                     PredefinedSlots.hardcodedSlot('7'),
@@ -58,7 +58,7 @@ class PhoneMaskHelper : IPhoneMaskHelper {
                     PredefinedSlots.hardcodedSlot(' ').withTags(14779),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit()
-            )
+            ))
 
     /**
      * Starts on the Russian mask, which matches the presenter's default country.

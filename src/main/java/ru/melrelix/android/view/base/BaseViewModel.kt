@@ -57,7 +57,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     val loadingIndicator: StateFlow<Boolean> = _loadingIndicator
 
 
-    private val _loading = MutableStateFlow(SingleLiveEvent<Boolean>(null))
+    private val _loading = MutableStateFlow(SingleLiveEvent<Boolean>())
     val loading: StateFlow<SingleLiveEvent<Boolean>> = _loading
 
 
@@ -131,6 +131,19 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
             )
         }
     }
+
+    /**
+     * The same calls with the request as the first argument, as the screens write them.
+     */
+    @JvmName("awaitSingle")
+    suspend fun <T> await(single: Single<T>, timeout: Long = 30000, showMessageOnError: Boolean = true): T? =
+        single.await(timeout, showMessageOnError)
+
+    @JvmName("safeCallSingle")
+    suspend fun <T> safeCall(single: Single<T>, onSuccess: (T?) -> Unit) = single.safeCall(onSuccess)
+
+    @JvmName("safeCallCompletable")
+    suspend fun safeCall(completable: Completable, onSuccess: (Boolean) -> Unit) = completable.safeCall(onSuccess)
 
     // Перегрузка для Completable
     suspend fun Completable.safeCall(

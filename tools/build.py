@@ -254,16 +254,17 @@ def compile_(scope):
         plugins = os.path.join(T, "kotlin-plugins")
         args = ["-d", kout, "-classpath", classpath, "-no-stdlib", "-no-reflect", "-nowarn",
                 "-jvm-target", "17", "-language-version", "1.9", "-api-version", "1.9",
-                "-Xnullability-annotations=@android.annotation:ignore", "-module-name", "app-" + scope,
-                "-Xplugin=" + os.path.join(plugins, "kotlin-compose-compiler-plugin-embeddable.jar"),
-                "-Xplugin=" + os.path.join(plugins, "kotlin-parcelize-compiler.jar")]
+                "-Xnullability-annotations=@android.annotation:ignore", "-module-name", "app-" + scope]
         if scope == "main":
+            # Before the compose plugin: its lowering needs the view accessors this one generates.
             args += ["-Xplugin=" + os.path.join(plugins, "synthetic.jar"),
                      "-P", "plugin:org.jetbrains.kotlin.android:package=" + APP,
                      "-P", "plugin:org.jetbrains.kotlin.android:variant=main;" + os.path.abspath("src/main/res"),
                      "-P", "plugin:org.jetbrains.kotlin.android:features=views"]
         else:
             args += ["-Xskip-metadata-version-check", "-Xfriend-paths=" + os.path.join(T, "classes")]
+        args += ["-Xplugin=" + os.path.join(plugins, "kotlin-compose-compiler-plugin-embeddable.jar"),
+                 "-Xplugin=" + os.path.join(plugins, "kotlin-parcelize-compiler.jar")]
         argfile = os.path.join(T, f"kotlinc-{scope}.args")
         open(argfile, "w").write("\n".join(f'"{a}"' for a in args + sources) + "\n")
         kotlinc_cp = open(os.path.join(T, "cp", "kotlinc.txt")).read().strip()

@@ -240,7 +240,9 @@ def compile_(scope):
     sources = files_under(roots, (".kt", ".java"))
     if not sources:
         return
-    ok, done = stamp_ok("compile-" + scope, sources + [__file__], " ".join(jars) +
+    # The app's R ids are inlined into the classes, so new ids mean a new compile.
+    r_java = os.path.join(T, "generated", "r", *APP.split("."), "R.java")
+    ok, done = stamp_ok("compile-" + scope, sources + [__file__] + [r_java] * os.path.exists(r_java), " ".join(jars) +
                         (open(os.path.join(T, "stamps", "compile-main")).read() if scope == "test" and
                          os.path.exists(os.path.join(T, "stamps", "compile-main")) else ""))
     if ok:

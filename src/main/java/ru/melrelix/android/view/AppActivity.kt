@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -12,6 +13,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
@@ -22,6 +24,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.PermissionUtils
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks
@@ -58,6 +62,14 @@ class AppActivity:
     private lateinit var managePermissions: ManagePermissions
 
     private val locationUpdatesProvider: LocationUpdatesProvider by inject()
+
+    private val navigatorHolder: NavigatorHolder by inject()
+
+    /**
+     * Screens the Router opens replace what nav_host_fragment shows, on the back stack of this
+     * activity's fragment manager.
+     */
+    private val navigator by lazy { AppNavigator(this, R.id.nav_host_fragment) }
 
     private lateinit var locationManager: LocationManager
     private val TAG = "AppActivity"
@@ -225,6 +237,16 @@ class AppActivity:
         )
     }
 
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        navigatorHolder.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        navigatorHolder.removeNavigator()
+        super.onPause()
+    }
+
     override
     fun onStart() {
         super.onStart()
@@ -377,7 +399,7 @@ class AppActivity:
         val currentFragment = getCurrentFragment()
         // Back is passed to the fragment only when it asks to handle it; otherwise the default
         // activity behaviour applies.
-        if(currentFragment!=null && currentFragment.isGoBackOverrides) {
+        if(currentFragment!=null && currentFragment.isGoBackOverrides()) {
             getCurrentFragment()?.back()
         } else {
             super.onBackPressed()
@@ -398,3 +420,10 @@ class AppActivity:
 
 
 }
+
+/**
+ * Shows a short-duration toast using this context; must be called on the main thread like any
+ * Toast.
+ */
+fun Context.toast(message: String) =
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()

@@ -36,8 +36,7 @@ import ru.melrelix.android.view.base.adapter.HeaderSpinnerAdapter
 class AutoServiceFragment : BaseFragment(), IAutoServiceView,
         DatePickerDialog.OnDateSetListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_auto_service
+    override fun getLayoutId(): Int = R.layout.fragment_auto_service
 
     companion object {
         const val MODE = "mode"
@@ -136,7 +135,7 @@ class AutoServiceFragment : BaseFragment(), IAutoServiceView,
 
     override fun setCities(cities: List<CityModel>) {
         // Position 0 is a placeholder, so list indices are shifted by one against the cities list.
-        val list = cities.map { it.title }.toMutableList().apply { add(0, "Город") }
+        val list = cities.map { it.title.orEmpty() }.toMutableList().apply { add(0, "Город") }
         with(HeaderSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, list.toTypedArray())) spinnerAdapter@{
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             with(city_spinner) {
@@ -162,7 +161,7 @@ class AutoServiceFragment : BaseFragment(), IAutoServiceView,
         // The listener is detached while the adapter is swapped, so the reselection below does not
         // call dealerChosen.
         dealer_spinner.onItemSelectedListener = null
-        val list = dealers.map { it.title }.toMutableList().apply { add(0, "Дилер") }
+        val list = dealers.map { it.title.orEmpty() }.toMutableList().apply { add(0, "Дилер") }
         with(HeaderSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, list.toTypedArray())) spinnerAdapter@{
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             // Read before the new adapter is set, this is the title from the previous dealer list,

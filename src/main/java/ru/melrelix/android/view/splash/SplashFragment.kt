@@ -26,7 +26,7 @@ class SplashFragment : BaseFragment(), ISplashFragment {
      * Moxy calls this to build the presenter, and userPrefs is resolved from Koin at that point.
      */
     @ProvidePresenter
-    fun providePresenter() = SplashPresenter(userPrefs = get())
+    fun providePresenter() = SplashPresenter(prefs = get())
 
     override fun getLayoutId() = R.layout.fragment_splash
 

@@ -17,7 +17,6 @@ import ru.melrelix.android.library.models.ChangePhoneRequest
 import ru.melrelix.android.library.models.SendCodeRequest
 import ru.melrelix.android.library.models.UpdateProfileRequest
 import ru.melrelix.android.presentation.base.BasePresenter
-import ru.melrelix.android.userPrefs
 import ru.melrelix.android.utils.ioToUi
 import ru.melrelix.android.utils.newLoading
 
@@ -185,8 +184,7 @@ class CodeEnterPresenter(
     }
 
     /**
-     * The token from registration is saved through userPrefs, not mPrefs; a null response or token
-     * leaves the screen as it is.
+     * A null response or token from registration leaves the screen as it is.
      */
     private fun register(phoneNumber: String) {
         val requestRegisterProfile = UpdateProfileRequest()
@@ -196,8 +194,8 @@ class CodeEnterPresenter(
                 .subscribe({
                     it?.token?.let { token ->
                         analyticHelper.sendLogEvent("COMMON_USER_LOGIN")
-                        userPrefs.token = token
-                        userPrefs.phone = phoneNumber
+                        mPrefs.token = token
+                        mPrefs.phone = phoneNumber
                         viewState.onSuccessConfirmation()
                     }
                 }, ::handleError)

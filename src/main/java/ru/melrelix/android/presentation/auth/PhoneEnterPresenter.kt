@@ -77,8 +77,8 @@ class PhoneEnterPresenter(
         if (authMode == AuthMode.CHANGE) {
             val cleanPhoneNumber = PhoneAuthPresenter.getCleanPhoneNumber(enteredPhone)
             launch {
-                newLoading(profileApi.changePhone(ChangePhoneRequest(cleanPhoneNumber))
-                        .ioToUi(), viewState)
+                profileApi.changePhone(ChangePhoneRequest(cleanPhoneNumber))
+                        .ioToUi().newLoading(viewState)
                         .subscribe(
                                 {
                                     koinContext.setProperty<String>("phone", cleanPhoneNumber)
@@ -93,12 +93,10 @@ class PhoneEnterPresenter(
                 val cleanPhoneNumber = PhoneAuthPresenter.getCleanPhoneNumber(enteredPhone)
                 val request = UserExistsRequest()
                 request.phone = cleanPhoneNumber
-                newLoading(
-                        registrationApi.userExists(request)
+                registrationApi.userExists(request)
                                 .subscribeOn(Schedulers.io())
-                                .ioToUi(),
-                        viewState
-                )
+                                .ioToUi()
+                                .newLoading(viewState)
                         .subscribe(
                                 BiConsumer { res, err ->
                                     Log.d("CheckPhoneTag", res.toString())
@@ -114,7 +112,7 @@ class PhoneEnterPresenter(
                                                 analyticHelper.trackEvent("REGISTRATION_INIT_ISNEWPHONE")
                                             }
                                         } else {
-                                            viewState.showMessage(getUnknownError())
+                                            viewState.showMessage(unknownError)
                                         }
                                     } else {
                                         handleError(err)
@@ -136,11 +134,9 @@ class PhoneEnterPresenter(
             request.phone = cleanPhoneNumber
             Log.d("CheckPhoneTag", "send code request: $request")
 
-            newLoading(
-                    registrationApi.sendVerifyCode(request)
-                            .ioToUi(),
-                    viewState
-            )
+            registrationApi.sendVerifyCode(request)
+                            .ioToUi()
+                            .newLoading(viewState)
                     .subscribe(
                             {
                                 Log.d("CheckPhoneTag", "send code: success")

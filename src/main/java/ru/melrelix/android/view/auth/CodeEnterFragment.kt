@@ -68,7 +68,7 @@ class CodeEnterFragment : BaseFragment(), ICodeEnterView {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit, including deletions down to an empty string, is forwarded; a null
                 // Editable is skipped.
-                s?.let { codeEnterPresenter.setEnteredCode(it) }
+                s?.let { codeEnterPresenter.enteredCode = it }
             }
 
         })
@@ -95,7 +95,7 @@ class CodeEnterFragment : BaseFragment(), ICodeEnterView {
         }
     }
 
-    override fun setSendCodeButtonText(text: String) {
+    override fun setSendCodeButtonText(text: String?) {
         resend_code_btn.text = text
     }
 

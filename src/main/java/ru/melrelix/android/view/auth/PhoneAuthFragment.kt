@@ -53,7 +53,7 @@ class PhoneAuthFragment : BaseFragment(), IPhoneAuthView {
         // The phone step's callback switches to the code fragment, which is assigned just below;
         // this works because the callback runs only later, after assignment.
         phoneEnterFragment = PhoneEnterFragment.newInstance(args.mode,
-            navigationCallback = {
+            onCodeSendCallback = {
                 setFragmentToFragmentContainer(codeEnterFragment, false)
             }
         )

@@ -59,7 +59,7 @@ class PhoneEnterFragment : BaseFragment(), IPhoneEnterView {
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // A null Editable is skipped; only non-null text is passed to the presenter.
-                    s?.let { phoneEnterPresenter.setEnteredPhone(it) }
+                    s?.let { phoneEnterPresenter.enteredPhone = it }
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -73,7 +73,7 @@ class PhoneEnterFragment : BaseFragment(), IPhoneEnterView {
             // The picked country goes to the presenter, which calls refreshPickedCountry to update
             // the flag and name.
             PickCountryBottomSheet {
-                phoneEnterPresenter.setPickedCountry(it)
+                phoneEnterPresenter.pickedCountry = it
             }.show(requireActivity().supportFragmentManager, "PickCountryBottomSheet")
         }
         requireView().findViewById<AppCompatButton>(R.id.continue_btn).setOnClickListener {

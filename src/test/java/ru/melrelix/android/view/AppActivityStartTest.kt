@@ -1,0 +1,57 @@
+package ru.melrelix.android.view
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.melrelix.android.App
+import ru.melrelix.android.R
+import ru.melrelix.android.view.auth.PhoneAuthFragment
+import ru.melrelix.android.view.auth.PhoneEnterFragment
+import stubserver.StubServer
+
+/** The start from the manifest's launcher: the splash sends the user on by the stored token. */
+@RunWith(RobolectricTestRunner::class)
+class AppActivityStartTest {
+
+    @Before
+    fun startServer() {
+        StubServer.start()
+    }
+
+    @After
+    fun stopServer() = StubServer.stop()
+
+    private fun launch(intent: Intent): AppActivity {
+        val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun launcherIntent(): Intent {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    private fun AppActivity.startHost() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    @Test
+    fun withoutTokenSplashLeadsToPhoneSignIn() {
+        val activity = launch(launcherIntent())
+
+        val host = activity.startHost()
+        assertEquals(R.id.phoneAuthFragment, host.navController.currentDestination?.id)
+        val auth = host.childFragmentManager.primaryNavigationFragment as PhoneAuthFragment
+        assertTrue(auth.childFragmentManager.findFragmentById(R.id.fragment_container) is PhoneEnterFragment)
+    }
+}

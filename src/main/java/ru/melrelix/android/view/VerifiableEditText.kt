@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 
 import ru.melrelix.android.R
+import ru.melrelix.android.utils.AfterTextChangedWatcher
 
 /**
  * Edit field with an error line underneath, checked against a list of rules.
@@ -75,10 +76,8 @@ class VerifiableEditText : LinearLayout {
 
         editText.inputType = mInputType
         // Any edit hides the error that verify last showed.
-        editText.addTextChangedListener(object : AfterTextChangedWatcher() {
-            override fun afterTextChanged(s: Editable?) {
-                errorTV.visibility = View.GONE
-            }
+        editText.addTextChangedListener(AfterTextChangedWatcher {
+            errorTV.visibility = View.GONE
         })
     }
 

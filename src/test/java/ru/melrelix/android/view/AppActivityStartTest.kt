@@ -10,11 +10,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.github.terrakok.cicerone.Router
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrelix.android.App
 import ru.melrelix.android.R
+import ru.melrelix.android.WriteAutoService
+import ru.melrelix.android.di.koinContext
+import ru.melrelix.android.view.autoservice.AutoServiceFragment
 import ru.melrelix.android.view.auth.PhoneAuthFragment
 import ru.melrelix.android.view.auth.PhoneEnterFragment
 import stubserver.StubServer
@@ -53,5 +57,20 @@ class AppActivityStartTest {
         assertEquals(R.id.phoneAuthFragment, host.navController.currentDestination?.id)
         val auth = host.childFragmentManager.primaryNavigationFragment as PhoneAuthFragment
         assertTrue(auth.childFragmentManager.findFragmentById(R.id.fragment_container) is PhoneEnterFragment)
+    }
+
+    @Test
+    fun routerCommandsOpenTheirScreensOverTheStartHost() {
+        val activity = launch(launcherIntent())
+        val router = koinContext.get<Router>()
+
+        router.navigateTo(WriteAutoService)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is AutoServiceFragment)
+
+        router.exit()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.phoneAuthFragment, activity.startHost().navController.currentDestination?.id)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is NavHostFragment)
     }
 }

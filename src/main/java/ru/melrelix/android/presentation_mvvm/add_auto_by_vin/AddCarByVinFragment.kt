@@ -4,6 +4,7 @@ import ru.melrelix.android.AddCar
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentAddAutoByVinBinding
 import ru.melrelix.android.view.base.BaseRouteFragment
+import ru.melrelix.android.view.base.lazyViewModel
 
 /**
  * Screen for adding a car by VIN; the lookup and the route that follows it are handled by the view

@@ -8,6 +8,7 @@ import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.library.models.LoyalityPointsResponse
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.utils.TimeUtility
+import ru.melrelix.android.view.base.lazyViewModel
 
 class ArigatoPointsFragment :
     BaseNavFragment<FragmentArigatoPointsBinding, ArigatoPointsViewModel>(FragmentArigatoPointsBinding::inflate) {

@@ -15,13 +15,11 @@ class BalanceDetailsReservedFragment: BaseRouteFragment<FragmentBalanceDetailsRe
     FragmentBalanceDetailsReservedBinding::inflate
 ) {
 
-    private val viewModel: BalanceDetailsViewModel by lazy {
+    override val viewModel: BalanceDetailsViewModel by lazy {
         // Created through the fragment's default factory, so this view model belongs to this
         // fragment rather than being shared.
         defaultViewModelProviderFactory.create(BalanceDetailsViewModel::class.java)
     }
-
-    override fun getViewModel(): BalanceDetailsViewModel = viewModel
 
     override fun setupObservables(binding: FragmentBalanceDetailsReservedBinding) {
 

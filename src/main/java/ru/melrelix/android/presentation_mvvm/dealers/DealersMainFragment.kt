@@ -20,7 +20,7 @@ class DealersMainFragment :
         defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
     }
 
-    override fun getViewModel(): EmptyNavViewModel = emptyNavViewModel
+    override val viewModel: EmptyNavViewModel get() = emptyNavViewModel
 
     private var dealersMapFragment: DealersMapFragment? = null
 

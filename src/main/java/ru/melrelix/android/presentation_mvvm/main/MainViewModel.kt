@@ -176,7 +176,7 @@ class MainViewModel(application: Application) : BaseNavViewModel(application), M
 
     private suspend fun getLoyaltyPoints() {
         // Errors are not shown for this call, so a failed points request passes silently.
-        val response = await(loyaltyApi.loyaltyPoints(), showError = false)
+        val response = await(loyaltyApi.loyaltyPoints(), showMessageOnError = false)
         if (response != null) {
             // показываем, если до окончания срока баллов осталось меньше 30 дней
             val endData = TimeUtility.parseDate(response.endDate)?.time

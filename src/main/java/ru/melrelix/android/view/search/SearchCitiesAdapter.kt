@@ -11,7 +11,7 @@ import ru.melrelix.android.view.base.BaseRecyclerAdapter
 class SearchCitiesAdapter(callback: (Checkable<City>) -> Unit, private val isPopular: Boolean = false) :
         BaseRecyclerAdapter<Checkable<City>, SearchCitiesViewHolder>() {
     init {
-        setItemClickAction(callback)
+        itemClickAction = callback
     }
 
     override fun onBindViewHolder(holder: SearchCitiesViewHolder, item: Checkable<City>) {

@@ -28,7 +28,7 @@ class ArigatoPointsDetailsViewModel(application: Application) :
         scope = viewModelScope,
         pageSize = 10,
         itemsLoader = {
-            loyaltyApi.loyaltyPointsAdding(PAGE_SIZE, it).await(withProgress = false)
+            loyaltyApi.loyaltyPointsAdding(PAGE_SIZE, it).await()
         },
         incrementer = {
             it + PAGE_SIZE
@@ -38,7 +38,7 @@ class ArigatoPointsDetailsViewModel(application: Application) :
         scope = viewModelScope,
         pageSize = 10,
         itemsLoader = {
-            loyaltyApi.loyaltyPointsDecrease(PAGE_SIZE, it).await(withProgress = false)
+            loyaltyApi.loyaltyPointsDecrease(PAGE_SIZE, it).await()
         },
         incrementer = {
             it + PAGE_SIZE

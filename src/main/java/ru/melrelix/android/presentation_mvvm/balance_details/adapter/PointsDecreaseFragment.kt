@@ -11,12 +11,10 @@ import ru.melrelix.android.view.base.BaseRouteFragment
  * than resolved, so the pager and its pages use one instance.
  */
 class PointsDecreaseFragment(
-    private val viewModel: BalanceDetailsViewModel
+    override val viewModel: BalanceDetailsViewModel
 ) : BaseRouteFragment<FragmentRvBinding, BalanceDetailsViewModel>(
     FragmentRvBinding::inflate
 ) {
-
-    override fun getViewModel(): BalanceDetailsViewModel = viewModel
 
     override fun setupObservables(binding: FragmentRvBinding) {
 

@@ -55,7 +55,7 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
                 _uiDialog.postValue(
                     singleLiveEvent(
                         AlertMessage(
-                            message = UiText.DynamicString("Добавьте VIN-номер для автомобиля в гараже"),
+                            description = UiText.DynamicString("Добавьте VIN-номер для автомобиля в гараже"),
                             positiveButton = AlertMessage.ButtonInfo(UiText.DynamicString("Ок")) {}
                         )
                     )

@@ -11,7 +11,7 @@ class FavoriteDealersFragment :
     ) {
 
     /**
-     * Built once on first use from the fragment's default factory; getViewModel returns this same
+     * Built once on first use from the fragment's default factory; viewModel returns this same
      * instance every time.
      */
     private val viewModelLazy: FavoriteDealersViewModel by lazy {
@@ -39,9 +39,8 @@ class FavoriteDealersFragment :
             }
         )
 
-    override fun getViewModel(): FavoriteDealersViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: FavoriteDealersViewModel
+        get() = viewModelLazy
 
     override fun setupObservables(binding: FragmentFavoriteDealersBinding) {
         super.setupObservables(binding)

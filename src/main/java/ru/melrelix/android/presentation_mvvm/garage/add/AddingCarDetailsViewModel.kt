@@ -65,7 +65,7 @@ class AddingCarDetailsViewModel(application: Application) : BaseNavViewModel(app
         // The model name, model id, year and owner type are required; if any is missing, a generic
         // error dialog is shown and no request is sent.
         if (model.isNullOrEmpty() || modelId == null || year == null || ownerTypeId == null) {
-            _uiDialog.postValue(AlertMessage(message = UiText(R.string.unknown_error)).singleLiveEvent())
+            _uiDialog.postValue(AlertMessage(description = UiText(R.string.unknown_error)).singleLiveEvent())
         } else {
             withCustomLoading(Dispatchers.IO) {
                 // The photo is encoded on the IO dispatcher because resizing and Base64 encoding
@@ -100,7 +100,7 @@ class AddingCarDetailsViewModel(application: Application) : BaseNavViewModel(app
     fun onEditCar(id: Int?, model: String?, modelId: Int?, year: Int?, color: String?, name: String?, mileage: Int?, engine: String?, vin: String?, ownerTypeId: Int?) {
         // Editing also requires the car id on top of the fields checked when adding.
         if ((id == null) || model.isNullOrEmpty() || modelId == null || year == null || ownerTypeId == null) {
-            _uiDialog.postValue(AlertMessage(message = UiText(R.string.unknown_error)).singleLiveEvent())
+            _uiDialog.postValue(AlertMessage(description = UiText(R.string.unknown_error)).singleLiveEvent())
         } else {
             withCustomLoading(Dispatchers.IO) {
                 val base64photo = selectedBitmap.value?.toBase64WithResizing()

@@ -13,7 +13,7 @@ class OrdersListFragment:
      * the fragment's own store.
      */
     private val lazyViewModel: OrdersListViewModel by lazy { defaultViewModelProviderFactory.create(OrdersListViewModel::class.java) }
-    override fun getViewModel(): OrdersListViewModel = lazyViewModel
+    override val viewModel: OrdersListViewModel get() = lazyViewModel
 
     private val ordersRecyclerAdapter = OrdersRecyclerAdapter(
         false

@@ -19,7 +19,7 @@ class CheckOriginalPartResultFragment :
         defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
     }
 
-    override fun getViewModel(): EmptyNavViewModel = viewModelDelegate
+    override val viewModel: EmptyNavViewModel get() = viewModelDelegate
 
     private val args: CheckOriginalPartResultFragmentArgs by navArgs()
 

@@ -144,7 +144,7 @@ class CostsByCategoryFragment : BaseFragment(), ICostsByCategoryView {
                 costsByCategoryPresenter.back()
             }
         }
-        val icon = AppCompatResources.getDrawable(appActivity as Context, R.drawable.ic_close)
+        val icon = AppCompatResources.getDrawable(getAppActivity() as Context, R.drawable.ic_close)
         requireView().findViewById<TextView>(R.id.tvCategory).setCompoundDrawablesWithIntrinsicBounds(null,null,icon,null)
         requireView().findViewById<LinearLayout>(R.id.categoryContainer).setOnClickListener {
             costsByCategoryPresenter.back()

@@ -32,8 +32,7 @@ import ru.melrelix.android.view.base.BaseFragment
  */
 class DateRangePickerFragment : BaseFragment(), IDateRangePickerView {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_date_range_picker
+    override fun getLayoutId(): Int = R.layout.fragment_date_range_picker
 
     @InjectPresenter
     lateinit var dateRangePickerPresenter: DateRangePickerPresenter

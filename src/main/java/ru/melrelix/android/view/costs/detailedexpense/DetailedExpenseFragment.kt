@@ -37,8 +37,7 @@ class DetailedExpenseFragment : BaseFragment(), IDetailedExpenseView {
         const val EXPENSE = "expense"
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_detailed_expense
+    override fun getLayoutId(): Int = R.layout.fragment_detailed_expense
 
     @InjectPresenter lateinit var detailedExpensePresenter: DetailedExpensePresenter
 

@@ -105,8 +105,7 @@ class SearchCitiesDealersFragment : BaseFragment(), ISearchCitiesDealersView {
         dealersAdapter.setItems(dealersList)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_search_cities_dealers
+    override fun getLayoutId(): Int = R.layout.fragment_search_cities_dealers
 
     /**
      * A container is hidden when its list is empty, so that its header does not show without rows.

@@ -29,7 +29,7 @@ class NewsAdapter(action: (News) -> Unit) : BaseRecyclerAdapter<News, NewsItemVi
     private val strokeWidth = Utils.getApp().resources.getDimensionPixelSize(R.dimen.news_image_stroke_width).toFloat()
 
     init {
-        setItemClickAction(action)
+        itemClickAction = action
     }
 
     override fun onBindViewHolder(holder: NewsItemViewHolder, item: News) {

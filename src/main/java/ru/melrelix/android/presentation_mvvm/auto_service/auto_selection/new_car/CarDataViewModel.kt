@@ -56,7 +56,7 @@ class CarDataViewModel(application: Application) : BaseNavViewModel(application)
         // Year and owner type are required by the add request; without them a generic error dialog
         // is shown.
         if (year == null || ownerTypeId == null) {
-            _uiDialog.postValue(singleLiveEvent(AlertMessage(message = UiText(R.string.unknown_error))))
+            _uiDialog.postValue(singleLiveEvent(AlertMessage(description = UiText(R.string.unknown_error))))
             return
         }
         withLoading(Dispatchers.IO) {

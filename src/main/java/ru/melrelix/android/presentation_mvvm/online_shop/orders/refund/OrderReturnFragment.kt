@@ -30,7 +30,7 @@ class OrderReturnFragment : BaseNavFragment<FragmentOrderReturnBinding, OrderRet
         defaultViewModelProviderFactory.create(OrderReturnViewModel::class.java)
     }
 
-    override fun getViewModel(): OrderReturnViewModel = orderReturnViewModel
+    override val viewModel: OrderReturnViewModel get() = orderReturnViewModel
 
     private val args: OrderFragmentArgs by navArgs()
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -107,10 +107,10 @@ class OrderReturnFragment : BaseNavFragment<FragmentOrderReturnBinding, OrderRet
     }
 
     private fun resolveConfirmBtnEnabled() {
-        getBinding()?.confirmBtn?.apply {
+        binding?.confirmBtn?.apply {
             // Confirm needs both a non-empty reason and at least one selected product, so it is
             // rechecked on text changes and on selection changes.
-            isEnabled = !getBinding()?.returnReasonEditText?.text.isNullOrEmpty() &&
+            isEnabled = !binding?.returnReasonEditText?.text.isNullOrEmpty() &&
                     viewModel.selectedProductsState.isNotEmpty()
         }
 
@@ -163,7 +163,7 @@ class OrderReturnFragment : BaseNavFragment<FragmentOrderReturnBinding, OrderRet
                 // zero.
                 productsTotalPrices = productsTotalPrices.add(it.cartProductItem.summ ?: BigDecimal.ZERO)
             }
-            getBinding()?.apply {
+            binding?.apply {
                 goodsCountTv.text = getProductCountFormattedSting(productsQuantity)
                 goodsPriceTv.text = productsTotalPrices.toFormatPrice()
                 totalValueTv.text = productsTotalPrices.toFormatPrice()

@@ -27,7 +27,7 @@ class AddingDocumentFragment : BaseNavFragment<FragmentAddingDocumentBinding, Em
         defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
     }
 
-    override fun getViewModel(): EmptyNavViewModel = lazyViewModel as EmptyNavViewModel
+    override val viewModel: EmptyNavViewModel get() = lazyViewModel as EmptyNavViewModel
 
     override fun setupObservables(binding: FragmentAddingDocumentBinding) {
         super.setupObservables(binding)

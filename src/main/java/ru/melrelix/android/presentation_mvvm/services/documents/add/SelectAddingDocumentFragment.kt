@@ -14,7 +14,7 @@ class SelectAddingDocumentFragment : BaseNavFragment<FragmentSelectAddingDocumen
         defaultViewModelProviderFactory.create(SelectAddingDocumentViewModel::class.java)
     }
     private val args by navArgs<SelectAddingDocumentFragmentArgs>()
-    override fun getViewModel(): SelectAddingDocumentViewModel = lazyViewModel as SelectAddingDocumentViewModel
+    override val viewModel: SelectAddingDocumentViewModel get() = lazyViewModel as SelectAddingDocumentViewModel
 
     override fun setupObservables(binding: FragmentSelectAddingDocumentBinding) {
         super.setupObservables(binding)

@@ -14,7 +14,7 @@ import ru.melrelix.android.view.base.BaseRecyclerAdapter
 class DealerAutoAdapter(action: ((item: CarModel) -> Unit)) :
     BaseRecyclerAdapter<CarModel, DealerAutoViewHolder>() {
     init {
-        setItemClickAction(action)
+        itemClickAction = action
     }
 
     override fun onBindViewHolder(holder: DealerAutoViewHolder, item: CarModel) {

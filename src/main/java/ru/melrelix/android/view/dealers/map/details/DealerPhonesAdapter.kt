@@ -47,7 +47,7 @@ class DealerPhonesAdapter : BaseRecyclerAdapter<Phone, DealerDetailViewHolder>()
                 // Holders are recycled, so the badge is hidden explicitly here. Otherwise a badge
                 // from an earlier PHONE or SERVICE row would still show.
                 holder.ivService.gone()
-                getGlide().load(R.drawable.ic_mail_black)
+                glide.load(R.drawable.ic_mail_black)
                     .into(holder.tvDealerIcon)
 
             }
@@ -55,16 +55,16 @@ class DealerPhonesAdapter : BaseRecyclerAdapter<Phone, DealerDetailViewHolder>()
             // ivService.
             Type.PHONE->{
                 holder.ivService.visible()
-                getGlide().load(R.drawable.sale)
+                glide.load(R.drawable.sale)
                     .into(holder.ivService)
-                getGlide().load(R.drawable.ic_phone_black)
+                glide.load(R.drawable.ic_phone_black)
                     .into(holder.tvDealerIcon)
             }
             Type.SERVICE->{
                 holder.ivService.visible()
-                getGlide().load(R.drawable.service_ic)
+                glide.load(R.drawable.service_ic)
                     .into(holder.ivService)
-                getGlide().load(R.drawable.ic_phone_black)
+                glide.load(R.drawable.ic_phone_black)
                     .into(holder.tvDealerIcon)
 
             }

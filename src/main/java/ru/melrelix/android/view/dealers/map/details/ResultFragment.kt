@@ -96,6 +96,6 @@ class ResultFragment : BaseFragment(), IResultView {
      */
     override fun isGoBackOverrides(): Boolean = true
 
-    override val layoutId: Int = R.layout.fragment_result
+    override fun getLayoutId(): Int = R.layout.fragment_result
 
 }

@@ -57,8 +57,7 @@ class CarExpensesListFragment : BaseFragment(), ICarExpensesView {
 
     private var mCostsLayoutManager: LinearLayoutManager? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_car_expenses
+    override fun getLayoutId(): Int = R.layout.fragment_car_expenses
 
     override fun showMenu(show: Boolean) {
         // Toggles the add action on a menu that exists only after onViewCreated has inflated

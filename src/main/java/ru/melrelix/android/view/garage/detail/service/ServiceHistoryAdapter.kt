@@ -10,7 +10,7 @@ class ServiceHistoryAdapter(clickAction: ((ServiceHistoryShortItem) -> Unit))
     : BaseRecyclerAdapter<ServiceHistoryShortItem, ServiceHistoryViewHolder>() {
     init {
         // The click action is stored in the base adapter, and onCreateViewHolder reads it back.
-        setItemClickAction(clickAction)
+        itemClickAction = clickAction
     }
 
     override fun onBindViewHolder(holder: ServiceHistoryViewHolder, item: ServiceHistoryShortItem) {
@@ -32,7 +32,7 @@ class ServiceHistoryAdapter(clickAction: ((ServiceHistoryShortItem) -> Unit))
             // While the holder is being removed or rebound, its position is NO_POSITION, and
             // getItem would fail on it.
             if (holder.adapterPosition != RecyclerView.NO_POSITION) {
-                getItemClickAction()?.invoke(getItem(holder.adapterPosition))
+                itemClickAction?.invoke(getItem(holder.adapterPosition))
             }
         }
         return holder

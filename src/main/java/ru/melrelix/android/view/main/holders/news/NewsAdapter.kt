@@ -25,7 +25,7 @@ class NewsAdapter(callback: (NewsItemModel) -> Unit) :
     BaseRecyclerAdapter<NewsItemModel, NewsItemViewHolder>() {
 
     init {
-        setItemClickAction { callback(it) }
+        itemClickAction = { callback(it) }
     }
 
     override fun onBindViewHolder(holder: NewsItemViewHolder, item: NewsItemModel) = with(holder) {

@@ -13,7 +13,7 @@ class SpecialOffersAdapter(callback: (SpecialOfferInfo) -> Unit) :
     BaseRecyclerAdapter<SpecialOfferInfo, SpecialOfferItemViewHolder>() {
 
     init {
-        setItemClickAction { callback(it) }
+        itemClickAction = { callback(it) }
     }
 
     override fun onBindViewHolder(holder: SpecialOfferItemViewHolder, item: SpecialOfferInfo) {

@@ -65,7 +65,7 @@ class ServiceCalculatorCarDataViewModel(application: Application) :
         if (year == null || ownerTypeId == null) {
             _uiDialog.postValue(
                 singleLiveEvent(
-                    AlertMessage(text = UiText(R.string.unknown_error))
+                    AlertMessage(description = UiText(R.string.unknown_error))
                 )
             )
             return

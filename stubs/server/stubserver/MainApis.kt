@@ -33,8 +33,9 @@ private val phoneDigits = Regex("\\d{11,12}")
 private val vinChars = Regex("[A-HJ-NPR-Z0-9]{17}")
 private val email = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
+/** The number's digits; the older screens send it formatted ("+7 999 123-45-67"). */
 private fun phoneOf(value: String?): String =
-    value?.takeIf { phoneDigits.matches(it) } ?: invalid("phone", "Неверный номер телефона")
+    value?.filter { it.isDigit() }?.takeIf { phoneDigits.matches(it) } ?: invalid("phone", "Неверный номер телефона")
 
 class Login(private val s: State) : LoginApi {
     override fun authByCode(body: AuthByCodeRequest?): Single<Token> {

@@ -28,7 +28,7 @@ class RegDetailsPresenterOld(
         launch {
             // The stored token must be non-null here, or the call throws before any request is
             // sent.
-            mRemoteRepo.updateUserProfile(mUserPrefs.token!!, name = name, lastname = surname,
+            mRemoteRepo.updateUserProfile(mUserPrefs.token!!, firstname = name, lastname = surname,
                 phone = phone, cityId = city?.id)
                 .ioToUi()
                 .subscribe({

@@ -23,7 +23,7 @@ class ChangeMailViewModel(application: Application) : BaseRouteViewModel(applica
             // The request sets only the mail field; success is the boolean that safeCall passes
             // in.
             safeCall(profileApi.updateProfile(
-                UpdateProfileRequest(mail = mail)
+                UpdateProfileRequest(email = mail)
             )){ success ->
                 if (success) {
                     _uiMessage.value = singleLiveEvent(UiText.DynamicString("e-mail успешно изменен"))
@@ -34,7 +34,7 @@ class ChangeMailViewModel(application: Application) : BaseRouteViewModel(applica
                     // Navigation back happens only on success, so after a failure the screen stays
                     // open and the input can be retried.
                     _nextRoute.value =
-                        singleLiveEvent(RouteInfo(isBack = true))
+                        singleLiveEvent(RouteInfo(popBack = true))
                 } else {
                     _uiMessage.value = singleLiveEvent(UiText.DynamicString("Не удалось изменить e-mail"))
                 }

@@ -28,7 +28,7 @@ class DeleteAccountViewModel(application: Application) : BaseRouteViewModel(appl
                     preferenceSource.setIsSubaruOwner(false)
                     // Replacing history keeps the user from navigating back into screens of the
                     // deleted account.
-                    _nextRoute.value = singleLiveEvent(RouteInfo(Main, replaceHistory = true))
+                    _nextRoute.value = singleLiveEvent(RouteInfo(Main, clearBackStack = true))
                 }
             }
         }

@@ -28,15 +28,34 @@ class ProfileViewModel(application: Application): BaseNavViewModel(application) 
             // A null result from the conversion ends the loading block without calling the server,
             // so a photo that can't be encoded is dropped silently.
             val imageStringBase64 = image.toBase64WithResizing() ?: return@withLoading
-            safeCall(profileApi.updateProfile(UpdateProfileRequest(photoBase64 = imageStringBase64))) {}
+            safeCall(profileApi.updateProfile(UpdateProfileRequest(image = imageStringBase64))) {}
         }
     }
 
     fun onPhotoDeleted() {
         withLoading {
             // Deleting sends only the flag, with no photo field.
-            safeCall(profileApi.updateProfile(UpdateProfileRequest(isDeletePhoto = 1))) {}
+            safeCall(profileApi.updateProfile(UpdateProfileRequest(deleteImage = 1))) {}
         }
+    }
+
+    /**
+     * Saves what the user changed on the user data screen, then shows the profile as the server
+     * now holds it.
+     */
+    fun onProfileEdited(request: UpdateProfileRequest) {
+        withLoading {
+            safeCall(profileApi.updateProfile(request)) { if (it) onBinding() }
+        }
+    }
+
+    /**
+     * Forgets the session before the graph restarts at sign-in.
+     */
+    fun onLogoutClicked() {
+        mUserPrefs.deleteToken()
+        mUserPrefs.setIsSubaruOwner(false)
+        logout()
     }
 
     override fun onBinding() {

@@ -59,7 +59,7 @@ class RegistrationFragment : BaseFragment(), IRegView {
         }
 
         // The presenter gets the same mode the UI was set up for, so onReg acts on it.
-        regPresenter.setMode(mode)
+        regPresenter.mode = mode
 
         // Shows the phone in the email view.
         email.text = mPhone

@@ -63,7 +63,7 @@ class RegistrationFragmentOld : BaseFragment(), IRegViewOld {
         requireView().findViewById<Button>(R.id.bn_other_email).setOnClickListener { regPresenter.back() }
     }
 
-    override fun sendReg(error: UserRegisterMutation.Registration?) {
+    override fun sendReg(error: UserRegisterMutation.Registration) {
         if (error != null) {
             // Only the first entry of the error list is shown; its messages are joined with no
             // separator, so two messages "a" and "b" appear as "ab".

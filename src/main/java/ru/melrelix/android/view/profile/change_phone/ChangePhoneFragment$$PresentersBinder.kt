@@ -10,9 +10,9 @@ import ru.melrelix.android.presentation.profile.change_phone.ChangePhonePresente
  * Binds the presenter to ChangePhoneFragment and lists its only presenter field.
  */
 class `ChangePhoneFragment$$PresentersBinder` : PresenterBinder<ChangePhoneFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in ChangePhoneFragment>> {
+    override fun getPresenterFields(): MutableList<PresenterField<ChangePhoneFragment>> {
         val presenters =
-            mutableListOf<PresenterField<in ChangePhoneFragment>>(changePhonePresenterBinder())
+            mutableListOf<PresenterField<ChangePhoneFragment>>(changePhonePresenterBinder())
         return presenters
     }
 

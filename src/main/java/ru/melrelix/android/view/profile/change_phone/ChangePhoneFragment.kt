@@ -73,7 +73,7 @@ class ChangePhoneFragment : BaseFragment(), IChangePhoneView {
 
         // The presenter receives the same mode that chose the labels above, so the labels and its
         // behaviour match.
-        changePhonePresenter.setMode(mode)
+        changePhonePresenter.mode = mode
         // The picker reads and validates the number typed in this field. Without it
         // isValidFullNumber below has no input to check.
         requireView().findViewById<CountryCodePicker>(R.id.ccp)

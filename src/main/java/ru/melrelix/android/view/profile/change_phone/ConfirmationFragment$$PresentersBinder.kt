@@ -10,9 +10,9 @@ import ru.melrelix.android.presentation.profile.change_phone.ConfirmationPresent
  * Binds the presenter to ConfirmationFragment and lists its only presenter field.
  */
 class `ConfirmationFragment$$PresentersBinder` : PresenterBinder<ConfirmationFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in ConfirmationFragment>> {
+    override fun getPresenterFields(): MutableList<PresenterField<ConfirmationFragment>> {
         val presenters =
-            mutableListOf<PresenterField<in ConfirmationFragment>>(confirmationPresenterBinder())
+            mutableListOf<PresenterField<ConfirmationFragment>>(confirmationPresenterBinder())
         return presenters
     }
 

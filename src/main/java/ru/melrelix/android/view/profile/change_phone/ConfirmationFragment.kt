@@ -53,7 +53,7 @@ class ConfirmationFragment : BaseFragment(), ICodeEnterViewOld {
         requireView().findViewById<TextView>(R.id.resend_btn).isEnabled = !show
     }
 
-    override fun setTimeLeft(timeLeft: String) {
+    override fun setTimeLeft(timeLeft: String?) {
         requireView().findViewById<TextView>(R.id.time_left_tv).text = timeLeft
     }
 
@@ -73,7 +73,7 @@ class ConfirmationFragment : BaseFragment(), ICodeEnterViewOld {
         }
         // The mode is set before createTimer and before any click can reach the presenter, so
         // those calls already see it.
-        confirmationPresenter.setMode(mode)
+        confirmationPresenter.mode = mode
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             confirmationPresenter.back()
         }
@@ -82,7 +82,7 @@ class ConfirmationFragment : BaseFragment(), ICodeEnterViewOld {
 
         requireView().findViewById<Button>(R.id.continue_btn).setOnClickListener {
             // The code is passed to the presenter as typed, with no check here.
-            confirmationPresenter.checkCode(requireView().findViewById<VerifiableEditText>(R.id.code_et).text)
+            confirmationPresenter.checkCode(requireView().findViewById<VerifiableEditText>(R.id.code_et).getText())
         }
 
         requireView().findViewById<TextView>(R.id.resend_btn).setOnClickListener {

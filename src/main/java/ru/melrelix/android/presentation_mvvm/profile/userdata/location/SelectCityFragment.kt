@@ -35,7 +35,7 @@ class SelectCityFragment : BaseNavFragment<FragmentSelectCityBinding, SelectCity
         binding.searchRecycler.adapter =
             CitySearchRecyclerAdapter(filteredCities) { city ->
                 viewModel.onCitySelected(city)
-                hideKeyboard(this)
+                hideKeyboard()
         }
 
         //Начало поиска
@@ -53,7 +53,7 @@ class SelectCityFragment : BaseNavFragment<FragmentSelectCityBinding, SelectCity
             // query matches every city, and no data yet gives an empty list.
             override fun afterTextChanged(s: Editable?) {
                 filteredCities.clear()
-                filteredCities.addAll(viewModel.getCities().value?.filter {
+                filteredCities.addAll(viewModel.cities.value?.filter {
                     it.lowercase().contains(s.toString().lowercase()) }
                     ?: emptyList()
                 )
@@ -70,7 +70,7 @@ class SelectCityFragment : BaseNavFragment<FragmentSelectCityBinding, SelectCity
         binding.btnBack.setOnClickListener { viewModel.navigateBack() }
 
         //Список городов
-        viewModel.getCities().observe(viewLifecycleOwner) { cities ->
+        viewModel.cities.observe(viewLifecycleOwner) { cities ->
             filteredCities.clear()
             filteredCities.addAll(cities)
             binding.searchRecycler.adapter?.notifyDataSetChanged()
@@ -78,7 +78,7 @@ class SelectCityFragment : BaseNavFragment<FragmentSelectCityBinding, SelectCity
     }
 
     private fun cancelSearch() {
-        hideKeyboard(this)
+        hideKeyboard()
         // binding may already be null here, so every access is null-safe.
         binding?.btnCancelSearch?.visibility = View.GONE
         // Clearing the text fires afterTextChanged, which refills the full list. The clear() below

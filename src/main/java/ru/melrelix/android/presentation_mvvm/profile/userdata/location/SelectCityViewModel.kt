@@ -25,7 +25,7 @@ class SelectCityViewModel(application: Application) : BaseNavViewModel(applicati
         withLoading {
             profileApi
                 .updateProfile(
-                    UpdateProfileRequest(cityName = newCity)
+                    UpdateProfileRequest(city = newCity)
                 )
                 .safeCall {
                     navigate(SelectCityFragmentDirections.actionSelectCityFragmentToUserDataFragment())

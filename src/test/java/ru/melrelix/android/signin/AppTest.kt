@@ -1,0 +1,106 @@
+package ru.melrelix.android.signin
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.android.ext.android.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.melrelix.android.App
+import ru.melrelix.android.R
+import ru.melrelix.android.data.local.UserPreferences
+import ru.melrelix.android.view.AppActivity
+import stubserver.Account
+import stubserver.State
+import stubserver.StubServer
+
+/**
+ * The app from its launcher against stubs/server: launching (signed in or not), waiting for the
+ * screens to settle while the server answers, and finding the screen on top.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: State
+    lateinit var activity: AppActivity
+
+    val app: App get() = ApplicationProvider.getApplicationContext()
+    val prefs: UserPreferences get() = app.get()
+
+    @Before
+    fun startServer() {
+        server = StubServer.start()
+    }
+
+    @After
+    fun stopServer() = StubServer.stop()
+
+    /** An account on the server whose token the app holds, as after a sign-in. */
+    fun signedIn(phone: String = PHONE): Account = synchronized(server) {
+        val account = Account(server.nextId(), phone)
+        server.accounts[phone] = account
+        prefs.token = server.newToken(account)
+        account
+    }
+
+    fun launch(): AppActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main thread run until [condition] holds, while server calls finish on theirs. */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    val startHost: NavHostFragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    /** The bottom-navigation host of the main screen. */
+    val mainHost: NavHostFragment
+        get() = startHost.childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.findFragmentById(R.id.nested_nav_host_fragment) as NavHostFragment
+
+    /** The screen a Cicerone screen object put in the activity's container. */
+    val routed: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id) ?: throw AssertionError("No view ${app.resources.getResourceName(id)}")
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    fun type(id: Int, text: String) {
+        view<TextView>(id).text = text
+        idle()
+    }
+
+    fun text(id: Int): String = view<TextView>(id).text.toString()
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    companion object {
+        const val PHONE = "79991234567"
+    }
+}

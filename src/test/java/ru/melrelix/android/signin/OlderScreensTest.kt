@@ -24,9 +24,10 @@ import stubserver.Account
 class OlderScreensTest : AppTest() {
     private lateinit var account: Account
 
-    private fun open(screen: FragmentScreen) {
+    private fun open(screen: FragmentScreen, setup: Account.() -> Unit = {}) {
         launch()
         account = signedIn()
+        synchronized(server) { account.setup() }
         app.get<Router>().navigateTo(screen)
         idle()
     }
@@ -65,8 +66,7 @@ class OlderScreensTest : AppTest() {
 
     @Test
     fun olderPasswordChangeChecksTheCurrentOneThroughGraphQL() {
-        open(ChangePassword)
-        synchronized(server) { account.password = "current password" }
+        open(ChangePassword) { password = "current password" }
         val token = prefs.token
 
         changePassword("wrong password", "new password", "new password")

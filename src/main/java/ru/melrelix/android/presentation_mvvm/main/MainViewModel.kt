@@ -199,7 +199,7 @@ class MainViewModel(application: Application) : BaseNavViewModel(application), M
     private suspend fun getCars() {
         safeCall(garageApi.getCars()) { response ->
             response?.also {
-                _carsState.postValue(it.data)
+                _carsState.postValue(it.data?.filterNotNull())
             }
         }
     }

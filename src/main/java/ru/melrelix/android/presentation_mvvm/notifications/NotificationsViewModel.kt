@@ -26,8 +26,8 @@ class NotificationsViewModel(application: Application) : BaseNavViewModel(applic
         scope = viewModelScope,
         pageSize = PAGE_SIZE,
         // offset of the next page
-        nextPage = { it + PAGE_SIZE },
-        onNextPage = { page ->
+        pageIncrementer = { it + PAGE_SIZE },
+        pageLoader = { page ->
             notificationsApi.getNotificationsList(PAGE_SIZE, page).map { it.data }.await()
         }
     )

@@ -24,7 +24,7 @@ class NewsDetailsBottomSheet(private val newsItemId: Int): FullscreenBottomSheet
             val navHostFragment = childFragmentManager.findFragmentById(R.id.news_nav_host_fragment) as? NavHostFragment
                 ?: return@setOnClickListener
             // Go back inside the nested graph, or close the sheet on its first screen
-            if(navHostFragment.navController.backQueue.size > 2) navHostFragment.navController.navigateUp()
+            if(navHostFragment.navController.currentBackStack.value.size > 2) navHostFragment.navController.navigateUp()
             else dismiss()
         }
     }

@@ -24,7 +24,7 @@ class SpecialOffersListFragment :
         }
         // The adapter gets a list copy of the navigation argument; each tap opens a fresh details
         // sheet in the child fragment manager, so it goes away with this fragment.
-        binding.specialOffersRv.adapter = SpecialOffersRecyclerAdapter(args.specialOffers.toList()) {
+        binding.specialOffersRv.adapter = SpecialOffersRecyclerAdapter(args.specialOffers.orEmpty().toList()) {
             SpecialOfferDetailsBottomSheet(
                 it
             ).show(childFragmentManager, "SpecialOffersListFragment")

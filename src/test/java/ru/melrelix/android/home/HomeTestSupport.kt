@@ -1,0 +1,57 @@
+package ru.melrelix.android.home
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.melrelix.android.App
+import ru.melrelix.android.R
+import ru.melrelix.android.data.local.UserPreferences
+import ru.melrelix.android.di.koinContext
+import ru.melrelix.android.view.AppActivity
+import stubserver.Account
+import stubserver.State
+
+/** A user on the server whose token the app has stored, as after a sign-in. */
+fun State.signedInUser(phone: String = "79990001122"): Account = synchronized(this) {
+    val account = Account(nextId(), phone)
+    accounts[phone] = account
+    koinContext.get<UserPreferences>().setToken(newToken(account))
+    account
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Idles the main looper until [done] holds, while the app's requests run on their threads. */
+fun waitFor(what: String, timeoutMs: Long = 10000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+fun launcherIntent(): Intent {
+    val app = ApplicationProvider.getApplicationContext<App>()
+    return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+}
+
+fun launch(intent: Intent = launcherIntent()): AppActivity {
+    val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+    idle()
+    return activity
+}
+
+/** The host of the bottom navigation's tabs, inside MainNavigationFragment. */
+fun AppActivity.nestedHost(): NavHostFragment {
+    val start = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    val main = start.childFragmentManager.primaryNavigationFragment!!
+    return main.childFragmentManager.findFragmentById(R.id.nested_nav_host_fragment) as NavHostFragment
+}
+
+fun AppActivity.currentScreen(): Fragment = nestedHost().childFragmentManager.primaryNavigationFragment!!

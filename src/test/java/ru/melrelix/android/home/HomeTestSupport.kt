@@ -55,3 +55,38 @@ fun AppActivity.nestedHost(): NavHostFragment {
 }
 
 fun AppActivity.currentScreen(): Fragment = nestedHost().childFragmentManager.primaryNavigationFragment!!
+
+/** The main page once the signed-in start has reached it. */
+fun AppActivity.mainPage(): ru.melrelix.android.presentation_mvvm.main.MainFragment {
+    waitFor("the main page") { runCatching { currentScreen() }.getOrNull() is ru.melrelix.android.presentation_mvvm.main.MainFragment }
+    return currentScreen() as ru.melrelix.android.presentation_mvvm.main.MainFragment
+}
+
+fun AppActivity.destination(): Int? = nestedHost().navController.currentDestination?.id
+
+/** Clicks the view with [id] inside [fragment]'s view and lets the app react. */
+fun click(fragment: Fragment, id: Int) {
+    fragment.requireView().findViewById<android.view.View>(id).performClick()
+    idle()
+}
+
+/** A dialog fragment shown on [fragment]'s child fragment manager under [tag], once it is there. */
+fun <T : Fragment> shownIn(fragment: Fragment, tag: String): T {
+    waitFor("$tag to show") { fragment.childFragmentManager.findFragmentByTag(tag)?.view != null }
+    @Suppress("UNCHECKED_CAST")
+    return fragment.childFragmentManager.findFragmentByTag(tag) as T
+}
+
+fun text(fragment: Fragment, id: Int): String =
+    fragment.requireView().findViewById<android.widget.TextView>(id).text.toString()
+
+fun android.view.View.recycler(id: Int): androidx.recyclerview.widget.RecyclerView = findViewById(id)
+
+/** Lays out a list so its rows exist, then clicks the row at [position]. */
+fun androidx.recyclerview.widget.RecyclerView.clickRow(position: Int) {
+    measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1080, 4000)
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle()
+}

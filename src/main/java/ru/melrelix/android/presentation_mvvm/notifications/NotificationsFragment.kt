@@ -117,7 +117,7 @@ class NotificationsFragment :
                         viewModel.getDocumentById(documentId)?.let { document ->
                             withContext(Dispatchers.Main) {
                                 DocumentDetailsBottomSheet(
-                                    document = document,
+                                    documentsItem = document,
                                     carId = document.car?.id,
                                 ) {
                                 }.also {
@@ -139,7 +139,7 @@ class NotificationsFragment :
             NotificationItemModel.TypeSlugEnum.COUPON -> {
                 model.itemId?.let { certificateId ->
                     CertificateBottomSheet(
-                        certificateUuid = null,
+                        couponData = null,
                         certificateId = certificateId
                     ).also {
                         it.show(childFragmentManager, "CertificateBottomSheet")

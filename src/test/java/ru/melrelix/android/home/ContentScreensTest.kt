@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,22 +15,15 @@ import ru.melrelix.android.R
 import ru.melrelix.android.presentation_mvvm.news.details.NewsDetailsFragment
 import ru.melrelix.android.presentation_mvvm.news.details.RelatedNewsFragment
 import ru.melrelix.android.presentation_mvvm.special_offers.details.SpecialOfferDetailsFragment
-import stubserver.State
-import stubserver.StubServer
 
 /** News, special offers and the lineup, opened from the main page. */
 @RunWith(RobolectricTestRunner::class)
-class ContentScreensTest {
-    private lateinit var state: State
+class ContentScreensTest : ServerTest() {
 
     @Before
-    fun startServer() {
-        state = StubServer.start()
+    fun signIn() {
         state.signedInUser()
     }
-
-    @After
-    fun stopServer() = StubServer.stop()
 
     private fun newsScreen(sheet: Fragment): Fragment {
         val host = sheet.childFragmentManager.findFragmentById(R.id.news_nav_host_fragment) as NavHostFragment

@@ -90,3 +90,16 @@ fun androidx.recyclerview.widget.RecyclerView.clickRow(position: Int) {
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     idle()
 }
+
+/** Runs each test against a fresh stubs/ server. */
+abstract class ServerTest {
+    protected lateinit var state: State
+
+    @org.junit.Before
+    fun startServer() {
+        state = stubserver.StubServer.start()
+    }
+
+    @org.junit.After
+    fun stopServer() = stubserver.StubServer.stop()
+}

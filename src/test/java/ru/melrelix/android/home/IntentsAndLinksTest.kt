@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -20,23 +19,16 @@ import ru.melrelix.android.presentation_mvvm.main.MainFragment
 import ru.melrelix.android.presentation_mvvm.special_offers.details.SpecialOfferDetailsFragment
 import ru.melrelix.android.view.AppActivity
 import stubserver.Account
-import stubserver.State
-import stubserver.StubServer
 
 /** What the main page does with the data of a tapped push notification, and AppActivity's links. */
 @RunWith(RobolectricTestRunner::class)
-class IntentsAndLinksTest {
-    private lateinit var state: State
+class IntentsAndLinksTest : ServerTest() {
     private lateinit var user: Account
 
     @Before
-    fun startServer() {
-        state = StubServer.start()
+    fun signIn() {
         user = state.signedInUser()
     }
-
-    @After
-    fun stopServer() = StubServer.stop()
 
     private fun push(vararg extras: Pair<String, String>) =
         Intent(ApplicationProvider.getApplicationContext(), AppActivity::class.java).apply {

@@ -2,12 +2,10 @@ package ru.melrelix.android.home
 
 import android.view.View
 import android.widget.ImageView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,21 +16,10 @@ import ru.melrelix.android.library.models.CarModel
 import ru.melrelix.android.library.models.NotificationItemModel
 import ru.melrelix.android.presentation_mvvm.garage.cars.CarsFragment
 import ru.melrelix.android.presentation_mvvm.lineup.LineupSmallFragment
-import stubserver.State
-import stubserver.StubServer
 
 /** The main page: what it shows from the server, the rules it shows it by, and where its tiles lead. */
 @RunWith(RobolectricTestRunner::class)
-class MainPageTest {
-    private lateinit var state: State
-
-    @Before
-    fun startServer() {
-        state = StubServer.start()
-    }
-
-    @After
-    fun stopServer() = StubServer.stop()
+class MainPageTest : ServerTest() {
 
     @Test
     fun showsCarsLineupNewsOffersAndTheUnreadCount() {

@@ -2,7 +2,6 @@ package ru.melrelix.android.home
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -14,22 +13,16 @@ import ru.melrelix.android.library.models.NotificationItemModel
 import ru.melrelix.android.library.models.NotificationItemModel.TypeSlugEnum
 import stubserver.Account
 import stubserver.State
-import stubserver.StubServer
 
 /** The notifications screen: the list from the server; a tap marks one read and opens what its type names. */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsTest {
-    private lateinit var state: State
+class NotificationsTest : ServerTest() {
     private lateinit var user: Account
 
     @Before
-    fun startServer() {
-        state = StubServer.start()
+    fun signIn() {
         user = state.signedInUser()
     }
-
-    @After
-    fun stopServer() = StubServer.stop()
 
     private fun notification(slug: TypeSlugEnum?, itemId: Int? = null) = synchronized(state) {
         NotificationItemModel(id = state.nextId(), typeSlug = slug, itemId = itemId, title = "Заголовок $slug",

@@ -5,9 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,21 +15,10 @@ import ru.melrelix.android.data.local.UserPreferences
 import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.firebase.PushService
 import ru.melrelix.android.view.AppActivity
-import stubserver.State
-import stubserver.StubServer
 
 /** Push: a message becomes a notification that opens AppActivity; a new token is kept and sent. */
 @RunWith(RobolectricTestRunner::class)
-class PushTest {
-    private lateinit var state: State
-
-    @Before
-    fun startServer() {
-        state = StubServer.start()
-    }
-
-    @After
-    fun stopServer() = StubServer.stop()
+class PushTest : ServerTest() {
 
     private fun service() = Robolectric.buildService(PushService::class.java).create().get()
 

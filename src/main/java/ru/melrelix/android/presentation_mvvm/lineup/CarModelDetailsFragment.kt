@@ -180,7 +180,7 @@ class CarModelDetailsFragment : BaseNavFragment<FragmentCarBinding, EmptyNavView
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide go on handling the failure on the target as it
@@ -189,10 +189,10 @@ class CarModelDetailsFragment : BaseNavFragment<FragmentCarBinding, EmptyNavView
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 binding.colorImageLoadingIndicator.gone()

@@ -38,16 +38,20 @@ class ContentScreensTest : ServerTest() {
         val rows = list.requireView().recycler(R.id.news_rv)
         waitFor("the news") { rows.adapter?.itemCount == state.content.news.size }
 
-        rows.clickRow(0)
+        // Newest first; the item with related news is opened.
+        val shown = state.content.news.sortedByDescending { it.date }
+        val position = shown.indexOfFirst { it.related != null }
+        val news = shown[position]
+        rows.clickRow(position)
 
         val sheet = shownIn<Fragment>(list, "NewsDetailsBottomSheet")
-        waitFor("the news item") { (newsScreen(sheet) as? NewsDetailsFragment)?.let { text(it, R.id.title_tv) } == state.content.news[0].title }
+        waitFor("the news item") { (newsScreen(sheet) as? NewsDetailsFragment)?.let { text(it, R.id.title_tv) } == news.title }
         click(newsScreen(sheet), R.id.btn_read_more)
         val related = newsScreen(sheet) as RelatedNewsFragment
         val relatedRows = related.requireView().recycler(R.id.news_rv)
-        assertEquals(state.content.news[0].related!!.size, relatedRows.adapter!!.itemCount)
+        assertEquals(news.related!!.size, relatedRows.adapter!!.itemCount)
         relatedRows.clickRow(0)
-        val relatedId = state.content.news[0].related!![0].id
+        val relatedId = news.related!![0].id
         waitFor("the related item") {
             (newsScreen(sheet) as? NewsDetailsFragment)?.let { text(it, R.id.title_tv) } ==
                 state.content.news.first { it.id == relatedId }.title

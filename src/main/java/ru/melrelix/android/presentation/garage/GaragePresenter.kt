@@ -27,7 +27,7 @@ class GaragePresenter(
                 .ioToUi()
                 .loading(viewState)
                 .subscribe({ model ->
-                    model.data?.let {
+                    model.data?.filterNotNull()?.let {
                         // The list is shown and shared only when the response has data. A null
                         // list leaves the screen and the stored cars as they were.
                         viewState.setPersonalCarsData(it)

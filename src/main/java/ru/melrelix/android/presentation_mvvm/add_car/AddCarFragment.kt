@@ -76,7 +76,7 @@ class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
                 // The placeholder goes in at index 0 after the years, so real entries start at
                 // position 1; with an empty year list the spinner shows only the placeholder.
                 list.add(0, "Год")
-                binding.yearSpinner.setOptions(list)
+                binding.yearSpinner.options = list
                 // Restores the preselected year once the list arrives; if no item matches yearId,
                 // the text set earlier from the raw id stays.
                 val selectedId = it.find { model ->
@@ -91,7 +91,7 @@ class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
             viewModel.carTypeModels.asStateFlow().collect { carTypesList ->
                 val models = arrayListOf(*carTypesList.mapNotNull { item -> item.title }.toTypedArray())
                 models.add(0, "Модель")
-                binding.modelSpinner.setOptions(models)
+                binding.modelSpinner.options = models
                 val selectedId = carTypesList.find { model ->
                     model.id == modelId
                 }
@@ -104,8 +104,7 @@ class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
             viewModel.ownerTypesModel.asStateFlow().collect {
                 // Rebuilds the ownership options on each emission; the selection callback forwards
                 // the chosen item to the view model.
-                setList(
-                    binding.ownershipSpinner,
+                binding.ownershipSpinner.setList(
                     requireContext(),
                     it,
                     { item -> item.title.orEmpty() },
@@ -132,7 +131,7 @@ class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
                 carName,
                 carMileage,
                 engine,
-                vin ?: binding.findVinEt.text
+                vin ?: binding.findVinEt.getText()
             )
         }
         binding.ivDeleteCarImage.setOnClickListener {

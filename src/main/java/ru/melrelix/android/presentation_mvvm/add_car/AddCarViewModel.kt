@@ -139,15 +139,15 @@ class AddCarViewModel(application: Application) : BaseRouteViewModel(application
             val addedCar = await(
                 garageApi.addCar(
                     AddCarRequest(
-                        model = modelTitle,
-                        typeId = modelId,
+                        modelName = modelTitle,
+                        modelId = modelId,
                         year = yearInt,
                         name = name,
-                        ownership = ownership.id,
+                        ownertypeId = ownership?.id,
                         vin = vin,
                         image = imageBase64,
                         color = color,
-                        engineNumber = engine
+                        engine = engine
                     )
                 )
             )
@@ -162,10 +162,10 @@ class AddCarViewModel(application: Application) : BaseRouteViewModel(application
                     .safeCall {
                         _nextRoute.value = RouteInfo(
                             CarAdded(
-                                carId = id,
+                                id = id,
                                 vin = vin
                             ),
-                            replace = true
+                            replaceScreen = true
                         ).singleLiveEvent()
                     }
             }

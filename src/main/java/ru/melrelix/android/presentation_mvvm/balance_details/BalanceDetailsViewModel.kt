@@ -47,15 +47,15 @@ class BalanceDetailsViewModel(application: Application) : BaseRouteViewModel(app
     private val replenishmentPaging = SimplePaging(
         viewModelScope,
         PAGE_SIZE,
-        onPageSize = { page -> page + PAGE_SIZE },
-        onGetWithPaging = { page -> loyaltyApi.loyaltyPointsAdding(PAGE_SIZE, page).await() }
+        pageIncrementer = { page -> page + PAGE_SIZE },
+        pageLoader = { page -> loyaltyApi.loyaltyPointsAdding(PAGE_SIZE, page).await() }
     )
 
     private val expensesPaging = SimplePaging(
         viewModelScope,
         PAGE_SIZE,
-        onPageSize = { page -> page + PAGE_SIZE },
-        onGetWithPaging = { page -> loyaltyApi.loyaltyPointsDecrease(PAGE_SIZE, page).await() }
+        pageIncrementer = { page -> page + PAGE_SIZE },
+        pageLoader = { page -> loyaltyApi.loyaltyPointsDecrease(PAGE_SIZE, page).await() }
     )
 
     /**

@@ -67,7 +67,7 @@ class CertificateDetailsFragment :
                 binding.tvTitle.text = coupon.title
                 coupon.qr?.let { createQR(it,binding.iv) }
                 if (coupon.isUsed == true) {
-                    binding.tvValidty.text = coupon.points + " ₽"
+                    binding.tvValidty.text = "${coupon.points} ₽"
                     binding.tvDesc.text = "Дата списания Аригато-баллов: " + (coupon.getDateUsedFormatted())
                 } else {
                     // The validity period is shown only when both dates are present; otherwise

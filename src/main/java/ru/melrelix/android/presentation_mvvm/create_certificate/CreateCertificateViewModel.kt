@@ -51,7 +51,7 @@ class CreateCertificateViewModel(
                 } else {
                     // Not enough points to create a certificate: leave the screen
                     _nextRoute.value = RouteInfo(
-                        shouldBack = true
+                        popBack = true
                     ).singleLiveEvent()
                 }
             }
@@ -98,9 +98,9 @@ class CreateCertificateViewModel(
                     // and it is set before the back navigation below.
                     _routeAction.value = RouteAction(
                         key = "CREATE_CERTIFICATE_ACTION",
-                        payload = newCert
+                        obj = newCert
                     ).singleLiveEvent()
-                    _nextRoute.value = RouteInfo(shouldBack = true).singleLiveEvent()
+                    _nextRoute.value = RouteInfo(popBack = true).singleLiveEvent()
                 }
             }
         }

@@ -21,7 +21,7 @@ class DeleteCertificateFragment : BaseRouteFragment<FragmentWelcomeBinding, Dele
         // Toolbar back goes through the base navigate with onBack, while the cancel button calls
         // the router directly.
         binding.toolbar.setNavigationOnClickListener {
-            navigate(RouteInfo(onBack = true))
+            navigate(RouteInfo(popBack = true))
         }
         binding.toolbar.setTitle("Удалить")
         binding.headerTv.setText("Вы уверены, что хотите удалить сертификат на Аригато-баллы?")

@@ -30,7 +30,7 @@ class DeleteCertificateViewModel(application: Application) : BaseRouteViewModel(
         // closes itself at binding time.
         if (certificate?.id == null) {
             _uiMessage.value = singleLiveEvent(UiText.DynamicString("Не удалось получить сертифика"))
-            _nextRoute.value = singleLiveEvent(RouteInfo(onBack = true))
+            _nextRoute.value = singleLiveEvent(RouteInfo(popBack = true))
         }
     }
 
@@ -50,7 +50,7 @@ class DeleteCertificateViewModel(application: Application) : BaseRouteViewModel(
                     RouteAction("DELETE_CERTIFICATE_ACTION", certificate)
                 )
                 _uiMessage.value = singleLiveEvent(UiText.DynamicString("Сертификато успешно удален"))
-                _nextRoute.value = singleLiveEvent(RouteInfo(onBack = true))
+                _nextRoute.value = singleLiveEvent(RouteInfo(popBack = true))
             } else {
                 _uiMessage.value  = singleLiveEvent(UiText.DynamicString("Не удалось удалить сертифика"))
             }

@@ -62,10 +62,10 @@ class AddCarFragment : BaseFragment(), IAddCarView {
         requireView().findViewById<Button>(R.id.find_vin_btn).setOnClickListener {
             // The VIN is only sent to the presenter when it matches the full pattern; otherwise an
             // error message is shown and no request is made.
-            val matcher = vinPattern.matcher(requireView().findViewById<VerifiableEditText>(R.id.find_vin_et).text).matches()
+            val matcher = vinPattern.matcher(requireView().findViewById<VerifiableEditText>(R.id.find_vin_et).getText()).matches()
             if (matcher) {
                 hideKeyboard()
-                addCarPresenter.findVin(requireView().findViewById<VerifiableEditText>(R.id.find_vin_et).text)
+                addCarPresenter.findVin(requireView().findViewById<VerifiableEditText>(R.id.find_vin_et).getText())
             } else {
                 showMessage(getString(R.string.error_fill_vin))
             }
@@ -78,9 +78,9 @@ class AddCarFragment : BaseFragment(), IAddCarView {
                     requireView().findViewById<EditableSpinner>(R.id.modelSpinner).textValue,
                     requireView().findViewById<EditableSpinner>(R.id.yearSpinner).textValue,
                     requireView().findViewById<Spinner>(R.id.ownershipSpinner).selectedItem.toString(),
-                    requireView().findViewById<VerifiableEditText>(R.id.name_et).text,
-                    requireView().findViewById<VerifiableEditText>(R.id.find_vin_et).text,
-                    requireView().findViewById<VerifiableEditText>(R.id.mileage_et).text
+                    requireView().findViewById<VerifiableEditText>(R.id.name_et).getText(),
+                    requireView().findViewById<VerifiableEditText>(R.id.find_vin_et).getText(),
+                    requireView().findViewById<VerifiableEditText>(R.id.mileage_et).getText()
             )
         }
         // Touching the ownership spinner takes focus off the two editable spinners; returning
@@ -109,7 +109,7 @@ class AddCarFragment : BaseFragment(), IAddCarView {
         // Index 0 is a header placeholder, so real models start at position 1; null titles become
         // empty entries to keep positions aligned.
         list.add(0, "Модель")
-        requireView().findViewById<EditableSpinner>(R.id.modelSpinner).setOptions(list)
+        requireView().findViewById<EditableSpinner>(R.id.modelSpinner).options = ArrayList(list)
     }
 
     private fun setYears(years: List<YearModel>) {
@@ -118,12 +118,12 @@ class AddCarFragment : BaseFragment(), IAddCarView {
         }.toMutableList()
         // Same header convention as the model list: position 0 is the label, not a year.
         list.add(0, "Год выпуска")
-        requireView().findViewById<EditableSpinner>(R.id.yearSpinner).setOptions(list)
+        requireView().findViewById<EditableSpinner>(R.id.yearSpinner).options = ArrayList(list)
     }
 
     private fun setOwnership(ownership: List<OwnerTypeModel>) {
         val list = ownership.map {
-            it.title
+            it.title ?: ""
         }.toMutableList()
         list.add(0, "Тип владения")
         val adapter = HeaderSpinnerAdapter(

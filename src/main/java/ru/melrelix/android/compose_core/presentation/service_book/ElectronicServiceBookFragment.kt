@@ -15,9 +15,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.compose_core.BaseComposeFragment
 import ru.melrelix.android.compose_core.databinding.FragmentComposeBinding
+import ru.melrelix.android.compose_core.presentation.service_book.components.EmptyItemsState
 import ru.melrelix.android.compose_core.presentation.service_book.components.ErrorIndicator
 import ru.melrelix.android.compose_core.presentation.service_book.components.Expandable
 import ru.melrelix.android.compose_core.presentation.service_book.components.Header
+import ru.melrelix.android.compose_core.presentation.service_book.components.LoadingIndicator
 import ru.melrelix.android.compose_core.theme.Colors
 import ru.melrelix.android.compose_core.utils.components.DefaultAppBar
 import ru.melrelix.android.compose_core.utils.components.ServiceBookInfoBottomSheet
@@ -72,8 +74,8 @@ class ElectronicServiceBookFragment(
             topBar = {
                 DefaultAppBar(
                     title = "",
-                    backgroundColor = Colors.colorMainBackground,
-                    infoClick = {
+                    tabColor = Colors.colorMainBackground,
+                    onInfoClick = {
                         ServiceBookInfoBottomSheet()
                             .show(childFragmentManager, "ServiceBookInfoBottomSheet")
                     }
@@ -82,7 +84,7 @@ class ElectronicServiceBookFragment(
             content = {
                 Column() {
                     // A missing callback becomes a no-op so the header always receives a handler.
-                    Header(state.firstUnPassed, onAutoServiceClicked ?: {})
+                    Header(state.getFirstUnPassed(), onAutoServiceClicked ?: {})
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxSize()
@@ -95,7 +97,7 @@ class ElectronicServiceBookFragment(
                             // A successful load with no entries shows a placeholder rather than an
                             // empty list.
                             LoadingState.Loaded -> if (state.items.isEmpty()) {
-                                item { EmptyPlaceholder() }
+                                item { EmptyItemsState() }
                             } else {
                                 items(state.items) {
                                     // A missing item callback makes the click do nothing instead
@@ -104,7 +106,7 @@ class ElectronicServiceBookFragment(
                                 }
                             }
 
-                            LoadingState.Loading -> item { LoadingPlaceholder() }
+                            LoadingState.Loading -> item { LoadingIndicator() }
 
                             LoadingState.Error -> item {
                                 // Retry reuses the normal load method, so the error row takes part

@@ -50,8 +50,8 @@ object ComposableSingletons {
             Text(
                 text = UiText(R.string.unprocessed_campaigns).asString(),
                 modifier = Modifier
-                    .padding(horizontal = Dimens.m)
-                    .padding(top = Dimens.m),
+                    .padding(horizontal = Dimens.M)
+                    .padding(top = Dimens.M),
                 color = Typography.h1.color,
                 style = Typography.h1,
             )
@@ -62,8 +62,8 @@ object ComposableSingletons {
             Text(
                 text = UiText(R.string.processed_campaigns).asString(),
                 modifier = Modifier
-                    .padding(horizontal = Dimens.m)
-                    .padding(top = Dimens.m),
+                    .padding(horizontal = Dimens.M)
+                    .padding(top = Dimens.M),
                 color = Typography.h1.color,
                 style = Typography.h1
             )

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,7 +25,8 @@ fun DefaultAppBar(
     modifier: Modifier = Modifier,
     title: String,
     tabColor: Color = Colors.transparent,
-    onInfoClick: () -> Unit = {}
+    onInfoClick: () -> Unit = {},
+    onBackClicked: (() -> Unit)? = null
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -38,6 +40,10 @@ fun DefaultAppBar(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
+            // A back button only where the screen hands over its back action.
+            onBackClicked?.let {
+                TextButton(onClick = it) { Text(text = "Назад", color = Colors.colorPrimary) }
+            }
             Text(
                 text = "Гарантийная книжка",
                 color = Colors.colorPrimary,

@@ -54,13 +54,13 @@ fun SubaruButton(
         colors = colors,
         contentPadding = contentPadding
     ) {
-        // fontSize is given explicitly, so TextSizes.l wins over any size set in
+        // fontSize is given explicitly, so TextSizes.L wins over any size set in
         // Typography.psspFontStyle.
         Text(
             text = text,
             modifier = Modifier.padding(),
             color = textColor,
-            fontSize = TextSizes.l,
+            fontSize = TextSizes.L,
             fontWeight = fontWeight,
             style = Typography.psspFontStyle
         )

@@ -22,7 +22,7 @@ fun TextWithPrefixIcon(icon: ImageVector?, tint: Color, text: String, textStyle:
         if (icon != null) {
             // Empty content description, so accessibility services skip the icon and only the text
             // is announced.
-            Icon(icon, "", Modifier.size(Dimens.m), tint)
+            Icon(icon, "", Modifier.size(Dimens.M), tint)
         }
     }
     TextWithPrefixIcon(
@@ -38,10 +38,10 @@ fun TextWithPrefixIcon(icon: ImageVector?, tint: Color, text: String, textStyle:
 @SuppressLint("RememberReturnType")
 @Composable
 fun TextWithPrefixIcon(icon: @Composable () -> Unit, text: String, textStyle: TextStyle = Typography.default) {
-    // Dimens.s spacing is added between the icon slot and the text, and both are centred
+    // Dimens.S spacing is added between the icon slot and the text, and both are centred
     // vertically.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(Dimens.s),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.S),
         verticalAlignment = Alignment.CenterVertically
     ) {
         icon()

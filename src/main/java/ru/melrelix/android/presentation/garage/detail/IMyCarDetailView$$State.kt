@@ -57,7 +57,7 @@ class `IMyCarDetailView$$State`: MvpViewState<IMyCarDetailView>(), IMyCarDetailV
 
         mViewCommands.afterApply(command)
     }
-    override fun setOwnerTypes(ownerTypeModels: MutableList<OwnerTypeModel>, ownertype: OwnerTypeModel) {
+    override fun setOwnerTypes(ownerTypeModels: List<OwnerTypeModel>, ownertype: OwnerTypeModel) {
         // The command holds the same list reference the caller passed. Changes to that list after
         // this call will show up when the command is replayed.
         val command = SetOwnerTypesCommand(ownerTypeModels, ownertype)
@@ -81,7 +81,7 @@ class `IMyCarDetailView$$State`: MvpViewState<IMyCarDetailView>(), IMyCarDetailV
 
         mViewCommands.afterApply(command)
     }
-    override fun setCarInfo(vin: String, carName: String, ownership: String, year: String, model: CarTypeModel, engine: String, color: String, serviceCampaigns: Int, verificationState: VerificationState) {
+    override fun setCarInfo(vin: String, carName: String, ownership: String, year: String, model: CarTypeModel?, engine: String?, color: String?, serviceCampaigns: Int, verificationState: VerificationState) {
         val command = SetCarInfoCommand(vin, carName, ownership, year, model, engine, color, serviceCampaigns, verificationState)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) return
@@ -118,7 +118,7 @@ class `IMyCarDetailView$$State`: MvpViewState<IMyCarDetailView>(), IMyCarDetailV
 
         mViewCommands.afterApply(command)
     }
-    override fun showTOCertificate(activeBefore: String, couponData: CouponData?) {
+    override fun showTOCertificate(activeBefore: String, couponData: CouponData) {
         val command = ShowTOCertificateCommand(activeBefore, couponData)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) return
@@ -203,7 +203,7 @@ class `IMyCarDetailView$$State`: MvpViewState<IMyCarDetailView>(), IMyCarDetailV
      * Screen tracking is never stored. If no view is attached at the time of the call, the event
      * is lost.
      */
-    override fun trackOpenScreen(screenName: String?) {
+    override fun trackOpenScreen(screenName: String) {
         val command = TrackOpenScreenCommand(screenName)
         mViewCommands.beforeApply(command)
         if (mViews == null || mViews.isEmpty()) return
@@ -237,7 +237,7 @@ class `IMyCarDetailView$$State`: MvpViewState<IMyCarDetailView>(), IMyCarDetailV
         }
     }
 
-    inner class SetOwnerTypesCommand(val ownerTypeModels: MutableList<OwnerTypeModel>, val ownertype: OwnerTypeModel): ViewCommand<IMyCarDetailView>("setOwnerTypes", AddToEndSingleStrategy::class.java){
+    inner class SetOwnerTypesCommand(val ownerTypeModels: List<OwnerTypeModel>, val ownertype: OwnerTypeModel): ViewCommand<IMyCarDetailView>("setOwnerTypes", AddToEndSingleStrategy::class.java){
         override fun apply(view: IMyCarDetailView) {
             view.setOwnerTypes(ownerTypeModels, ownertype)
         }
@@ -253,7 +253,7 @@ class `IMyCarDetailView$$State`: MvpViewState<IMyCarDetailView>(), IMyCarDetailV
      * Replays all nine fields in their original order. The argument order must match setCarInfo
      * exactly, because several neighbouring parameters are all Strings.
      */
-    inner class SetCarInfoCommand(val vin: String, val carName: String, val ownership: String, val year: String, val model: CarTypeModel, val engine: String, val color: String, val serviceCampaigns: Int, val verificationState: VerificationState): ViewCommand<IMyCarDetailView>("setCarInfo", AddToEndSingleStrategy::class.java){
+    inner class SetCarInfoCommand(val vin: String, val carName: String, val ownership: String, val year: String, val model: CarTypeModel?, val engine: String?, val color: String?, val serviceCampaigns: Int, val verificationState: VerificationState): ViewCommand<IMyCarDetailView>("setCarInfo", AddToEndSingleStrategy::class.java){
         override fun apply(view: IMyCarDetailView) {
             view.setCarInfo(vin, carName, ownership, year, model, engine, color, serviceCampaigns, verificationState)
         }
@@ -274,7 +274,7 @@ class `IMyCarDetailView$$State`: MvpViewState<IMyCarDetailView>(), IMyCarDetailV
     /**
      * A null couponData is stored and replayed as null.
      */
-    inner class ShowTOCertificateCommand(val activeBefore: String, val couponData: CouponData?): ViewCommand<IMyCarDetailView>("showTOCertificate", AddToEndSingleStrategy::class.java){
+    inner class ShowTOCertificateCommand(val activeBefore: String, val couponData: CouponData): ViewCommand<IMyCarDetailView>("showTOCertificate", AddToEndSingleStrategy::class.java){
         override fun apply(view: IMyCarDetailView) {
             view.showTOCertificate(activeBefore, couponData)
         }
@@ -332,7 +332,7 @@ class `IMyCarDetailView$$State`: MvpViewState<IMyCarDetailView>(), IMyCarDetailV
      * SkipStrategy means apply runs only through the direct call path and is never replayed from
      * the queue.
      */
-    inner class TrackOpenScreenCommand(val screenName: String?): ViewCommand<IMyCarDetailView>("trackOpenScreen", SkipStrategy::class.java){
+    inner class TrackOpenScreenCommand(val screenName: String): ViewCommand<IMyCarDetailView>("trackOpenScreen", SkipStrategy::class.java){
         override fun apply(view: IMyCarDetailView) {
             view.trackOpenScreen(screenName)
         }

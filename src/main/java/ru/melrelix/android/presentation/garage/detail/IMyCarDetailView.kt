@@ -29,7 +29,7 @@ interface IMyCarDetailView : ILoadingView {
     fun setMileage(mileage: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setOwnerTypes(ownerTypeModels: MutableList<OwnerTypeModel>, ownertype: OwnerTypeModel)
+    fun setOwnerTypes(ownerTypeModels: List<OwnerTypeModel>, ownertype: OwnerTypeModel)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setSpecifications(engine: String, transmission: String, clearance: String, power: String)
@@ -44,9 +44,9 @@ interface IMyCarDetailView : ILoadingView {
             carName: String,
             ownership: String,
             year: String,
-            model: CarTypeModel,
-            engine: String,
-            color: String,
+            model: CarTypeModel?,
+            engine: String?,
+            color: String?,
             serviceCampaigns: Int,
             verificationState: VerificationState,
     )
@@ -71,7 +71,7 @@ interface IMyCarDetailView : ILoadingView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showTOCertificate(
             activeBefore: String,
-            couponData: CouponData?,
+            couponData: CouponData,
     )
 
     @StateStrategyType(AddToEndSingleStrategy::class)

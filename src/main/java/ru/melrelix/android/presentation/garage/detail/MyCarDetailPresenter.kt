@@ -24,7 +24,7 @@ import ru.melrelix.android.library.models.CouponData
 import ru.melrelix.android.library.models.EditCarRequest
 import ru.melrelix.android.library.models.OwnerTypeModel
 import ru.melrelix.android.presentation.base.BasePresenter
-import ru.melrelix.android.serviceCompanies
+import ru.melrelix.android.ServiceCompanies
 import ru.melrelix.android.utils.getEndFormatted
 import ru.melrelix.android.utils.getStartFormatted
 import ru.melrelix.android.utils.getVerificationStatus
@@ -77,7 +77,7 @@ class MyCarDetailPresenter(
         garageApi.getCars().ioToUi()
             .onResult {carList ->
                 val carModel = carList.data?.find {
-                    it.id == mCarModel?.id
+                    it?.id == mCarModel?.id
                 }
                 carModel?.let {
                     koinContext.setProperty("CHOSEN_CAR", it)
@@ -293,14 +293,14 @@ class MyCarDetailPresenter(
 
         val carId = car.id!!
         val newModel = EditCarRequest(
-            model = carModel,
+            modelName = carModel,
             modelId = model?.id,
-            yearNew = intYear,
+            year = intYear,
             name = name,
             ownertypeId = ownershipType?.id ?: car.ownertype?.id,
             mileage = car.mileage,
             vin = vinCode,
-            img = image,
+            image = image,
             color = color,
             engine = engine
         )
@@ -321,7 +321,7 @@ class MyCarDetailPresenter(
                     garageApi.getCars()
                         .onResultOrNull {
                             val carModel = it?.data?.find {
-                                it.id == mCarModel?.id
+                                it?.id == mCarModel?.id
                             } ?: return@onResultOrNull
                             koinContext.setProperty("CHOSEN_CAR", carModel)
                         }
@@ -348,7 +348,7 @@ class MyCarDetailPresenter(
         val car = mCarModel ?: return
         koinContext.setProperty("CLICKED_CAR_KEY", car)
 
-        router.navigateTo(serviceCompanies)
+        router.navigateTo(ServiceCompanies)
     }
 
 }

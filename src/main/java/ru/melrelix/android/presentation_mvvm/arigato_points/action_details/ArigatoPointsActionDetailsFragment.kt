@@ -2,7 +2,7 @@ package ru.melrelix.android.presentation_mvvm.arigato_points.action_details
 
 import android.view.View
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.bumptech.glide.Glide
 

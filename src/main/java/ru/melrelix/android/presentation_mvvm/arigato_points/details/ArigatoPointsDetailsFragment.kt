@@ -52,8 +52,8 @@ class ArigatoPointsDetailsFragment :
             .replace(
                 binding.arigatoPointsFragmentContainer.id,
                 ArigatoPointsFragment.newInstance(
-                    mode = ArigatoPointsFragment.ArigatoPointsFragmentMode.VALIDITY,
-                    isMenuFree = false
+                    arigatoPointsFragmentMode = ArigatoPointsFragment.ArigatoPointsFragmentMode.VALIDITY,
+                    isMainClickActionEnabled = false
                 )
             ).commit()
         // The placeholder reflects the item count of the newly selected list at the moment of

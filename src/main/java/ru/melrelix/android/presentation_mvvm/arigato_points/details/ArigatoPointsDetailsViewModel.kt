@@ -27,20 +27,20 @@ class ArigatoPointsDetailsViewModel(application: Application) :
     private val replenishmentPaging = SimplePaging(
         scope = viewModelScope,
         pageSize = 10,
-        itemsLoader = {
+        pageLoader = {
             loyaltyApi.loyaltyPointsAdding(PAGE_SIZE, it).await()
         },
-        incrementer = {
+        pageIncrementer = {
             it + PAGE_SIZE
         },
     )
     private val expensesPaging = SimplePaging(
         scope = viewModelScope,
         pageSize = 10,
-        itemsLoader = {
+        pageLoader = {
             loyaltyApi.loyaltyPointsDecrease(PAGE_SIZE, it).await()
         },
-        incrementer = {
+        pageIncrementer = {
             it + PAGE_SIZE
         },
     )
@@ -49,10 +49,10 @@ class ArigatoPointsDetailsViewModel(application: Application) :
      * Each read goes to the paging's current LiveData, so observers see its immutable item list.
      */
     val replenishment: LiveData<List<PointAddingModel>>
-        get() = replenishmentPaging.getImmutableItems()
+        get() = replenishmentPaging.immutableItems
 
     val expenses: LiveData<List<PointDecreaseModel>>
-        get() = expensesPaging.getImmutableItems()
+        get() = expensesPaging.immutableItems
 
     fun rememberReplenishmentRecyclerView(rv: RecyclerView) {
         replenishmentPaging.rememberRecyclerView(rv)

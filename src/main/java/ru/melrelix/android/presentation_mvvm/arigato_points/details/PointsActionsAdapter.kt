@@ -41,7 +41,7 @@ class PointsActionsAdapter(
                 }
                 else -> {}
             }
-            item.date?.getDateFromStringDateFormat()?.let {
+            getDateFromStringDateFormat(item.date)?.let {
                 // A new formatter is created per bind; the output is day.month.year, e.g.
                 // 05.03.2024.
                 val sdf = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())

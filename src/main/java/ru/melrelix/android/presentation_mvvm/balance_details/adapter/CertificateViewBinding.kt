@@ -17,7 +17,7 @@ class CertificateViewBinding(
     override val viewType: Int = 0
 
     override val bind: (ItemCertificateQrBinding, LoyalityCertificateModel) -> Unit = { binding, it ->
-        it.qr?.let { l -> l.createQR(binding.iv, 256, 256) }
+        it.qr?.let { l -> createQR(l, binding.iv, 256, 256) }
         binding.tvCertificateName.text = it.title
         binding.tvCertificatePrice.text = "${it.points} ₽"
         binding.bOpen.setOnClickListener { _ -> onOpenCertificateClicked(it) }

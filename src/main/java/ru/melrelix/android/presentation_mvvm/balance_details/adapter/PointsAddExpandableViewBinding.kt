@@ -6,6 +6,7 @@ import ru.melrelix.android.library.models.PointAddingModel
 import ru.melrelix.android.presentation_mvvm.base.ExpandableCardViewManager
 import ru.melrelix.android.utils.getDateFormatted
 import ru.melrelix.android.view.base.adapter.BasicViewHolder
+import ru.melrelix.android.view.base.adapter.IEasyAdapter
 
 /**
  * Refill cards share ItemExpandableRefillBinding with decrease cards, so every view the other
@@ -23,7 +24,7 @@ private class PointsAddExpandableViewBinding :
         with(binding) {
             tvTitle.setText(model.title)
             tvTitle2.setText("+ ${model.summ}".ifNullOrEmpty { "-" })
-            tvDateDesc.setText(getDateFormatted(model).ifNullOrEmpty { "-" })
+            tvDateDesc.setText(model.getDateFormatted().ifNullOrEmpty { "-" })
             tvDealerDesc.setText(model.dealer?.title.ifNullOrEmpty { "-" })
             tvVinDesc.setText(model.car?.vin.ifNullOrEmpty { "-" })
             // Refills never show a purchase order. Both views are hidden on every bind because a
@@ -47,3 +48,8 @@ private class PointsAddExpandableViewBinding :
         }
     }
 }
+
+/**
+ * Пополнения баланса: one expandable card per accrual, with its items inside.
+ */
+class PointsAddAdapter : IEasyAdapter<PointAddingModel>(equalItemsCallback(), PointsAddExpandableViewBinding())

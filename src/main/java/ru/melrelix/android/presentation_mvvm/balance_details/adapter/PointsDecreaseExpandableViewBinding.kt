@@ -6,6 +6,7 @@ import ru.melrelix.android.library.models.PointDecreaseModel
 import ru.melrelix.android.presentation_mvvm.base.ExpandableCardViewManager
 import ru.melrelix.android.utils.getDateFormatted
 import ru.melrelix.android.view.base.adapter.BasicViewHolder
+import ru.melrelix.android.view.base.adapter.IEasyAdapter
 
 private class PointsDecreaseExpandableViewBinding :
     BasicViewHolder<ItemExpandableRefillBinding, PointDecreaseModel, PointDecreaseModel>(ItemExpandableRefillBinding::inflate) {
@@ -22,7 +23,7 @@ private class PointsDecreaseExpandableViewBinding :
             // Points are printed as they are, with no "+ " prefix and no "-" fallback, unlike
             // refill sums.
             tvTitle2.setText(model.points.toString())
-            tvDateDesc.setText(getDateFormatted(model).ifNullOrEmpty { "-" })
+            tvDateDesc.setText(model.getDateFormatted().ifNullOrEmpty { "-" })
             tvDealerDesc.setText(model.dealer?.title.ifNullOrEmpty { "-" })
             tvVinDesc.setText(model.car?.vin.ifNullOrEmpty { "-" })
 
@@ -42,3 +43,8 @@ private class PointsDecreaseExpandableViewBinding :
         }
     }
 }
+
+/**
+ * Расходы баланса: one expandable card per spending.
+ */
+class PointsDecreaseAdapter : IEasyAdapter<PointDecreaseModel>(equalItemsCallback(), PointsDecreaseExpandableViewBinding())

@@ -47,7 +47,7 @@ class ProfileVerificationFragment(
             }
 
             toolbar.setNavigationOnClickListener {
-                navigate(RouteInfo(removeCurrent = true))
+                navigate(RouteInfo(popBack = true))
             }
 
             nameEt.addTextChangedListener(viewModel::onNameEntered)
@@ -66,7 +66,7 @@ class ProfileVerificationFragment(
         }
 
         // Only a value of true opens the dialog; false or null shows nothing.
-        viewModel.isSuccess().onEach {
+        viewModel.isSuccess.onEach {
             if (it.value == true) {
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle(resources.getString(R.string.successful_record_title))
@@ -98,11 +98,11 @@ class ProfileVerificationFragment(
                 // A null list leaves the spinner as it was; a non-null one rebuilds it, with "No
                 // title" for items without a title.
                 viewState.availableCities?.let { cities ->
-                    citySpinner.setList(requireContext(), cities, itemText = { i -> i.title ?: "No title" }, hintText = "Город",
+                    citySpinner.setList(requireContext(), cities, stringBuilder = { i -> i.title ?: "No title" }, initialElement = "Город",
                         onSelected = viewModel::onCityEntered)
                 }
                 viewState.availableDealers?.let { dealers ->
-                    dealerSpinner.setList(requireContext(), dealers, itemText = { i -> i.title ?: "No title"}, hintText = "Дилер",
+                    dealerSpinner.setList(requireContext(), dealers, stringBuilder = { i -> i.title ?: "No title"}, initialElement = "Дилер",
                         onSelected = viewModel::onDealerCenterEntered)
                 }
             }

@@ -62,7 +62,7 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
                 )
                 // The dialog is posted and navigation back is requested at once, without waiting
                 // for the button press.
-                _nextRoute.value = singleLiveEvent(RouteInfo(goBack = true))
+                _nextRoute.value = singleLiveEvent(RouteInfo(popBack = true))
             }
         }
     }
@@ -78,7 +78,7 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
                     dealersApi.getCities(null, null, null, null)
                         .safeCall { model ->
                             _viewState.value = viewState.value.copy(
-                                cities = model?.data
+                                availableCities = model?.data
                             )
                         }
                 },
@@ -91,7 +91,7 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
                             // null response leaves allDealers empty, so every city filter then
                             // yields no dealers.
                             _viewState.value = viewState.value.copy(
-                                dealers = model?.data
+                                availableDealers = model?.data
                             )
                         }
                 },
@@ -103,7 +103,7 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
                                 fullName = data.getFullName(),
                                 phone = data.phone ?: "",
                                 email = data.email ?: "",
-                                isProfileLoaded = true
+                                uiUpdate = true
                             )
                         }
                 }
@@ -117,7 +117,7 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
      * into its inputs, so a later collection does not refill and overwrite what the user typed.
      */
     fun onUiUpdated() {
-        _viewState.value = _viewState.value.copy(isProfileLoaded = false)
+        _viewState.value = _viewState.value.copy(uiUpdate = false)
     }
 
     fun onSaveClicked(mode: ServiceRequest.TypeEnum, carId: Int? = null, carVin: String? = null) {
@@ -159,9 +159,9 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
                         phone = phone,
                         email = email,
                         cityId = city?.id,
-                        dealerCode = dealerCenter?.id,
-                        typeRequest = mode,
-                        dateRequest = date + " " + time,
+                        dealerId = dealerCenter?.id,
+                        type = mode,
+                        needDate = date + " " + time,
                         carId = carId
                     )
                 )
@@ -170,7 +170,7 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
                         // and the current screen is closed.
                         if (it) {
                             _isSuccess.value = singleLiveEvent(true)
-                            _nextRoute.value = singleLiveEvent(RouteInfo(screen = Main, closeCurrentScreen = true))
+                            _nextRoute.value = singleLiveEvent(RouteInfo(fragmentScreen = Main, popBack = true))
                         } else {
                             _uiMessage.value =
                                 singleLiveEvent(UiText(R.string.unsuccessful_record_title))
@@ -191,12 +191,11 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
         // fromYYMMDD with the picked values.
         _viewState.value = viewState.value.copy(
             date = TimeUtility.formatToString(
-                TimeUtility.fromYYMMDD(
-                    Calendar.getInstance(),
+                TimeUtility.run { Calendar.getInstance().fromYYMMDD(
                     year,
                     month,
                     day
-                ).time,
+                ) }.time,
                 "dd/MM/yyyy"
             )
         )
@@ -220,7 +219,7 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
         _viewState.value = viewState.value.copy(
             city = city,
             dealerCenter = null,
-            dealers = allDealers.filter {
+            availableDealers = allDealers.filter {
                 // A null city gives a null cityId, which keeps only dealers whose cityId is also
                 // null.
                 it.cityId == cityId

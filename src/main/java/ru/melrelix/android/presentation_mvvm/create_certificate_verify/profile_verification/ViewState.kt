@@ -7,7 +7,7 @@ import ru.melrelix.android.library.models.DealerModel
  * Snapshot of the profile verification form; every field has a default, so an empty ViewState()
  * stands for a blank form with no city, dealer or lists loaded.
  */
-internal data class ViewState(
+data class ViewState(
     val fullName: String = "",
     val phone: String = "",
     val email: String = "",

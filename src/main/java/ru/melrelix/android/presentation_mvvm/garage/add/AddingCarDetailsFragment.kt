@@ -40,7 +40,7 @@ class AddingCarDetailsFragment : BasePickPhotoFragment<FragmentAddingCarDetailsB
         // Two modes: a car model in the args means editing an existing car, otherwise a new car is
         // built from the values picked on the previous screens.
         args.carDetailsData?.carModel?.let { carModel ->
-            viewModel.fieldsData
+            viewModel.getFieldsData()
 
             if (carModel.vin.isNullOrEmpty()) {
                 binding.carVin.visibility = View.GONE

@@ -19,7 +19,7 @@ class AddingCarFragment : BaseNavFragment<FragmentAddingCarBinding, AddingCarVie
     override fun setupObservables(binding: FragmentAddingCarBinding) {
         super.setupObservables(binding)
 
-        viewModel.addData
+        viewModel.getAddData()
         binding.vinEdit.doAfterTextChanged { resolveContinueBtnEnable() }
 
         binding.haveNotVinBtn.setOnClickListener { viewModel.onHaveNotVinClicked() }

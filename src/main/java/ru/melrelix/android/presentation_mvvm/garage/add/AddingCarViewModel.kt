@@ -54,7 +54,7 @@ class AddingCarViewModel(application: Application) : BaseNavViewModel(applicatio
                     // details screen pass a null model.
                     val vo = CarDetailsData(
                         vin = vin,
-                        selectedCarModel = selectedModelTitle,
+                        selectedTitle = selectedModelTitle,
                         selectedCarYear = selectedYear,
                         selectedCarEngine = selectedEngine,
                         carTypes = carTypes?.map { carType -> carType.toSerializableCarTypeModel() },
@@ -101,7 +101,7 @@ class AddingCarViewModel(application: Application) : BaseNavViewModel(applicatio
         // if getAddData has not succeeded.
         val vo = CarDetailsData(
             vin = null,
-            selectedCarModel = null,
+            selectedTitle = null,
             selectedCarYear = null,
             selectedCarEngine = null,
             carTypes = carTypes?.map { it.toSerializableCarTypeModel() },
@@ -117,7 +117,7 @@ class AddingCarViewModel(application: Application) : BaseNavViewModel(applicatio
         // type; the user picks it on the next screen.
         val vo = CarDetailsData(
             vin = selectedCarDetailsData?.vin,
-            selectedCarModel = null,
+            selectedTitle = null,
             selectedCarYear = selectedCarDetailsData?.selectedCarYear,
             selectedCarEngine = selectedCarDetailsData?.selectedCarEngine,
             carTypes = carTypes?.map { it.toSerializableCarTypeModel() },

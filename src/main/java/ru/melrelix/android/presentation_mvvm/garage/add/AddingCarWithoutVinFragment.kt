@@ -1,6 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.garage.add
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.databinding.FragmentAddingCarWithoutVinBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 

@@ -77,7 +77,7 @@ class CarItemFragment(
             viewModel.navigate(
                 GarageFragmentDirections.actionGarageFragmentToAddingCarDetailsFragment()
                     .setCarDetailsData(
-                        CarDetailsData(cars = carModel.toSerializableCarModel())
+                        CarDetailsData(carModel = carModel.toSerializableCarModel())
                     )
             )
         }
@@ -94,11 +94,11 @@ class CarItemFragment(
         // validate and never reaches the view model.
         binding.btnEditMileage.setOnClickListener {
             EditFieldBottomSheet(
-                title = resources.getString(R.string.mileage),
-                initialValue = carModel.mileage.toString(),
-                inputType = InputType.TYPE_CLASS_NUMBER,
-                validate = { it.toIntOrNull() != null },
-                onSuccess = { value ->
+                titleValue = resources.getString(R.string.mileage),
+                fieldValue = carModel.mileage.toString(),
+                fieldInputType = InputType.TYPE_CLASS_NUMBER,
+                validationPredicate = { it.toIntOrNull() != null },
+                onReadyAction = { value ->
                     value.toIntOrNull()?.let {
                         // The update is skipped when the car has no id.
                         carModel.id?.let { carId ->

@@ -30,9 +30,9 @@ class CertificatesListFragment : BaseNavFragment<FragmentCertificatesListBinding
         // Ids outside the three radios are ignored, leaving the current filter unchanged.
         binding.certificatesFiltersRadio.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                binding.activeRadio.id -> viewModel.setSelectedFilter(CertificatesFilter.ACTIVE)
-                binding.usedRadio.id -> viewModel.setSelectedFilter(CertificatesFilter.USED)
-                binding.expiredRadio.id -> viewModel.setSelectedFilter(CertificatesFilter.EXPIRED)
+                binding.activeRadio.id -> viewModel.selectedFilter = CertificatesFilter.ACTIVE
+                binding.usedRadio.id -> viewModel.selectedFilter = CertificatesFilter.USED
+                binding.expiredRadio.id -> viewModel.selectedFilter = CertificatesFilter.EXPIRED
             }
         }
 
@@ -48,7 +48,7 @@ class CertificatesListFragment : BaseNavFragment<FragmentCertificatesListBinding
 
         // Each emission ends the pull-to-refresh spinner, including one that carries the same
         // list.
-        viewModel.getCertificates().observe(viewLifecycleOwner) {
+        viewModel.certificates.observe(viewLifecycleOwner) {
             binding.swipeRefreshCertificates.isRefreshing = false
             certificateRecyclerAdapter.setItems(it)
             // An empty list hides the list and shows the placeholder; otherwise the reverse, so

@@ -73,7 +73,7 @@ class CertificatesRecyclerHolder(view: View, private val onclickAction: (CouponD
             // Without an image URL a drawable chosen by certificate type is shown, so a recycled
             // view never keeps a stale image.
             if (certificate.certificate.img == null) {
-                itemView.findViewById<ImageView>(R.id.image_view).setImageResource(getDefaultImgResId(certificate.certificate.type))
+                itemView.findViewById<ImageView>(R.id.image_view).setImageResource(certificate.certificate.type.getDefaultImgResId())
             } else {
                 Glide.with(itemView.context).load(certificate.certificate.img).into(itemView.findViewById<ImageView>(R.id.image_view))
             }

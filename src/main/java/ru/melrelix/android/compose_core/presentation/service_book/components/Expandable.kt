@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -26,10 +27,11 @@ import ru.melrelix.android.compose_core.theme.Dimens
 import ru.melrelix.android.compose_core.theme.Typography
 import ru.melrelix.android.compose_core.utils.components.ExpandableComponent
 import ru.melrelix.android.compose_core.utils.components.TextWithPrefixIcon
-import ru.melrelix.android.compose_core.utils.getWorksOrNull
+import ru.melrelix.android.compose_core.utils.worksOrNull
 import ru.melrelix.android.library.models.ServiceBookItem
 import ru.melrelix.android.utils.TimeUtility
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun Expandable(item: ServiceBookItem, onClick: (item: ServiceBookItem) -> Unit) {
     // Remembered so the same interaction source survives recompositions.
@@ -54,7 +56,7 @@ fun Expandable(item: ServiceBookItem, onClick: (item: ServiceBookItem) -> Unit) 
     val colorText = when(item.isPassed == true) { true -> Colors.colorPrimary; false -> Colors.colorWhite50 }
 
     ExpandableComponent(
-        heading = { isExspand, _ ->
+        header = { isExspand, _ ->
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -79,8 +81,8 @@ fun Expandable(item: ServiceBookItem, onClick: (item: ServiceBookItem) -> Unit) 
                         verticalAlignment = Alignment.Top
                     ) {
                         TextWithPrefixIcon(
-                            image = image,
-                            colorIcon = colorImage,
+                            icon = image,
+                            tint = colorImage,
                             text = dateText,
                             textStyle = Typography.default.copy(color = colorText)
                         )
@@ -96,7 +98,7 @@ fun Expandable(item: ServiceBookItem, onClick: (item: ServiceBookItem) -> Unit) 
                 )
             }
         },
-        children = {
+        content = {
             Column(
                 modifier = Modifier
                     .padding(horizontal = Dimens.M, vertical = Dimens.M),
@@ -120,7 +122,7 @@ fun Expandable(item: ServiceBookItem, onClick: (item: ServiceBookItem) -> Unit) 
 
                 TextWithHintColumn(
                     hint = "Работы",
-                    text = item.getWorksOrNull().let { if (it.isNullOrEmpty()) "-" else it }
+                    text = item.worksOrNull.let { if (it.isNullOrEmpty()) "-" else it }
                 )
             }
          },

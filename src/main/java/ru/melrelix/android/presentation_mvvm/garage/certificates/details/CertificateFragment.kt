@@ -110,7 +110,7 @@ class CertificateFragment(
 
                 // Activation codes are hidden once the certificate is used or its end date is
                 // before today; a used one keeps a disabled button labelled as used.
-                if (data.class_2 == CouponData.BacktickclassBacktickEnum.ACTIVATION_CODE) {
+                if (data.`class` == CouponData.BacktickclassBacktickEnum.ACTIVATION_CODE) {
                     if (data.used == 1            // погашен
                         || (currentDate != null       // дата дейтвия кода истекла
                                 && !currentDate.isGreaterOrEqualToday()
@@ -140,7 +140,7 @@ class CertificateFragment(
                     showCodeBtn.visibility = View.GONE
                     codeLayout.visibility = View.GONE
                 }
-                if (data.class_2 == CouponData.BacktickclassBacktickEnum.TIMER) {
+                if (data.`class` == CouponData.BacktickclassBacktickEnum.TIMER) {
                     viewCertificateTimer.root.visibility = View.VISIBLE
                     viewCertificateTimer.drawIsOverTv.text = data.resultText
                     viewCertificateTimer.description.text = data.descrSmall
@@ -158,7 +158,7 @@ class CertificateFragment(
                 // Used status wins over expiry: the used date is shown even if the end date has
                 // also passed.
                 if (data.used == 1) {
-                    val usedDate = data.usedDate.getDateFromStringFullFormat()
+                    val usedDate = getDateFromStringFullFormat(data.usedDate)
                     validityTv.text = String.format(resources.getString(R.string.certificate_used_mask), usedDate?.let { prettyDateFormat.format(it) } ?: "")
                     enableInactiveColorFilter()
                 } else {

@@ -53,10 +53,7 @@ class EditMileageFragment : BaseEditorFragment(), IEditMileageView {
         }
     }
 
-    /**
-     * A null mileage leaves the field empty.
-     */
-    override fun setMileage(mileage: String?) {
+    override fun setMileage(mileage: String) {
         etMileage.setText(mileage)
     }
 

@@ -51,7 +51,8 @@ def files_under(paths, exts):
         else:
             for root, _, names in os.walk(p):
                 out += [os.path.join(root, n) for n in names]
-    return sorted(f for f in out if f.endswith(exts))
+    # A file listed both alone and under its folder is compiled once.
+    return sorted({f for f in out if f.endswith(exts)})
 
 
 def unpack_classes(aars, dest):

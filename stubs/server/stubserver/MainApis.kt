@@ -513,8 +513,8 @@ class Coupons(private val s: State) : CouponsApi {
         val c = coupon(body?.id)
         if (c.used == 1) invalid("id", "Купон уже использован")
         if (c.end != null && c.end!! < State.today()) invalid("id", "Срок действия купона истёк")
-        c.used = 1
-        c.usedDate = State.now()
+        // Activation issues the coupon's code, which the user then shows at the dealer.
+        if (c.code.isNullOrEmpty()) c.code = "${c.id}-${1000 + s.nextId() % 9000}"
         return ok(EmptySuccessResponse(true))
     }
 

@@ -6,7 +6,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.melrelix.android.view.coupon.CouponFragment
 
 /**
- * Купон (сертификат на ТО); the coupon comes from the Koin properties its presenter reads.
+ * The coupon shown is the one stored under the "coupon" property.
  */
 object Coupon : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = CouponFragment()

@@ -17,6 +17,10 @@ import ru.melrelix.android.R
 import ru.melrelix.android.data.local.UserPreferences
 import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.view.AppActivity
+import ru.melrelix.android.library.models.CampaignModel
+import ru.melrelix.android.library.models.CarModel
+import ru.melrelix.android.library.models.CarTypeModel
+import ru.melrelix.android.library.models.OwnerTypeModel
 import stubserver.Account
 import stubserver.State
 
@@ -24,7 +28,10 @@ import stubserver.State
 fun State.signedInUser(phone: String = "79990003344"): Account = synchronized(this) {
     val account = Account(nextId(), phone)
     accounts[phone] = account
-    koinContext.get<UserPreferences>().setToken(newToken(account))
+    koinContext.get<UserPreferences>().apply {
+        setToken(newToken(account))
+        setPhone(phone)
+    }
     account
 }
 
@@ -88,4 +95,17 @@ fun startSignedIn(phone: String = "79990003344"): Pair<AppActivity, Account> {
     val activity = launch()
     val account = stubserver.StubServer.state.signedInUser(phone)
     return activity to account
+}
+
+/** A car as the server keeps it for [account], on model 1 ("Ривер") unless told otherwise. */
+fun Account.car(
+    vin: String? = "Z9AR12345N1234567", mileage: Int = 20000, confirmed: Boolean = false,
+    modelId: Int = 1, modelTitle: String = "Ривер"
+): CarModel = synchronized(stubserver.StubServer.state) {
+    CarModel(
+        id = stubserver.StubServer.state.nextId(), vin = vin, model = CarTypeModel(modelId, modelTitle),
+        ownertype = OwnerTypeModel(1, "Владелец"), yearNew = 2021, mileage = mileage, name = "Семейная",
+        color = "Синий", isConfirmed = confirmed, isConfirmRequested = false,
+        campaigns = listOf(CampaignModel("Замена датчика давления", "Бесплатная замена датчика давления в шинах.", false))
+    ).also { cars += it }
 }

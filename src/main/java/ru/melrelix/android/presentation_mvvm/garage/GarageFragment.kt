@@ -231,7 +231,7 @@ class GarageFragment : BaseNavFragment<FragmentGarageBinding, GarageViewModel>(
         }
 
         (childFragmentManager.findFragmentById(ru.melrelix.android.R.id.services_fragment) as? ServicesInGarageFragment)
-            ?.setCarModel(carModel)
+            ?.carModel = carModel
     }
 
     private fun initCertificatesSection(binding: FragmentGarageBinding) {

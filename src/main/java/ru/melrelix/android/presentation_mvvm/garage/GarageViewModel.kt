@@ -69,7 +69,7 @@ class GarageViewModel(application: Application) : BaseNavViewModel(application) 
 
     fun onDeleteCarClicked() {
         // Verified cars are never deleted from here; the click is ignored.
-        if (getVerificationStatus(currentCar) == VerificationState.Verified) return
+        if (currentCar.getVerificationStatus() == VerificationState.Verified) return
 
         currentCar?.id?.let { id ->
             withLoading {

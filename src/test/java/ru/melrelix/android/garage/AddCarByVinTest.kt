@@ -1,8 +1,6 @@
 package ru.melrelix.android.garage
 
 import android.widget.EditText
-import android.widget.Spinner
-import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,15 +31,6 @@ class AddCarByVinTest {
     @After
     fun stopServer() = StubServer.stop()
 
-    private fun string(id: Int) = ApplicationProvider.getApplicationContext<android.app.Application>().getString(id)
-
-    private fun AddCarFragment.chooseOwnership(title: String) {
-        val spinner = requireView().findViewById<Spinner>(R.id.ownershipSpinner)
-        waitFor("the ownership types") { (0 until spinner.adapter.count).any { spinner.adapter.getItem(it) == title } }
-        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == title })
-        idle()
-    }
-
     @Test
     fun carFoundByVinIsAddedWithItsMileage() {
         val (activity, account) = startSignedIn()
@@ -59,7 +48,7 @@ class AddCarByVinTest {
         assertFalse(form.requireView().findViewById<VerifiableEditText>(R.id.findVinEt).isShown)
         form.requireView().findViewById<EditText>(R.id.etColor).setText("Синий")
         form.requireView().findViewById<VerifiableEditText>(R.id.mileageEt).setText("15000")
-        form.chooseOwnership("Владелец")
+        form.choose(R.id.ownershipSpinner, "Владелец")
         form.click(R.id.bnAddCarModel)
 
         waitFor("the added car") { activity.routedScreen() is CarAddedFragment }
@@ -97,7 +86,7 @@ class AddCarByVinTest {
         activity.find<AddCarByVinFragment>().click(R.id.mbNotRememberVin)
         val form = activity.find<AddCarFragment>()
         assertTrue(form.requireView().findViewById<VerifiableEditText>(R.id.findVinEt).isShown)
-        form.chooseOwnership("Владелец")
+        form.choose(R.id.ownershipSpinner, "Владелец")
         form.requireView().findViewById<EditableSpinner>(R.id.modelSpinner).setText("Саммит")
         form.click(R.id.bnAddCarModel)
         assertEquals(string(R.string.error_select_year), ShadowToast.getTextOfLatestToast())

@@ -81,6 +81,17 @@ fun allFragments(fm: FragmentManager): List<Fragment> =
 inline fun <reified T : Fragment> AppActivity.find(): T =
     allFragments(supportFragmentManager).filterIsInstance<T>().last()
 
+fun string(id: Int): String = ApplicationProvider.getApplicationContext<App>().getString(id)
+
+/** Picks the entry titled [title] in a spinner, once the screen has filled it. */
+fun Fragment.choose(spinnerId: Int, title: String) {
+    val spinner = requireView().findViewById<android.widget.Spinner>(spinnerId)
+    fun index() = (0 until spinner.adapter.count).firstOrNull { spinner.adapter.getItem(it) == title }
+    waitFor("$title in the list") { index() != null }
+    spinner.setSelection(index()!!)
+    idle()
+}
+
 fun Fragment.text(id: Int): String = requireView().findViewById<TextView>(id).text.toString()
 
 fun Fragment.click(id: Int) {

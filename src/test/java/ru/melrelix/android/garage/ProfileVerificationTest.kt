@@ -3,9 +3,7 @@ package ru.melrelix.android.garage
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.EditText
-import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,16 +33,7 @@ class ProfileVerificationTest {
     @After
     fun stopServer() = StubServer.stop()
 
-    private fun string(id: Int) = ApplicationProvider.getApplicationContext<android.app.Application>().getString(id)
-
     private fun ProfileVerificationFragment.field(id: Int) = requireView().findViewById<EditText>(id)
-
-    private fun ProfileVerificationFragment.choose(spinnerId: Int, title: String) {
-        val spinner = requireView().findViewById<Spinner>(spinnerId)
-        waitFor("$title in the list") { (0 until spinner.adapter.count).any { spinner.adapter.getItem(it) == title } }
-        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == title })
-        idle()
-    }
 
     @Test
     fun verificationRequestGoesToTheChosenDealer() {

@@ -17,7 +17,7 @@ object Utils {
     private const val LOCATION_REQUEST_CODE = 1
     private const val COARSE_REQUEST_CODE = 2
 
-    fun <T: Any?> T?.returnNullIfEquals(value: T): T? = if (this == value) null else this
+    fun <T: Any?> returnNullIfEquals(value: T?, other: T): T? = if (value == other) null else value
 
     val DEFAULT_LOCALE: Locale = Locale("ru")
 

@@ -83,7 +83,7 @@ open class BasePresenter<View : IBaseView> : MvpPresenter<View>() {
         }
     }
 
-    fun <T> Single<T?>.onResultOrNull(handleError: Boolean = true, block: (T?) -> Unit) {
+    fun <T> Single<T>.onResultOrNull(handleError: Boolean = true, block: (T?) -> Unit) {
         launch {
             ioToUi().subscribe(block, { if (handleError) this@BasePresenter.handleError(it) })
         }

@@ -37,7 +37,7 @@ class AutoServiceMainBottomSheet(
             ((childFragmentManager.findFragmentById(R.id.auto_service_nav_host_fragment) as? NavHostFragment) ?: return@setOnClickListener).let {
                 // A back stack larger than two means there is a screen to return to inside the
                 // sheet; otherwise back dismisses the whole sheet.
-                if (it.navController.backQueue.size > 2) {
+                if (it.navController.currentBackStack.value.size > 2) {
                     it.navController.navigateUp()
                 } else {
                     dismiss()

@@ -21,7 +21,7 @@ class RoadAssistancePresenter : BasePresenter<IRoadAssistanceView>() {
      */
     override fun attachView(view: IRoadAssistanceView) {
         super.attachView(view)
-        profileAPI.staticData.onResultOrNull {
+        profileAPI.getStaticData().onResultOrNull {
             // Update is skipped when the result or its text is null, leaving the previous text
             // shown.
             if (it?.roadAssistanceText1 != null) viewState.updateRoadAssistance(it.roadAssistanceText1!!)

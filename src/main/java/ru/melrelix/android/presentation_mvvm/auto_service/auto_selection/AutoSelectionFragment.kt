@@ -32,7 +32,7 @@ class AutoSelectionFragment :
         )
         with(binding) {
             carsRv.adapter = SelectCarRecyclerAdapter(
-                items = cars
+                cars = cars
             ) {
                 selectedCar = it
                 // Continue stays disabled until a row is tapped, so selectedCar is non-null when

@@ -137,7 +137,7 @@ class ContactsFragment : BaseNavFragment<FragmentContactsBinding, ContactsViewMo
         )
 
         val action = ContactsFragmentDirections.actionContactsFragmentToAutoServiceConfirmationFragment()
-        viewModel.navigate(directions = action)
+        viewModel.navigate(navDirections = action)
     }
 
     private fun FragmentContactsBinding.isUserInfoChanged(): Boolean {

@@ -1,7 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.auto_service.date_selection
 
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -130,7 +130,7 @@ class DateSelectionFragment :
 
         // The result is read by position: index 0 fills morning, 1 afternoon, 2 evening. A shorter
         // list leaves the remaining adapters untouched.
-        viewModel.getTimeSlots().observe(viewLifecycleOwner) { result ->
+        viewModel.timeSlots.observe(viewLifecycleOwner) { result ->
             result.getOrNull(0)?.let {
                 morningRecyclerAdapter?.setItems(it)
             }

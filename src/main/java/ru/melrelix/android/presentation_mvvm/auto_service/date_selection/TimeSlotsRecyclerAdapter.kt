@@ -22,8 +22,8 @@ class TimeSlotsRecyclerAdapter(
         fun bind(timeSlot: DealersTimeSlotModel) {
 
             itemView.findViewById<TextView>(R.id.time_slot_value).text = timeSlot.time
-            // A slot counts as busy only when isBusy() returns exactly 1.
-            if (timeSlot.isBusy() == 1) {
+            // A slot counts as busy only when isBusy is exactly 1.
+            if (timeSlot.isBusy == 1) {
                 // The old click listener is not cleared here, so a recycled view may still carry
                 // one from a free slot.
                 itemView.isClickable = false

@@ -3,7 +3,7 @@ package ru.melrelix.android.presentation_mvvm.auto_service.dealer_selection
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.setProperty
 import ru.melrelix.android.R
 import ru.melrelix.android.data.domain.Dealer

@@ -1,7 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.auto_service.work_selection
 
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.setProperty
 import ru.melrelix.android.databinding.FragmentWorkSelectionBinding
 import ru.melrelix.android.di.koinContext

@@ -1,7 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.services.original_parts
 
 import androidx.core.content.res.ResourcesCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentCheckOriginalPartResultBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment

@@ -48,7 +48,7 @@ class CheckOriginalPartsBottomSheet(
                 val navController = (fragment as NavHostFragment).navController
 
                 // Назад по графу, пока в стеке есть экраны кроме стартового, иначе закрыть шторку
-                if (navController.backQueue.size > 2) {
+                if (navController.currentBackStack.value.size > 2) {
                     navController.navigateUp()
                 } else {
                     dismiss()

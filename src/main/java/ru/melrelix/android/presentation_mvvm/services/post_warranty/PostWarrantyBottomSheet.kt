@@ -22,7 +22,7 @@ class PostWarrantyBottomSheet :
                 childFragmentManager.findFragmentById(R.id.post_warranty_nav_host_fragment) as? NavHostFragment
                     ?: return@setOnClickListener
             // Go back inside the nested graph while there is somewhere to go, otherwise close the sheet
-            if (navhostFragment.navController.backQueue.size > 2) {
+            if (navhostFragment.navController.currentBackStack.value.size > 2) {
                 navhostFragment.navController.navigateUp()
             } else {
                 // At the graph's start destination, back closes the whole sheet instead of leaving

@@ -12,7 +12,7 @@ class RoadAssistanceBottomSheet : FullscreenBottomSheet(R.layout.bottom_sheet_ro
         super.onViewCreated(view, savedInstanceState)
 
         (childFragmentManager.findFragmentById(R.id.fragment_road_assistance) as? RoadAssistanceFragment)
-            ?.setBackClickedAction {
+            ?.backClickedAction = {
                 // Back inside the embedded fragment closes the whole sheet instead of popping the
                 // fragment.
                 dismiss()

@@ -67,7 +67,7 @@ class ServiceCalculatorMainBottomSheet(private val carId: Int? = null) : Fullscr
         requireView().findViewById<ImageView>(R.id.btn_back).setOnClickListener {
             val navHost = (childFragmentManager.findFragmentById(R.id.service_calculator_nav_host_fragment) as? NavHostFragment) ?: return@setOnClickListener
             // Go up inside the nested navigation while possible, otherwise close the sheet
-            val backQueue = navHost.navController.backQueue.size
+            val backQueue = navHost.navController.currentBackStack.value.size
             // Only a back stack of more than 3 entries is treated as having a screen to go up to.
             // At 3 or fewer entries the back button closes the whole sheet.
             if (backQueue > 3) {

@@ -23,7 +23,7 @@ class ServiceHistoryBottomSheet(
                     ?: return@setOnClickListener
 
             // Go back inside the nested graph while there is more than its start screen, otherwise close the sheet
-            if (navHostFragment.navController.backQueue.size > 2)
+            if (navHostFragment.navController.currentBackStack.value.size > 2)
                 navHostFragment.navController.navigateUp() else dismiss()
         }
     }

@@ -2,7 +2,7 @@ package ru.melrelix.android.presentation_mvvm.services.service_history
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentServiceHistoryListBinding
 import ru.melrelix.android.presentation_mvvm.InfoBottomSheet
@@ -51,7 +51,7 @@ class ServiceHistoryFragment: BaseNavFragment<FragmentServiceHistoryListBinding,
         // The view model is handed the RecyclerView only after the adapter is attached, so
         // whatever it does with the view sees the adapter already in place.
         viewModel.rememberServiceHistoryRecyclerView(binding.serviceHistoryRv)
-        viewModel.serviceHistoryElements.observe(viewLifecycleOwner) {
+        viewModel.getServiceHistoryElements().observe(viewLifecycleOwner) {
             userDocumentsRecyclerAdapter.submitList(it)
             // A full refresh follows submitList, so every row is redrawn even when the new list
             // equals the old one.

@@ -34,9 +34,9 @@ class ServiceHistoryViewModel(
      */
     private val serviceBookPaging = SimplePaging(
         scope = viewModelScope,
-        initialPageSize = PAGE_SIZE,
-        nextPageGetter = { it + PAGE_SIZE },
-        pageGetter = { page ->
+        pageSize = PAGE_SIZE,
+        pageIncrementer = { it + PAGE_SIZE },
+        pageLoader = { page ->
             garageApi.getServiceHistoryGet(carId, 1, PAGE_SIZE, page).map { it.data }.await()
         }
     )

@@ -22,7 +22,7 @@ class CheckByVinBottomSheet @JvmOverloads constructor(
             val vinNavHostFragment = childFragmentManager.findFragmentById(R.id.vin_nav_host_fragment) as NavHostFragment
 
             // Go back inside the VIN graph; at its first screen close the sheet instead
-            if (vinNavHostFragment.navController.backQueue.size > 2) {
+            if (vinNavHostFragment.navController.currentBackStack.value.size > 2) {
                 vinNavHostFragment.navController.navigateUp()
             } else {
                 this.dismiss()
@@ -41,6 +41,6 @@ class CheckByVinBottomSheet @JvmOverloads constructor(
         val vinNavHostFragment = childFragmentManager.findFragmentById(R.id.vin_nav_host_fragment) as NavHostFragment
         val vinNavGraph = vinNavHostFragment.navController.navInflater.inflate(R.navigation.vin_nav_graph)
         if (mode == Mode.ALL_CAMPAIGNS) vinNavGraph.setStartDestination(R.id.allCampaignsFragment)
-        vinNavHostFragment.navController.setGraph(vinNavGraph)
+        vinNavHostFragment.navController.graph = vinNavGraph
     }
 }

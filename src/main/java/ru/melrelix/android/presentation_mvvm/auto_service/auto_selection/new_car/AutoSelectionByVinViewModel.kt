@@ -51,12 +51,11 @@ class AutoSelectionByVinViewModel(application: Application) : BaseNavViewModel(a
                         getKoinContext().setProperty("VIN_KEY", vin)
                         getKoinContext().setProperty("CAR_ID_KEY", modelId)
                         getKoinContext().setProperty("CAR_TITLE_KEY", modelTitle)
-                        AutoSelectionByVinFragmentDirections.actionAutoSelectionWithEmptyGarageFragmentToCarDataFragment(
+                        navigate(AutoSelectionByVinFragmentDirections.actionAutoSelectionWithEmptyGarageFragmentToCarDataFragment(
                             modelId,
                             modelTitle
                         ).setVin(vin)
-                            .setYear(it.data?.year?.toString().orEmpty())
-                            .navigate()
+                            .setYear(it.data?.year?.toString().orEmpty()))
                     } else {
                         _uiMessage.value = singleLiveEvent(
                             UiText.DynamicString("Проверьте правильность заполнения VIN")
@@ -77,7 +76,7 @@ class AutoSelectionByVinViewModel(application: Application) : BaseNavViewModel(a
         carTypes?.map {
             it.toParcelableModel()
         }?.toTypedArray()?.let {
-            AutoSelectionByVinFragmentDirections.actionAutoSelectionByVinFragmentToAutoSelectionWithoutVinFragment(it).navigate()
+            navigate(AutoSelectionByVinFragmentDirections.actionAutoSelectionByVinFragmentToAutoSelectionWithoutVinFragment(it))
         }
     }
 

@@ -52,7 +52,7 @@ class CarDataFragment :
         binding.mileageEdit.doAfterTextChanged {
             // Text that does not parse as an Int, including empty text, leaves the last mileage
             // set in the view model unchanged.
-            binding.mileageEdit.text.toIntOrNull()?.let { viewModel.setMileage(it) }
+            binding.mileageEdit.text.toIntOrNull()?.let { viewModel.mileage = it }
         }
 
         binding.btnAddPhoto.setOnClickListener {

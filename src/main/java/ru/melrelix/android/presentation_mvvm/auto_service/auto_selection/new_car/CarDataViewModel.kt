@@ -61,12 +61,12 @@ class CarDataViewModel(application: Application) : BaseNavViewModel(application)
         }
         withLoading(Dispatchers.IO) {
             val addRequest = AddCarRequest(
-                model = model,
+                modelName = model,
                 modelId = modelId,
                 year = year,
-                ownerTypeId = ownerTypeId,
+                ownertypeId = ownerTypeId,
                 vin = vin,
-                photo = selectedBitmap.value?.toBase64WithResizing()
+                image = selectedBitmap.value?.toBase64WithResizing()
             )
             val addCarResponse = garageApi.addCar(addRequest).await()
             // The edit and navigation steps need the new car's id, so a failed or id-less add
@@ -85,7 +85,7 @@ class CarDataViewModel(application: Application) : BaseNavViewModel(application)
                         getKoinContext().setProperty("GARAGE_CARS", response?.data ?: emptyList())
                         // The image is taken from the refreshed list by the id the add call
                         // returned; null if that car is absent.
-                        val imgUrl = response?.data?.firstOrNull { it.id == keyMileage }?.img
+                        val imgUrl = response?.data?.firstOrNull { it?.id == keyMileage }?.img
                         goToDealers(imgUrl)
                     }
                 }

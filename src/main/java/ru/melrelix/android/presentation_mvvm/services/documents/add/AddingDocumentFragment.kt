@@ -46,7 +46,7 @@ class AddingDocumentFragment : BaseNavFragment<FragmentAddingDocumentBinding, Em
                     mode = DocumentDetailsFragment.Mode.ADD,
                     carId = carId,
                     carVin = carVin,
-                    document = DocumentsItem(documentTypesItem = documentTypeForAdding)
+                    documentsItem = DocumentsItem(type = documentTypeForAdding)
                 ) {
                     // When the details form finishes, navigation goes to the documents main screen
                     // rather than back.

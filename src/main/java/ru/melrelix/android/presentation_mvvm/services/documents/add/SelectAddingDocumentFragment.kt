@@ -21,7 +21,7 @@ class SelectAddingDocumentFragment : BaseNavFragment<FragmentSelectAddingDocumen
 
         // Car id and VIN are stored before any type is picked so AddingDocumentFragment can read
         // them later.
-        viewModel.getDocumentsTypes(carId = args.carId)
+        viewModel.getDocumentsTypes(documentsCarId = args.carId)
         getKoinContext().setProperty(AddingDocumentFragment.DOCUMENT_CAR_ID, args.carId)
         getKoinContext().setProperty(AddingDocumentFragment.DOCUMENT_CAR_VIN, args.vin)
 

@@ -43,10 +43,10 @@ class DocumentDetailsFragment(
   override val viewModel: DocumentDetailsViewModel by viewModels {
     DocumentDetailsViewModelFactory(
       application = requireActivity().application,
-      itemToShow = documentsItem,
+      documentsItem = documentsItem,
       mode = mode,
-      carId = carId,
-      carVin = carVin
+      documentsCarId = carId,
+      documentsCarVin = carVin
     )
   }
 
@@ -112,7 +112,7 @@ class DocumentDetailsFragment(
    * keeps no mode; it reads viewModel.mode on each click instead.
    */
   fun setMode(newMode: Mode) {
-    viewModel.setMode(newMode)
+    viewModel.mode = newMode
     applyModeToUi(newMode)
     documentPhotoRecyclerAdapter?.setMode(newMode)
   }
@@ -121,14 +121,14 @@ class DocumentDetailsFragment(
     // Three columns, so photos of different preview heights pack without gaps.
     binding.documentPhotoRv.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
     documentPhotoRecyclerAdapter = DocumentPhotoRecyclerAdapter(
-      items = items.toMutableList(),
-      actualMode = viewModel.mode,
-      previewHeightDp = documentsItem.type?.previewHeight,
-      previewWidthDp = documentsItem.type?.previewWidth,
-      onPhotoDeleted = { photo ->
+      photos = items.toMutableList(),
+      mode = viewModel.mode,
+      previewHeight = documentsItem.type?.previewHeight,
+      previewWidth = documentsItem.type?.previewWidth,
+      onPhotoRemove = { photo ->
         viewModel.removePhotoFromList(photo)
       },
-      onPhotoClicked = { photo ->
+      onItemSelected = { photo ->
         // A null photo stands for the "add photo" cell
         if (photo == null) {
           pickPhoto()
@@ -149,22 +149,22 @@ class DocumentDetailsFragment(
         // Both date kinds use the date picker; every other type uses a free-text sheet.
         if (it.type == DocumentsTypeItemFieldModel.TypeEnum.DATE || it.type == DocumentsTypeItemFieldModel.TypeEnum.DATE_END) {
           DatePickerDialogFragment { value ->
-            viewModel.setValueOfField(field = it, value = value)
+            viewModel.setValueOfField(documentsItemFieldModel = it, newValue = value)
           }.show(childFragmentManager, DatePickerDialogFragment::class.simpleName)
         } else {
           // The current value is passed as the hint, so the input starts empty, and any entered
           // value is accepted.
           EditFieldBottomSheet(
-            title = it.title ?: "",
-            hint = it.value ?: "",
-            inputType = when (it.type) {
+            titleValue = it.title ?: "",
+            fieldValue = it.value ?: "",
+            fieldInputType = when (it.type) {
               DocumentsTypeItemFieldModel.TypeEnum.INTEGER -> InputType.TYPE_CLASS_NUMBER
               else -> InputType.TYPE_CLASS_TEXT
             },
-            isValueValid = {
+            validationPredicate = {
               true
             }) { value ->
-            viewModel.setValueOfField(field = it, value = value)
+            viewModel.setValueOfField(documentsItemFieldModel = it, newValue = value)
           }.show(childFragmentManager, EditFieldBottomSheet::class.simpleName)
         }
       }

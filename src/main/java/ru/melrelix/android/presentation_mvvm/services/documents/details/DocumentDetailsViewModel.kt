@@ -135,7 +135,7 @@ class DocumentDetailsViewModel(
                 carId = documentsCarId,
                 fields = documentsFields.value?.map { it.toDocumentsRequestFieldModel() },
                 files = documentPhotos.value?.mapNotNull { it.bitmap?.toBase64WithResizing() },
-                filesForRemove = removedPhotos
+                filesToDelete = removedPhotos
             )
             safeCall(documentsApi.editDocument(request)) {
                 if (it?.result == true) {
@@ -186,7 +186,7 @@ class DocumentDetailsViewModel(
         )
 
     private fun DocumentField.toDocumentsRequestFieldModel() = DocumentsRequestFieldModel(
-        id = typeId,
+        typeId = typeId,
         value = value
     )
 }

@@ -21,7 +21,7 @@ class DocumentDetailsViewModelFactory(
      * The cast is unchecked, so this factory may only be asked for DocumentDetailsViewModel; any
      * other class fails with ClassCastException at the caller.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DocumentDetailsViewModel(application, documentsItem, mode, documentsCarId, documentsCarVin) as T
     }
 }

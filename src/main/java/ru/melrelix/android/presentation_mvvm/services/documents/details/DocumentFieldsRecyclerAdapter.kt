@@ -46,10 +46,10 @@ class DocumentFieldsRecyclerAdapter(
                 documentField: DocumentField,
                 position: Int
         ) {
-            itemView.field_titled_text.setTitle(documentField.title.orEmpty())
+            itemView.field_titled_text.title = documentField.title.orEmpty()
             itemView.field_titled_text.setDataString(documentField.value)
             // Every row but the last gets an underline, so a single row never shows one.
-            itemView.field_titled_text.setUseUnderline(position != itemCount-1)
+            itemView.field_titled_text.useUnderline = position != itemCount-1
             // The single-item case is checked first because there position 0 is also the last
             // position, and it needs its own background.
             when {

@@ -2,7 +2,7 @@ package ru.melrelix.android.presentation_mvvm.services.documents.main
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.DocumentsNavigationArgs
 import ru.melrelix.android.databinding.FragmentDocumentsMainBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment

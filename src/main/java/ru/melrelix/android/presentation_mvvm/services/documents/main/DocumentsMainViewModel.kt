@@ -33,8 +33,8 @@ class DocumentsMainViewModel(
         SimplePaging(
             viewModelScope,
             pageSize = PAGE_SIZE,
-            nextOffset = { offset -> offset + PAGE_SIZE },
-            getItems = { offset ->
+            pageIncrementer = { offset -> offset + PAGE_SIZE },
+            pageLoader = { offset ->
                 documentsApi
                         .getDocumentsGet(PAGE_SIZE, offset, carId=documentsCarId)
                         .map { it.data }

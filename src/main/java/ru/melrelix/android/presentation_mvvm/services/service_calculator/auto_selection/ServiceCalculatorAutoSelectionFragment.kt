@@ -29,7 +29,7 @@ class ServiceCalculatorAutoSelectionFragment :
         garageData.add(
             CarModel(id = -1, model = CarTypeModel(null, "Новый автомобиль"))
         )
-        binding.carsRv.adapter = SelectCarRecyclerAdapter(data = garageData, onCarClick = {
+        binding.carsRv.adapter = SelectCarRecyclerAdapter(cars = garageData, onItemSelected = {
             selectedCar = it
             binding.btnContinue.isEnabled = true
         })

@@ -220,8 +220,8 @@ class ServiceCalculatorConfirmationFragment :
             it.first.spares?.map { spare ->
                 MaintenanceRecyclerItem.SparesWork(
                     title = spare.title,
-                    count = getFormattedCount(spare.count),
-                    price = getFormattedPrice(spare.price, currency)
+                    countStr = getFormattedCount(spare.count),
+                    value = getFormattedPrice(spare.price, currency)
                 )
             }?.let { spares ->
                 binding.sparesRecycler.adapter =
@@ -281,11 +281,11 @@ class ServiceCalculatorConfirmationFragment :
                 MaintenanceWorkListRecyclerAdapter(listOf(
                     MaintenanceRecyclerItem.Total(
                         title = "Общее нормативное время",
-                        price = getFormattedStandardHour(it.first.allWorksCount)
+                        value = getFormattedStandardHour(it.first.allWorksCount)
                     ),
                     MaintenanceRecyclerItem.Total(
                         title = priceString,
-                        price = "${getFormattedPrice(it.first.totalPrice, currency)}*"
+                        value = "${getFormattedPrice(it.first.totalPrice, currency)}*"
                     )
                 ))
 

@@ -103,7 +103,7 @@ class ServiceCalculatorDateSelectionFragment :
 
         // Index 0 fills the morning grid, 1 the afternoon grid and 2 the evening grid. A group
         // missing from a shorter list leaves that grid with its previous items.
-        viewModel.getTimeSlots().observe(viewLifecycleOwner) { list ->
+        viewModel.timeSlots.observe(viewLifecycleOwner) { list ->
             list.getOrNull(0)?.let { morningRecyclerAdapter?.setItems(it) }
             list.getOrNull(1)?.let { afternoonRecyclerAdapter?.setItems(it) }
             list.getOrNull(2)?.let { eveningRecyclerAdapter?.setItems(it) }

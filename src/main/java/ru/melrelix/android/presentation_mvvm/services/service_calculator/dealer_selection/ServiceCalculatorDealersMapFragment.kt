@@ -138,7 +138,7 @@ class ServiceCalculatorDealersMapFragment
             // The adapter holds this same list instance, so it is refilled in place rather than
             // replaced.
             filteredDealers.clear()
-            filteredDealers.addAll(it)
+            filteredDealers.addAll(it!!)
             binding.searchRecycler.adapter?.notifyDataSetChanged()
         })
 
@@ -231,7 +231,7 @@ class ServiceCalculatorDealersMapFragment
                 // when span is an Int. For example, a span of 45 gives 180 / 60 = 3, so the zoom
                 // is three times minZoom. A span of 0 or less falls back to a fixed zoom of 9.
                 val zoom = if (it.second > 0) (mYandexMap.minZoom * (180 / (it.second + 15))).toFloat() else 9f
-                toPosition(mYandexMap, it.first, zoom)
+                mYandexMap.toPosition(it.first, zoom)
             }
         } else {
             zoomToMyPosition()
@@ -269,18 +269,18 @@ class ServiceCalculatorDealersMapFragment
         currentLocation?.toPoint()?.run {
             // Zooms to eight levels below the map's maximum, centred on the last known location.
             // Nothing happens if no location is known yet.
-            toPosition(mYandexMap, this, mYandexMap.maxZoom - 8)
+            mYandexMap.toPosition(this, mYandexMap.maxZoom - 8)
         }
     }
 
     fun moveMapTo(location: Location) {
-        toPosition(mYandexMap, Point(location.lat, location.lon), 9f)
+        mYandexMap.toPosition(Point(location.lat, location.lon), 9f)
     }
 
     private fun moveMapUnder(location: Location) {
         // Centres 0.3 degrees of latitude south of the dealer, so the marker sits above the centre
         // and stays clear of the details panel.
-        toPosition(mYandexMap, Point(location.lat - 0.3, location.lon), 9f)
+        mYandexMap.toPosition(Point(location.lat - 0.3, location.lon), 9f)
     }
 
     private fun addPlaceMark(location: Location, userData: MaintenanceDealer) {

@@ -3,7 +3,7 @@ package ru.melrelix.android.presentation_mvvm.services.service_calculator.dealer
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.MapObject
 import com.yandex.mapkit.map.MapObjectTapListener
@@ -36,11 +36,11 @@ class ServiceCalculatorDealersMapViewModel(application: Application) : BaseNavVi
 
     private val _dealers = MutableLiveData<List<MaintenanceDealer>?>()
     val dealers: LiveData<List<MaintenanceDealer>?>
-        get() = Transformations.map(_dealers) { it?.getFavoriteFiltered() }
+        get() = _dealers.map { it?.getFavoriteFiltered() }
 
     private val _filteredDealers = MutableLiveData<List<MaintenanceDealer>?>()
     val filteredDealers: LiveData<List<MaintenanceDealer>?>
-        get() = Transformations.map(_filteredDealers) { it?.getFavoriteFiltered() }
+        get() = _filteredDealers.map { it?.getFavoriteFiltered() }
 
     private val _selectedDealer = MutableLiveData<MaintenanceDealer?>(null)
     val selectedDealer: LiveData<MaintenanceDealer?>
@@ -110,10 +110,10 @@ class ServiceCalculatorDealersMapViewModel(application: Application) : BaseNavVi
             safeCall(
                 garageApi.getCarMaintenanceDealersData(
                     vin = vinCode,
-                    maintenanceId = if (maintenanceId == -1) null else maintenanceId,
-                    filter = filter,
-                    orderBy = null,
-                    additionalWorkIds = additionalWorkIds.joinToString { it.toString() }
+                    id = if (maintenanceId == -1) null else maintenanceId,
+                    search = filter,
+                    favorite = null,
+                    addWorksIds = additionalWorkIds.joinToString { it.toString() }
                 )
             ) {
                 it?.data?.let {

@@ -71,7 +71,7 @@ class RegulatoryMaintenanceFragment :
                 // empty list never opens an empty picker.
                 if (viewModel.maintenances.isNotEmpty()) {
                     SelectionFullscreenBottomSheet(
-                        list = viewModel.maintenances.map { it to (it.title ?: "") },
+                        items = viewModel.maintenances.map { it to (it.title ?: "") },
                         title = resources.getString(R.string.select_maintenance)
                     ) {
                         viewModel.selectedMaintenance.postValue(it)

@@ -42,7 +42,7 @@ class RegulatoryMaintenanceViewModel(
         withLoading {
             garageApi.getCarMaintenanceWorksList(
                 vin = getKoinContext().getProperty("SERVICE_CALCULATOR_VIN_KEY", ""),
-                serviceBookId = maintenance.id
+                id = maintenance.id
             ).let {
                 // A null response leaves both the work list and the additional work unchanged.
                 safeCall(it) { response ->
@@ -96,10 +96,10 @@ class RegulatoryMaintenanceViewModel(
      */
     private fun CarMaintenanceWorksListResponse.toListMaintenanceRecyclerItem(): List<MaintenanceRecyclerItem> {
         val replaceWorkList = this.replaceWorks?.map {
-            MaintenanceRecyclerItem.RegulatoryOperationReplace(descr = it)
+            MaintenanceRecyclerItem.RegulatoryOperationReplace(text = it)
         }
         val checkWorkList = this.checkWorks?.map {
-            MaintenanceRecyclerItem.RegulatoryOperationCheck(descr = it)
+            MaintenanceRecyclerItem.RegulatoryOperationCheck(text = it)
         }
 
         return if (!replaceWorkList.isNullOrEmpty() || !checkWorkList.isNullOrEmpty()) {

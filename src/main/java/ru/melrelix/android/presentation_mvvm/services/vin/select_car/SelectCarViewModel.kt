@@ -34,7 +34,7 @@ class SelectCarViewModel(application: Application) : BaseNavViewModel(applicatio
             )) { response ->
                 response?.data?.let {
                     val campaigns: Array<CampaignInfo> = it.map {
-                        toCampaignInfo(it)
+                        it.toCampaignInfo()
                     }.toTypedArray()
                     navigate(
                         SelectCarFragmentDirections.actionSelectCarFragmentToCheckByVinResultFragment(

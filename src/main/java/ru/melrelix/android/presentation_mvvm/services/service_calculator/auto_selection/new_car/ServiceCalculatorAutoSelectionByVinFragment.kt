@@ -7,7 +7,7 @@ import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 
 class ServiceCalculatorAutoSelectionByVinFragment :
     BaseNavFragment<FragmentServiceCalculatorAutoSelectionByVinBinding, ServiceCalculatorAutoSelectionByVinViewModel>(
-        binding = FragmentServiceCalculatorAutoSelectionByVinBinding::inflate
+        bindingFactory = FragmentServiceCalculatorAutoSelectionByVinBinding::inflate
     ) {
 
     override val viewModel: ServiceCalculatorAutoSelectionByVinViewModel by lazy {

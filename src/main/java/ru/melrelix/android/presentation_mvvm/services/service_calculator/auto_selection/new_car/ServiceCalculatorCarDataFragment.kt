@@ -60,7 +60,7 @@ class ServiceCalculatorCarDataFragment :
         // valid mileage.
         binding.mileageEdit.doAfterTextChanged {
             binding.mileageEdit.text.toIntOrNull()?.let {
-                viewModel.setMileage(it)
+                viewModel.mileage = it
             }
         }
 
@@ -73,9 +73,9 @@ class ServiceCalculatorCarDataFragment :
             // a visible layout means "save and continue" and a hidden one means "ask first".
             if (binding.specificationsLayout.visibility == View.VISIBLE) {
                 viewModel.onAddCar(
-                    title = args.carTitle,
+                    model = args.carTitle,
                     modelId = args.modelId,
-                    yearId = binding.yearEdit.text.toIntOrNull(),
+                    year = binding.yearEdit.text.toIntOrNull(),
                     mileage = binding.mileageEdit.text.toIntOrNull(),
                     vin = args.vin.takeIf { it.isNotEmpty() },
                     ownerTypeId = viewModel.ownerTypes.value

@@ -78,12 +78,12 @@ class ServiceCalculatorCarDataViewModel(application: Application) :
 
             val result = garageApi.addCar(
                 AddCarRequest(
-                    model = model,
+                    modelName = model,
                     modelId = modelId,
                     year = year,
-                    ownershipTypeId = ownerTypeId,
+                    ownertypeId = ownerTypeId,
                     vin = vin,
-                    photo = imgBase64
+                    image = imgBase64
                 )
             ).await()
 
@@ -96,7 +96,7 @@ class ServiceCalculatorCarDataViewModel(application: Application) :
                 safeCall(
                     garageApi.editCar(
                         id = carId,
-                        editRequest = EditCarRequest(
+                        body = EditCarRequest(
                             mileage = mileage
                         )
                     )
@@ -107,7 +107,7 @@ class ServiceCalculatorCarDataViewModel(application: Application) :
                         safeCall(garageApi.getCars()) { cars ->
                             getKoinContext().setProperty("GARAGE_CARS", cars?.data ?: emptyList())
 
-                            val img = cars?.data?.firstOrNull { it.id == carId }?.img
+                            val img = cars?.data?.firstOrNull { it?.id == carId }?.img
                             goToRegulatoryMaintenance(img)
                         }
                     }

@@ -51,7 +51,7 @@ def files_under(paths, exts):
         else:
             for root, _, names in os.walk(p):
                 out += [os.path.join(root, n) for n in names]
-    return sorted(f for f in out if f.endswith(exts))
+    return sorted(set(f for f in out if f.endswith(exts)))
 
 
 def unpack_classes(aars, dest):

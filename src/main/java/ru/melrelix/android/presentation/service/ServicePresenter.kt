@@ -83,7 +83,7 @@ class ServicePresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresenter
                     // Result pair is (personal cars, main feed minus any car whose id matches a
                     // personal car); e.g. feed ids 1,2,3 and personal id 2 give (2) and (1,3).
                     t1: List<CarModel>, t2: List<PersonalCarModel> ->
-                    val list =  t2.map {CarModel(it.model_id?.toInt(),it.carModel?.title,id=it.id)}
+                    val list =  t2.map {CarModel(it.model_id?.toInt(),it.carModel?.title,personalId=it.id)}
                     // personal cars are removed from the list of all cars
                     val ultra = t1.toMutableList().also {availableCars ->
                         list.forEach { toRemove->

@@ -27,7 +27,7 @@ class TestDrivePresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresent
         // null counts as not allowed.
         launch {
             // first parameter keeps its default value
-            mRemoteRepo.loadCarsForMainFeed(limit = 10)
+            mRemoteRepo.loadCarsForMainFeed(pageSize = 10)
                     .map { carsList -> carsList.filter { it.isAllowTestDrive == true } }
                     .ioToUi()
                     .loading(viewState)

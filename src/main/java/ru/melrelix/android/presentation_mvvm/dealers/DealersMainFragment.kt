@@ -3,7 +3,7 @@ package ru.melrelix.android.presentation_mvvm.dealers
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentDealersMainBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
@@ -34,8 +34,8 @@ class DealersMainFragment :
         // A new map fragment is built each time observables are set up, and replace swaps out any
         // earlier one in the container.
         dealersMapFragment = DealersMapFragment(
-            customDealerModel = args.selectedDealer,
-            initialFilterOnFavorites = args.favoriteFilterEnabled
+            selectedDealer = args.selectedDealer,
+            favoriteFilterEnabled = args.favoriteFilterEnabled
         )
         dealersMapFragment?.setOnDealerSelectedBySearchAction(::cancelSearch)
 
@@ -93,7 +93,7 @@ class DealersMainFragment :
     }
 
     fun cancelSearch() {
-        hideKeyboard(this)
+        hideKeyboard()
 
         // binding is nullable here because cancelSearch is public and also runs as the map's
         // dealer-selected callback, which may arrive when no view is bound.

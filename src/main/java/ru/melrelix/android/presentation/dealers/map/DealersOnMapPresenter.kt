@@ -38,7 +38,7 @@ class DealersOnMapPresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePres
 
     override fun onFirstViewAttach() {
         // Registers for search results so onCityChosen and onDealerChosen reach this presenter.
-        callback.setListener(this)
+        callback.listener = this
         launch {
             locationUpdates.locationSubject
                 .take(1)

@@ -95,7 +95,7 @@ class SearchCitiesDealersPresenter(private val repository: IRemoteDataRepo) :
     }
 
     fun cityClicked(city: City) {
-        callback.setCity(city)
+        callback.city = city
         back()
     }
 
@@ -104,7 +104,7 @@ class SearchCitiesDealersPresenter(private val repository: IRemoteDataRepo) :
         // after this screen closes finds them already set.
         koinContext.setProperty("view_dealer_details", true)
         koinContext.setProperty("dealer_details", dealer)
-        callback.setDealer(dealer)
+        callback.dealer = dealer
         back()
     }
 }

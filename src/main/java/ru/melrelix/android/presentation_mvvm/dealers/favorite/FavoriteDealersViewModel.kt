@@ -19,20 +19,20 @@ class FavoriteDealersViewModel(application: Application): BaseNavViewModel(appli
 
     private val PAGE_SIZE = 20
     /**
-     * The page index is an item offset rather than a page number, since nextPageIndexFinder adds
+     * The page index is an item offset rather than a page number, since pageIncrementer adds
      * PAGE_SIZE to it and it is sent as offset. For example, successive requests ask for items
      * 0–19, 20–39, 40–59.
      */
     private var favoriteDealersPaging = SimplePaging<Dealer>(
         scope = viewModelScope,
-        pageOffset = PAGE_SIZE,
-        nextPageIndexFinder = { it + PAGE_SIZE },
-        requestProvider = { pageIndex ->
+        pageSize = PAGE_SIZE,
+        pageIncrementer = { it + PAGE_SIZE },
+        pageLoader = { pageIndex ->
             dealersApi.getDealers(
-                count = PAGE_SIZE,
+                limit = PAGE_SIZE,
                 offset = pageIndex,
-                pickupPlaceType = null,
-                isOnlyFavorites = 1
+                search = null,
+                favorite = 1
             )
                 .map { it.data?.map { it.toDealer() } }
                 .await()
@@ -75,10 +75,10 @@ class FavoriteDealersViewModel(application: Application): BaseNavViewModel(appli
     private suspend fun refreshFavoriteDealersIsEmptyState() {
         // A single favorite is enough to tell whether the list is empty
         dealersApi.getDealers(
-            count = 1,
+            limit = 1,
             offset = 0,
-            pickupPlaceType = null,
-            isOnlyFavorites = 1
+            search = null,
+            favorite = 1
         ).safeCall { dealerListModel ->
             isFavoriteDealersEmpty.postValue(dealerListModel?.data.isNullOrEmpty())
         }

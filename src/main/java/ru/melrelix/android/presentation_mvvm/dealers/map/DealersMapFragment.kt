@@ -120,7 +120,7 @@ class DealersMapFragment(
         // replaced, and then the adapter is notified.
         viewModel.filteredDealers.observe(viewLifecycleOwner) { list ->
             filteredDealers.clear()
-            filteredDealers.addAll(list)
+            filteredDealers.addAll(list!!)
             binding.searchRecycler.adapter?.notifyDataSetChanged()
         }
         viewModel.selectedDealer.observe(viewLifecycleOwner) { dealer ->
@@ -197,8 +197,7 @@ class DealersMapFragment(
                 // Zoom is minZoom scaled by 180 / (span + 15). With integer span 45 this is 180 /
                 // 60 = 3, so the zoom is minZoom * 3. A wider span gives a smaller zoom, and a
                 // non-positive span falls back to a fixed zoom of 9.
-                toPosition(
-                    mYandexMap,
+                mYandexMap.toPosition(
                     it.first,
                     if (it.second > 0) {
                         (mYandexMap.minZoom * (180 / (it.second + 15))).toFloat()
@@ -263,8 +262,7 @@ class DealersMapFragment(
     private fun zoomToMyPosition() {
         startObserveLocationIfNeed()
         currentLocation?.toPoint()?.also {
-            toPosition(
-                mYandexMap,
+            mYandexMap.toPosition(
                 it,
                 mYandexMap.maxZoom - 8f
             )
@@ -272,8 +270,7 @@ class DealersMapFragment(
     }
 
     internal fun moveMapTo(location: Location) {
-        toPosition(
-            mYandexMap,
+        mYandexMap.toPosition(
             Point(location.lat, location.lon),
             9f
         )

@@ -3,7 +3,7 @@ package ru.melrelix.android.presentation_mvvm.dealers.map
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.MapObject
 import com.yandex.mapkit.map.MapObjectTapListener
@@ -38,9 +38,9 @@ class DealersMapViewModel(
      * The favorite filter runs when a value is delivered, not when it is stored, so _dealers
      * always keeps the full list. Each read of this getter builds a new mapped LiveData.
      */
-    val dealers: LiveData<List<Dealer>?> get() = Transformations.map(_dealers) { it?.getFavoriteFiltered() }
+    val dealers: LiveData<List<Dealer>?> get() = _dealers.map { it?.getFavoriteFiltered() }
     private val _filteredDealers: MutableLiveData<List<Dealer>?> = MutableLiveData()
-    val filteredDealers: LiveData<List<Dealer>?> get() = Transformations.map(_filteredDealers) { it?.getFavoriteFiltered() }
+    val filteredDealers: LiveData<List<Dealer>?> get() = _filteredDealers.map { it?.getFavoriteFiltered() }
     private val _selectedDealer: MutableLiveData<Dealer?> = MutableLiveData(null)
     val selectedDealer: LiveData<Dealer?> get() = _selectedDealer
 

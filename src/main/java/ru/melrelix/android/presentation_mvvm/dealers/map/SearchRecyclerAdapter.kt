@@ -41,7 +41,7 @@ class SearchRecyclerAdapter(
 
             // Swaps the icon on every bind, so a recycled row never keeps the previous dealer's
             // star.
-            resolveFavoriteDealerIcon(this, dealer.favorite)
+            resolveFavoriteDealerIcon(this, dealer.isFavorite == true)
 
             // Only the schedule chosen by useWorkTimeOfService is shown. When it is null, the
             // field is hidden but keeps its space.

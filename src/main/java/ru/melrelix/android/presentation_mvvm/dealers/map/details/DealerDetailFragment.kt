@@ -78,8 +78,8 @@ class DealerDetailFragment(
       .setOnClickListener {
         // With no dealer selected the safe call skips the assignment; for a selected dealer this
         // flips favorite, so false becomes true and true becomes false.
-        selectedDealer?.favorite = !(selectedDealer?.favorite ?: true)
-        resolveFavoriteDealerIcon(selectedDealer?.favorite == true)
+        selectedDealer?.isFavorite = !(selectedDealer?.isFavorite ?: true)
+        resolveFavoriteDealerIcon(selectedDealer?.isFavorite == true)
         // The callback runs even when no dealer is set and then receives null.
         onDealerIsFavoriteChange(selectedDealer)
       }
@@ -111,7 +111,7 @@ class DealerDetailFragment(
   fun setDealer(dealer: Dealer) {
     selectedDealer = dealer
     dealerDetailBottomFragment?.setDealer(dealer)
-    resolveFavoriteDealerIcon(dealer.favorite)
+    resolveFavoriteDealerIcon(dealer.isFavorite == true)
   }
 
   fun closeDealerDetails() {

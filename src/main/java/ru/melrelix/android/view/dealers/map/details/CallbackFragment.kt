@@ -101,7 +101,7 @@ class CallbackFragment : BaseFragment(), ICallbackView {
      * A null result shows nothing; a result with a non-empty error list toasts the first error's
      * messages joined with no separator, otherwise the success screen opens.
      */
-    override fun getError(error: InsertToServicesMutation.Insert?) {
+    override fun getError(error: InsertToServicesMutation.Insert) {
         if(error != null) {
             if(error.fragments().errors() != null && error.fragments().errors()!!.errors() != null && error.fragments().errors()!!.errors()!!.size > 0)
             {

@@ -148,7 +148,7 @@ class ContactFragment : BaseFragment(), IServiceView {
 
     private fun updateSendButtonState() {
         // Sending needs a phone that is both filled and valid.
-        bnSend.isEnabled = phone_value.isFilled and phone_value.isValid
+        bnSend.isEnabled = phone_value.isFilled() and phone_value.isValid
     }
 
     /**

@@ -77,7 +77,7 @@ class DealerDetailsBottomFragment : BaseFragment(), IDealerDetailsView, IService
      * AddToEndSingleStrategy keeps only the latest car lists for replay when the view re-attaches.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    override fun showCars(myCars: MutableList<CarModel>, others: MutableList<CarModel>) {
+    override fun showCars(myCars: List<CarModel>, others: List<CarModel>) {
         super.showCars(myCars, others)
     }
 
@@ -107,26 +107,26 @@ class DealerDetailsBottomFragment : BaseFragment(), IDealerDetailsView, IService
         requireView().findViewById<Button>(R.id.bnCallOnHotLine).setOnClickListener {
             // The chosen dealer is handed to the next screen through a Koin property under
             // "contact_dealer", and it must be set before navigating.
-            setProperty("contact_dealer", dealerDetailsPresenter.getDealer())
+            setProperty("contact_dealer", dealerDetailsPresenter.dealer)
             router.navigateTo(SpecialCallbackDetail)
         }
 
         requireView().findViewById<Button>(R.id.bnWriteOnService).setOnClickListener {
-            setProperty("contact_dealer", dealerDetailsPresenter.getDealer())
+            setProperty("contact_dealer", dealerDetailsPresenter.dealer)
             router.navigateTo(SpecialServiceDetail)
         }
         requireView().findViewById<Button>(R.id.btnCall).setOnClickListener {
             // Calls only the first number and throws when the dealer has no phones.
-            router.navigateTo(CallDealer(dealerDetailsPresenter.getDealer().phones[0]))
+            router.navigateTo(CallDealer(dealerDetailsPresenter.dealer.phones[0]))
         }
         requireView().findViewById<Button>(R.id.btnWriteEmail).setOnClickListener {
-            router.navigateTo(EmailDealer(dealerDetailsPresenter.getDealer().mainEmail!!))
+            router.navigateTo(EmailDealer(dealerDetailsPresenter.dealer.mainEmail!!))
         }
         requireView().findViewById<Button>(R.id.btnGoToWebsite).setOnClickListener {
-            router.navigateTo(OpenSite(dealerDetailsPresenter.getDealer().url!!))
+            router.navigateTo(OpenSite(dealerDetailsPresenter.dealer.url!!))
         }
         requireView().findViewById<Button>(R.id.bnWriteOnTestDrive).setOnClickListener {
-            setProperty("contact_dealer", dealerDetailsPresenter.getDealer())
+            setProperty("contact_dealer", dealerDetailsPresenter.dealer)
             router.navigateTo(TestDrive)
         }
     }
@@ -145,7 +145,7 @@ class DealerDetailsBottomFragment : BaseFragment(), IDealerDetailsView, IService
      * presenter receives the dealer first, so the button handlers read the same dealer.
      */
     fun setDealer(dealer: Dealer) {
-        dealerDetailsPresenter.setDealer(dealer)
+        dealerDetailsPresenter.dealer = dealer
         requireView().findViewById<TextView>(R.id.tvDealerName).text = dealer.title
         requireView().findViewById<TextView>(R.id.tvDealerWorkTime).text = String.format("Режим работы: %s - %s", dealer.workTimeFrom
                 ?: "", dealer.workTimeTo
@@ -199,7 +199,7 @@ class DealerDetailsBottomFragment : BaseFragment(), IDealerDetailsView, IService
     }
 
     override fun showCarDetail(auto: CarModel) {
-        val dealer = dealerDetailsPresenter.getDealer()!!
+        val dealer = dealerDetailsPresenter.dealer!!
         // The three contact_* properties are written before navigation so the contact screen finds
         // dealer, car and request type already set.
         setProperty("contact_dealer", dealer)

@@ -25,6 +25,10 @@ object StubServer {
     lateinit var state: State
         private set
 
+    /** The running server's GraphQL API, with the requests it took. */
+    lateinit var graphql: GraphQLEndpoint
+        private set
+
     /**
      * Starts the server with fresh state read from stubs/server/content.json, unless it runs. Its
      * threads are daemons, so it stops by itself when the JVM ends.
@@ -54,6 +58,7 @@ object StubServer {
         thread(isDaemon = true) { http.start() }.join()
         server = http
         state = s
+        this.graphql = graphql
         println("StubServer: listening on $url")
         return s
     }

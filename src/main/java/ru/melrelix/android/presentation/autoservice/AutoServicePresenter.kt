@@ -53,11 +53,11 @@ class AutoServicePresenter(
             // sending an empty string.
             if (plannedWorks.isNotEmpty()) this.plannedWorks = plannedWorks
             // The request type depends only on the current mode. TEST_DRIVE falls into the else
-            // branch and is sent as SERVICE.
+            // branch.
             this.type = when (mode) {
-                IAutoServiceView.Mode.AUTO_SERVICE -> ServiceRequest.TypeEnum.TESTDRIVE
+                IAutoServiceView.Mode.AUTO_SERVICE -> ServiceRequest.TypeEnum.SERVICE
                 IAutoServiceView.Mode.MAINTENANCE -> ServiceRequest.TypeEnum.MAINTENANCE
-                else -> ServiceRequest.TypeEnum.SERVICE
+                else -> ServiceRequest.TypeEnum.TESTDRIVE
             }
         }
         launch {

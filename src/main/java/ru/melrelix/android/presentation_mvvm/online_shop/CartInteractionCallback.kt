@@ -10,5 +10,5 @@ interface CartInteractionCallback {
     /**
      * Suspends, so it must be called from a coroutine.
      */
-    suspend fun onProductCartInteraction(productItem: ProductItem, productCartInteraction: ProductCartInteraction): Int
+    suspend fun onProductCartInteraction(productItem: ProductItem, productCartInteraction: ProductCartInteraction): Int?
 }

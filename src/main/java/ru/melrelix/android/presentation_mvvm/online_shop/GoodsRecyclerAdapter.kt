@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -64,7 +64,7 @@ class GoodsRecyclerAdapter(
                 .error(R.color.white)
                 .into(binding.itemOnlineShopGoodsView.goodsImgIv)
             binding.itemOnlineShopGoodsView.goodsNameTv.text = goods.title
-            binding.itemOnlineShopGoodsView.goodsPriceTv.text = toFormatPrice(goods.priceWithDiscount)
+            binding.itemOnlineShopGoodsView.goodsPriceTv.text = goods.getPriceWithDiscount().toFormatPrice()
             binding.itemOnlineShopGoodsView.goodsQuantityInStock.text = goods.quantity.toString()
             // The sticker shows only for a positive value; null, zero and negatives all hide it,
             // and both branches set visibility so recycled rows don't keep stale state.
@@ -83,10 +83,10 @@ class GoodsRecyclerAdapter(
             binding.itemOnlineShopGoodsView.goodsPriceNotDiscountTv.paintFlags =
                 binding.itemOnlineShopGoodsView.goodsPriceNotDiscountTv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-            val totalPrice = goods.totalPrice
+            val totalPrice = goods.getTotalPrice()
             // The discount styling shows only when totalPrice is strictly above priceWithDiscount;
             // equal prices count as no discount.
-            if (totalPrice > goods.priceWithDiscount) {
+            if (totalPrice > goods.getPriceWithDiscount()) {
                 binding.itemOnlineShopGoodsView.goodsPriceTv.setTextColor(
                     ResourcesCompat.getColor(
                         itemView.resources,
@@ -96,11 +96,11 @@ class GoodsRecyclerAdapter(
                 )
                 binding.itemOnlineShopGoodsView.goodsPriceNotDiscountTv.visibility = View.VISIBLE
                 binding.itemOnlineShopGoodsView.goodsPriceNotDiscountTv.text =
-                    toFormatPrice(totalPrice)
+                    totalPrice.toFormatPrice()
                 binding.itemOnlineShopGoodsView.viewDiscountSticker.root.visibility = View.VISIBLE
                 binding.itemOnlineShopGoodsView.viewDiscountSticker.discountValueTv.text =
                     String.format(itemView.resources.getString(R.string.discount_value_mask),
-                        geDiscountPercent(totalPrice, goods.priceWithDiscount)
+                        geDiscountPercent(totalPrice, goods.getPriceWithDiscount())
                         )
             } else {
                 binding.itemOnlineShopGoodsView.goodsPriceTv.setTextColor(
@@ -181,7 +181,7 @@ class GoodsRecyclerAdapter(
             binding.itemOnlineShopGoodsView.shoppingCartCounterCard.isEnabled = false
             // With no lifecycle owner on the view tree nothing is launched, and the counter card
             // stays disabled because only the coroutine re-enables it.
-            ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope?.launch(Dispatchers.IO) {
+            binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
 
                 val quantity = onProductCartInteraction(
                     product,

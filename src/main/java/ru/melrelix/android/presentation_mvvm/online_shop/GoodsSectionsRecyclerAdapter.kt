@@ -67,7 +67,7 @@ class GoodsSectionsRecyclerAdapter(
                 GoodsRecyclerAdapter(
                     items = goodsSection.products ?: emptyList(),
                     orientationHorizontal = orientationHorizontal,
-                    onAddClick = goodsSectionAdapterCallbacks::onProductCartInteraction,
+                    onProductCartInteraction = goodsSectionAdapterCallbacks::onProductCartInteraction,
                     onProductClicked = goodsSectionAdapterCallbacks::onProductClicked
                 )
             }

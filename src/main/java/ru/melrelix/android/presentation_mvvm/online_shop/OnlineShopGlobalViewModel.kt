@@ -21,7 +21,7 @@ class OnlineShopGlobalViewModel(
     private val cartApi: CartApi = application.get()
     private val catalogApi: CatalogApi = application.get()
 
-    val cart = MutableLiveData<GetCartResponseData?>()
+    val cart = MutableLiveData<GetCartResponseData>()
 
     var categories = listOf<CategoryItem>()
     var mainCategoryIds = listOf<Int>()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.math.BigDecimal
@@ -225,7 +225,7 @@ class ProductsWithCounterRecyclerAdapter(
             binding.shoppingCartCounterCard.isEnabled = false
             // The callback runs on Dispatchers.IO, so it may block. It returns the resulting
             // quantity. If it throws, the card is never re-enabled.
-            ViewTreeLifecycleOwner.get(binding.root)?.lifecycleScope?.launch(Dispatchers.IO) {
+            binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
                 val resultQuantity =
                     cartInteractionCallback.onProductCartInteraction(product, productCartInteraction)
                 // Views may only be touched on the main thread.

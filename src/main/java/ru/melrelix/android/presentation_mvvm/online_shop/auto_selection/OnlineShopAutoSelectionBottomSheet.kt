@@ -87,12 +87,12 @@ class OnlineShopAutoSelectionBottomSheet :
             adapter = SelectCarRecyclerAdapter(
                 cars,
                 onlineShopGlobalViewModel.selectedCar.value?.model?.id,
-                onClickItem = {
+                onItemSelected = {
                     onlineShopGlobalViewModel.selectedCar.postValue(
                         SelectedCarModel(
                             type = SelectedCarModelType.MODEL,
                             model = it,
-                            series = null
+                            parameters = null
                         )
                     )
                     dismiss()

@@ -31,7 +31,7 @@ class GoodsCatalogFragment : BaseNavFragment<FragmentGoodsCatalogBinding, GoodsC
         if (args.useRequestedSection) {
             RequestedGoodsCatalogViewModelFactory(
                 application,
-                getSelectedCategoryItem = {
+                getCategoryById = {
                     onlineShopGlobalViewModel.findCategoryById(it)
                 }
             )
@@ -40,9 +40,9 @@ class GoodsCatalogFragment : BaseNavFragment<FragmentGoodsCatalogBinding, GoodsC
                 application,
                 searchItem = args.searchItem,
                 onlyMaintenance = args.onlyMaintenance,
-                maintenanceId = args.maintenanceId.takeIf { id -> id != -1 },
-                getSelectedCar = { onlineShopGlobalViewModel.selectedCar.value },
-                getSelectedCategoryItem = {
+                selectedMaintenanceId = args.maintenanceId.takeIf { id -> id != -1 },
+                getSelectedCarModel = { onlineShopGlobalViewModel.selectedCar.value },
+                getCategoryById = {
                     onlineShopGlobalViewModel.findCategoryById(it)
                 },
             )
@@ -53,9 +53,9 @@ class GoodsCatalogFragment : BaseNavFragment<FragmentGoodsCatalogBinding, GoodsC
 
     private val goodsSectionsRecyclerAdapter =
         GoodsSectionsRecyclerAdapter(
-            showDivider = false,
-            isVertical = false,
-            callbacks = this
+            orientationHorizontal = false,
+            isCategoryClickEnabled = false,
+            goodsSectionAdapterCallbacks = this
         )
 
     private val staticQuickFilterRecyclerAdapter = QuickFilterRecyclerAdapter { staticQuickFilter ->
@@ -87,10 +87,9 @@ class GoodsCatalogFragment : BaseNavFragment<FragmentGoodsCatalogBinding, GoodsC
                             ?.map { it.id to it.text.toString() }
                             .orEmpty()
                     SelectionFullscreenBottomSheet(
-                        list = quickFiltersToSelect,
+                        items = quickFiltersToSelect,
                         title = resources.getString(R.string.categories),
-                        shouldDismissAfterItemClick = true,
-                        onItemSelected = ::onQuickFilterSelected
+                        onMaintenanceSelected = ::onQuickFilterSelected
                     ).show(childFragmentManager, "SelectionFullscreenBottomSheet")
                 } else {
                     val listOfMaintenancesToSelect =
@@ -98,10 +97,9 @@ class GoodsCatalogFragment : BaseNavFragment<FragmentGoodsCatalogBinding, GoodsC
                             listOfMaintenance to listOfMaintenance.maintenance?.title.toString()
                         }
                     SelectionFullscreenBottomSheet(
-                        list = listOfMaintenancesToSelect,
+                        items = listOfMaintenancesToSelect,
                         title = resources.getString(R.string.categories),
-                        shouldDismissAfterItemClick = true,
-                        onItemSelected = { quickFilter ->
+                        onMaintenanceSelected = { quickFilter ->
                             viewModel.navigate(
                                 GoodsCatalogFragmentDirections
                                     .actionGoodsCatalogFragmentSelf()
@@ -192,7 +190,7 @@ class GoodsCatalogFragment : BaseNavFragment<FragmentGoodsCatalogBinding, GoodsC
             binding.loaderView.root.visibility = View.GONE
         }
         viewModel.goodsPageInfo.observe(viewLifecycleOwner) { goodsCountInfo ->
-            binding.goodsCountTv.text = getProductCountFormattedSting(goodsCountInfo.allItemsCount)
+            binding.goodsCountTv.text = getProductCountFormattedSting(goodsCountInfo?.allItemsCount)
         }
     }
 
@@ -238,7 +236,7 @@ class GoodsCatalogFragment : BaseNavFragment<FragmentGoodsCatalogBinding, GoodsC
     override suspend fun onProductCartInteraction(
         productItem: ProductItem,
         productCartInteraction: ProductCartInteraction
-    ): Int {
+    ): Int? {
         // Returns the value from the shared model so the adapter can update the item's cart state.
         return onlineShopGlobalViewModel.onProductCartInteraction(
             productItem = productItem,

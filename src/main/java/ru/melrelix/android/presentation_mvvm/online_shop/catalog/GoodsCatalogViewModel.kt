@@ -52,9 +52,9 @@ class GoodsCatalogViewModel(
     private val goodsPaging = SimplePaging<ProductItem>(
         scope = viewModelScope,
         pageSize = 50,
-        onPageLoadedAction = { onPageLoaded.postValue(true) },
+        pageLoadedCallback = { onPageLoaded.postValue(true) },
         // Each following page starts PAGE_SIZE items further
-        getNextOffset = { it + PAGE_SIZE }
+        pageIncrementer = { it + PAGE_SIZE }
     ) { offset ->
         val selectedCar = getSelectedCarModel()
         // A quick filter that carries a maintenance entry switches the request to maintenance
@@ -68,18 +68,18 @@ class GoodsCatalogViewModel(
                 selectedQuickFilterId ?: searchItem?.categoryId
             } else null,
             maintenanceId = if (maintenance != null) selectedQuickFilterId else selectedMaintenanceId,
-            onlyMaintenance = onlyMaintenance,
-            modelId = selectedCar?.model?.id,
-            modelModelId = selectedCar?.parameters?.model?.id,
-            yearId = selectedCar?.parameters?.year?.id,
+            onlyMaintanance = onlyMaintenance,
+            carId = selectedCar?.model?.id,
+            modelId = selectedCar?.parameters?.model?.id,
+            modelYearId = selectedCar?.parameters?.year?.id,
             engineId = selectedCar?.parameters?.engine?.id,
             transmissionId = selectedCar?.parameters?.transmission?.id,
-            search = if (searchItem?.categoryId == null) searchItem?.title else null,
-            maxItemsCount = PAGE_SIZE,
+            query = if (searchItem?.categoryId == null) searchItem?.title else null,
+            limit = PAGE_SIZE,
             offset = offset,
             minPrice = filtersSettings.minPrice?.roundToInt(),
             maxPrice = filtersSettings.maxPrice?.roundToInt(),
-            sortType = filtersSettings.filterType.toString()
+            sortBy = filtersSettings.filterType.toString()
         ).await()
 
         val maxPrice = response?.maxPrice
@@ -92,7 +92,7 @@ class GoodsCatalogViewModel(
                 GoodsPageInfo(
                     minPrice = minPrice,
                     maxPrice = maxPrice,
-                    allGoodsCount = allItemsCount
+                    allItemsCount = allItemsCount
                 )
             )
         }
@@ -154,13 +154,13 @@ class GoodsCatalogViewModel(
             withCustomLoading {
                 val selectedCar = getSelectedCarModel()
                 val response = catalogApi.getCategoriesWithProductsList(
-                    parentCategoryId = searchItem?.categoryId,
-                    modelId = selectedCar?.model?.id,
-                    modelModelId = selectedCar?.parameters?.model?.id,
-                    yearId = selectedCar?.parameters?.year?.id,
+                    categoryId = searchItem?.categoryId,
+                    carId = selectedCar?.model?.id,
+                    modelId = selectedCar?.parameters?.model?.id,
+                    modelYearId = selectedCar?.parameters?.year?.id,
                     engineId = selectedCar?.parameters?.engine?.id,
                     transmissionId = selectedCar?.parameters?.transmission?.id,
-                    onlyMaintenance = if (onlyMaintenance) true else null,
+                    onlyMaintanance = if (onlyMaintenance) true else null,
                     maintenanceId = selectedMaintenanceId
                 )
 

@@ -22,8 +22,8 @@ abstract class GoodsCatalogViewModelBase(
     // внешне хотим только слушать результаты
     abstract val goodsPage: LiveData<List<ProductItem>>
     abstract val goodsPageInfo: LiveData<GoodsPageInfo?>
-    abstract val quickFilters: LiveData<List<QuickFilterModel>?>
-    abstract val staticFilters: LiveData<List<QuickFilterModel>?>
+    abstract val quickFilters: LiveData<List<QuickFilterModel>>
+    abstract val staticFilters: LiveData<List<QuickFilterModel>>
 
     var onPageLoaded: MutableLiveData<Boolean> = MutableLiveData()
 

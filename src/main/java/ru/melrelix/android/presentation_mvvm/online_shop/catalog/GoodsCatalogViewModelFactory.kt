@@ -13,7 +13,7 @@ class GoodsCatalogViewModelFactory(
     private val searchItem: SearchItem?,
     private val onlyMaintenance: Boolean,
     private val selectedMaintenanceId: Int?,
-    private val getSelectedCarModel: () -> SelectedCarModel,
+    private val getSelectedCarModel: () -> SelectedCarModel?,
     private val getCategoryById: (Int) -> CategoryItem?
 ) : ViewModelProvider.Factory {
     /**

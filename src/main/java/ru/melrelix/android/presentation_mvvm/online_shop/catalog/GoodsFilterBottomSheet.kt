@@ -148,13 +148,12 @@ class GoodsFilterBottomSheet(
      */
     private fun showEditFieldBottomSheet(title: String, value: Float, minMode: Boolean) {
         EditFieldBottomSheet(
-            title = title,
-            initValue = value.roundToInt().toString(),
-            maxLength = 2,
-            onValueValidator = { _ ->
+            titleValue = title,
+            fieldValue = value.roundToInt().toString(),
+            validationPredicate = { _ ->
                 true
             },
-            onValueSaved = {
+            onReadyAction = {
                 if (minMode) {
                     // Text that does not parse as a number becomes valueFrom. The result is then
                     // clamped against the current maximum.

@@ -20,7 +20,7 @@ import ru.melrelix.android.presentation_mvvm.online_shop.models.QuickFilterModel
  */
 class RequestedGoodsCatalogViewModel(
     application: Application,
-    getCategoryById: (Int) -> CategoryItem
+    getCategoryById: (Int) -> CategoryItem?
 ) : GoodsCatalogViewModelBase(application, getCategoryById) {
     companion object {
         const val REQUESTED_SECTION_KEY: String = "REQUESTED_SECTION_KEY"

@@ -81,7 +81,7 @@ class OnlineShopMainFragment :
         val catalog = MainSectionsItem(
             title = resources.getString(R.string.catalog_label),
             categoryId = null,
-            categories = onlineShopGlobalViewModel.mainCategories,
+            categories = onlineShopGlobalViewModel.getMainCategories(),
             products = null
         )
         // The catalog is a single section built from the categories held in the shared view model;
@@ -120,7 +120,7 @@ class OnlineShopMainFragment :
         binding.searchCardView.setOnClickListener { showOnlineShopSearchBottomSheet() }
         binding.sparePartsByVinCard.setOnClickListener {
             AutoSelectionByVinBottomSheet(
-                onVinConfirmListener = {
+                onSendRequestClicked = {
                     viewModel.sendSearchPartsByVin(it)
                 }
             ).show(childFragmentManager, "AutoSelectionByVinBottomSheet")
@@ -169,7 +169,11 @@ class OnlineShopMainFragment :
                     SearchItem(
                         type = SearchItemType.CATEGORY,
                         title = mainSectionsItem.title.orEmpty(),
-                        categoryId = mainSectionsItem.categoryId
+                        subTitle = null,
+                        whiteSubTitle = null,
+                        img = null,
+                        categoryId = mainSectionsItem.categoryId,
+                        productId = null
                     )
                 )
         )
@@ -182,8 +186,11 @@ class OnlineShopMainFragment :
                     SearchItem(
                         type = SearchItemType.CATEGORY,
                         title = categoryItem.title.orEmpty(),
+                        subTitle = null,
+                        whiteSubTitle = null,
+                        img = categoryItem.img,
                         categoryId = categoryItem.id,
-                        imgUrl = categoryItem.img
+                        productId = null
                     )
                 )
         )

@@ -40,8 +40,8 @@ class OnlineShopMainViewModel(
     private val specialOffersPaging = SimplePaging(
         scope = viewModelScope,
         pageSize = PAGE_SIZE,
-        getPageId = { page -> page + PAGE_SIZE },
-        getPageRequest = { page ->
+        pageIncrementer = { page -> page + PAGE_SIZE },
+        pageLoader = { page ->
             val specialOffers =
                 when (val currentCar = selectedCarModel) {
                     // With no car selected every filter is null and only paging arguments are
@@ -84,7 +84,7 @@ class OnlineShopMainViewModel(
     )
 
     val specialOffers: LiveData<List<SpecialOfferInfo>>
-        get() = specialOffersPaging.getImmutableItems()
+        get() = specialOffersPaging.immutableItems
 
     /**
      * A new car changes the filter for both offers and sections, so paging restarts from the first

@@ -98,12 +98,12 @@ class MakingOrderViewModel(application: Application) : BaseNavViewModel(applicat
                     lastname = lastname,
                     email = email,
                     phone = phone,
-                    idDelivveryPoint = if (isDeliveryTypePickUp) selectedPickUpPoint.value?.id else null,
+                    pvzId = if (isDeliveryTypePickUp) selectedPickUpPoint.value?.id else null,
                     city = if (!isDeliveryTypePickUp) city else null,
                     street = if (!isDeliveryTypePickUp) street else null,
                     house = if (!isDeliveryTypePickUp) house else null,
                     flat = if (!isDeliveryTypePickUp) flat else null,
-                    entrance = if (!isDeliveryTypePickUp) entrance else null,
+                    entrace = if (!isDeliveryTypePickUp) entrance else null,
                     floor = if (!isDeliveryTypePickUp) floor else null,
                     comment = comment
                 )

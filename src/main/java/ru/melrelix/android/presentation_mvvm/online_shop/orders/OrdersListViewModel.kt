@@ -25,7 +25,7 @@ class OrdersListViewModel(application: Application):
     private val ordersPaging = SimplePaging<OrderItem>(
         viewModelScope,
         PAGE_SIZE,
-        nextPage = {
+        pageIncrementer = {
             it + PAGE_SIZE
         }
     ) { page ->

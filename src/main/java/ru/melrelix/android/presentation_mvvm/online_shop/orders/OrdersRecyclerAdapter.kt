@@ -21,8 +21,8 @@ class OrdersRecyclerAdapter(
     private val orientationHorizontal: Boolean,
     private val onOrderItemClicked: (OrderItem) -> Unit
 ) : IEasyAdapter<OrderItem>(
-    callback = DIFF_CALLBACK,
-    holder = OrdersRecyclerHolder(orientationHorizontal, onOrderItemClicked)
+    DIFF_CALLBACK,
+    OrdersRecyclerHolder(orientationHorizontal, onOrderItemClicked)
 ) {
 
     companion object {
@@ -49,7 +49,7 @@ class OrdersRecyclerAdapter(
         private val orientationHorizontal: Boolean,
         private val onOrderItemClicked: (OrderItem) -> Unit
     ) : BasicViewHolder<ItemOrderInListBinding, OrderItem, OrderItem>(
-        viewBindingFactory = ItemOrderInListBinding::inflate
+        ItemOrderInListBinding::inflate
     ) {
         override var viewType: Int = 0
         /**

@@ -76,10 +76,7 @@ class ProductFragment :
         // check if already in cart
         resolveFooterByQuantity(
             onlineShopGlobalViewModel.cart.value?.let { cart ->
-                getProductQuantityById(
-                    cart,
-                    args.productId,
-                )
+                cart.getProductQuantityById(args.productId)
             },
         )
 
@@ -94,10 +91,7 @@ class ProductFragment :
                 val productId = args.productId
 
                 val productQuantity = onlineShopGlobalViewModel.cart.value?.let { cart ->
-                    getProductQuantityById(
-                        cart,
-                        productId,
-                    )
+                    cart.getProductQuantityById(productId)
                 }
 
                 // A quantity of 1 or more means the product is already in the cart, so the amount
@@ -123,10 +117,7 @@ class ProductFragment :
                 val productId = args.productId
 
                 val productQuantity = onlineShopGlobalViewModel.cart.value?.let { cart ->
-                    getProductQuantityById(
-                        cart,
-                        productId,
-                    )
+                    cart.getProductQuantityById(productId)
                 }
 
                 // Only a quantity above 1 can be decreased; at 1 (or when the cart has no entry)
@@ -149,10 +140,7 @@ class ProductFragment :
         binding.actionBtn.setOnClickListener {
             val productQuantity =
                 onlineShopGlobalViewModel.cart.value?.let { cart ->
-                    getProductQuantityById(
-                        cart,
-                        args.productId,
-                    )
+                    cart.getProductQuantityById(args.productId)
                 }
 
             // With nothing in the cart the action button acts as the plus button, so the first add
@@ -260,7 +248,7 @@ class ProductFragment :
                     CarInfoSpecification(
                         resources.getString(R.string.suitable_for_models),
                         models,
-                        detailed = true,
+                        needEllipsize = true,
                     ),
                 )
             }
@@ -286,11 +274,11 @@ class ProductFragment :
                 binding.productCharacteristicsRv.visibility = View.GONE
             }
 
-            binding.priceTv.text = getPriceWithDiscount(it).toFormatPrice()
+            binding.priceTv.text = it.getPriceWithDiscount().toFormatPrice()
             // The total price is compared with the discounted price; only when it is higher is it
             // shown struck through as the old price. Equal prices hide it.
-            getTotalPrice(it).apply {
-                if (this > getPriceWithDiscount(it)) {
+            it.getTotalPrice().apply {
+                if (this > it.getPriceWithDiscount()) {
                     binding.priceNotDiscountTv.visibility = View.VISIBLE
                     binding.priceNotDiscountTv.text = this.toFormatPrice()
                 } else {
@@ -324,10 +312,7 @@ class ProductFragment :
             // Блок счетчиков
 
             if (productQuantity == onlineShopGlobalViewModel.cart.value?.let { cart ->
-                    getProductMaxQuantityById(
-                        cart,
-                        args.productId,
-                    )
+                    cart.getProductMaxQuantityById(args.productId)
                 }
             ) {
                 binding?.counterPlusBtn?.setTextColor(

@@ -39,8 +39,8 @@ class ProductViewModel(application: Application) : BaseNavViewModel(application)
 
             // Each request fills only its own list, so the two concurrent requests never write to
             // the same list.
-            val youModifiedIt: MutableList<ProductItem?> = mutableListOf()
-            val lookingInThisCategory: MutableList<ProductItem?> = mutableListOf()
+            val youModifiedIt: MutableList<ProductItem> = mutableListOf()
+            val lookingInThisCategory: MutableList<ProductItem> = mutableListOf()
 
             // Both requests run concurrently, and the sections are built only after both finish. A
             // request whose safeCall yields no data leaves its list empty, and the other section
@@ -70,7 +70,7 @@ class ProductViewModel(application: Application) : BaseNavViewModel(application)
                 sections.add(
                     MainSectionsItem(
                         title = resources.getString(R.string.modified_part),
-                        items = youModifiedIt
+                        products = youModifiedIt
                     )
                 )
             }
@@ -79,7 +79,7 @@ class ProductViewModel(application: Application) : BaseNavViewModel(application)
                 sections.add(
                     MainSectionsItem(
                         title = resources.getString(R.string.looking_in_this_category),
-                        items = lookingInThisCategory
+                        products = lookingInThisCategory
                     )
                 )
             }

@@ -31,7 +31,7 @@ class OnlineShopSearchBottomSheet : FullscreenBottomSheet(R.layout.bottom_sheet_
      */
     private val onlineShopSearchFragment: OnlineShopSearchFragment =
         OnlineShopSearchFragment(
-            onProductSearchItemClick = {
+            onSearchItemSelected = {
                 if (it.type == SearchItemType.PRODUCT) {
                     // A product entry without an id opens nothing; the click is ignored rather
                     // than navigating with a missing argument.

@@ -57,7 +57,7 @@ class OnlineShopSearchFragment(private val onSearchItemSelected: (searchItem: Se
         })
 
         binding.searchSectionsRv.adapter = searchSectionsRecyclerAdapter
-        searchSectionsRecyclerAdapter.setItems(onlineShopGlobalViewModel.mainCategories.toSearchSectionModels())
+        searchSectionsRecyclerAdapter.setItems(onlineShopGlobalViewModel.getMainCategories().toSearchSectionModels())
 
         val editTextChangeListener = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -74,7 +74,7 @@ class OnlineShopSearchFragment(private val onSearchItemSelected: (searchItem: Se
                 // Clearing the text restores the main category list directly, with no delay or
                 // search request.
                 if (searchString.isEmpty()) {
-                    searchSectionsRecyclerAdapter.setItems(onlineShopGlobalViewModel.mainCategories.toSearchSectionModels())
+                    searchSectionsRecyclerAdapter.setItems(onlineShopGlobalViewModel.getMainCategories().toSearchSectionModels())
                 } else {
                     // Search only once typing has paused; pending searches are cancelled on each change
                     editTextDelayJob.launch {

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentArigatoPointsConfirmationBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
@@ -54,7 +54,7 @@ class ArigatoPointsConfirmationFragment :
             override fun afterTextChanged(s: Editable?) {
                 // Null text is skipped; the view model only receives real input.
                 if (s != null) {
-                    viewModel.setEnteredCode(s)
+                    viewModel.enteredCode = s
                 }
             }
 
@@ -74,7 +74,7 @@ class ArigatoPointsConfirmationFragment :
             timer.start()
         }
 
-        viewModel.getConfirmApplyArigatoPointsResult().observe(viewLifecycleOwner) { isResultSuccess ->
+        viewModel.confirmApplyArigatoPointsResult.observe(viewLifecycleOwner) { isResultSuccess ->
             if (isResultSuccess) {
                 // The cart is refreshed through the activity-scoped model so the screen behind
                 // shows the applied points.

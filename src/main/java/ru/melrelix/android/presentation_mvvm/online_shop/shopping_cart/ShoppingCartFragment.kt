@@ -72,7 +72,7 @@ class ShoppingCartFragment : BaseNavFragment<FragmentShoppingCartBinding, Shoppi
                 viewModel.navigateBack()
                 binding.goodsItemsRecycler.visibility = View.GONE
             } else {
-                shoppingCartRecyclerAdapter.items = products
+                shoppingCartRecyclerAdapter.setItems(products)
                 binding.goodsItemsRecycler.visibility = View.VISIBLE
             }
             resolveViewState(cart)
@@ -133,7 +133,7 @@ class ShoppingCartFragment : BaseNavFragment<FragmentShoppingCartBinding, Shoppi
             binding?.toolbarSubTitle?.text = productCountString
             binding?.goodsCountLayout?.visibility = View.VISIBLE
             binding?.goodsCountTv?.text = productCountString
-            binding?.goodsPriceTv?.text = getTotalSum(cart).toFormatPrice()
+            binding?.goodsPriceTv?.text = cart.getTotalSum().toFormatPrice()
         }
 
         // The discount row appears only for a strictly positive discount. Zero and null both hide
@@ -156,7 +156,7 @@ class ShoppingCartFragment : BaseNavFragment<FragmentShoppingCartBinding, Shoppi
             }
         }
 
-        binding?.totalValueTv?.text = getSumWithDiscount(cart).toFormatPrice()
+        binding?.totalValueTv?.text = cart.getSumWithDiscount().toFormatPrice()
 
         cart.arigatoPointsToEarn.let {
             if (it != null && it > 0) {
@@ -172,7 +172,7 @@ class ShoppingCartFragment : BaseNavFragment<FragmentShoppingCartBinding, Shoppi
         // property is stored, the default of zero points and zero reserved gives 0.
         val currentPoints = (loyaltyPoints?.points ?: 0) - (loyaltyPoints?.reservedPoints ?: 0)
         // At most 90% of the discounted sum can be paid with points
-        val maxUsablePoints = truncate(BigDecimal(0.9.toString()).multiply(getSumWithDiscount(cart)).toFloat()).toInt()
+        val maxUsablePoints = truncate(BigDecimal(0.9.toString()).multiply(cart.getSumWithDiscount()).toFloat()).toInt()
         // Only the smaller of the free balance and the 90% cap is offered. For example, a
         // discounted sum of 1234.50 gives 1111.05, truncated to 1111. With 1000 points and 200
         // reserved, 800 are offered.

@@ -9,7 +9,7 @@ import ru.melrelix.android.databinding.FragmentSpecialOfferDetailsBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.utils.setHtml
 
-class SpecialOfferDetailsFragment : BaseNavFragment<FragmentSpecialOfferDetailsBinding, SpecialOfferDetailsViewModel>(
+class SpecialOfferDetailsFragment() : BaseNavFragment<FragmentSpecialOfferDetailsBinding, SpecialOfferDetailsViewModel>(
     FragmentSpecialOfferDetailsBinding::inflate
 ) {
 

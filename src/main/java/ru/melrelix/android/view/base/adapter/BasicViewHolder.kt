@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * V is the concrete item subtype this holder renders; getClazz must return exactly V, since the
+ * V is the concrete item subtype this holder renders; clazz must be exactly V's class, since the
  * adapter matches items by class name.
  */
 abstract class BasicViewHolder<B : ViewBinding, T : Any, V : T>(val inflater: (LayoutInflater, ViewGroup, Boolean) -> B) {
 
-    abstract fun getBind(): B.(V) -> Unit
+    abstract val bind: B.(V) -> Unit
 
     fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = createBinding(parent, this)
-    abstract fun getViewType(): Int
-    abstract fun getClazz(): Class<V>
+    abstract val viewType: Int
+    abstract val clazz: Class<V>
 }
 
 /**
@@ -31,7 +31,7 @@ private fun <B : ViewBinding, T : Any, V : T> createBinding(
 
     // The anonymous holder keeps the binding so every bind reuses the views inflated once here.
     return object : RecyclerView.ViewHolder(binding.root), UniqueViewHolder<V> {
-        override val viewType = basicViewHolder.getViewType()
-        override fun bind(item: V) = basicViewHolder.getBind().invoke(binding, item)
+        override val viewType = basicViewHolder.viewType
+        override fun bind(item: V) = basicViewHolder.bind.invoke(binding, item)
     }
 }

@@ -14,8 +14,8 @@ abstract class IEasyAdapter<T : Any>(
     private val viewHolders = viewHolders.toList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Each holder needs a distinct getViewType; with duplicates the first registered one wins.
-        val type = viewHolders.find { it.getViewType() == viewType }?.createViewHolder(parent)
+        // Each holder needs a distinct viewType; with duplicates the first registered one wins.
+        val type = viewHolders.find { it.viewType == viewType }?.createViewHolder(parent)
         return type ?: throw ClassCastException("Unknown viewType $viewType")
     }
 
@@ -25,7 +25,7 @@ abstract class IEasyAdapter<T : Any>(
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)!!
-        return viewHolders.find { it.getClazz().name == item.javaClass.name }?.getViewType()
+        return viewHolders.find { it.clazz.name == item.javaClass.name }?.viewType
                 ?: throw ClassCastException("Unknown viewType")
     }
 

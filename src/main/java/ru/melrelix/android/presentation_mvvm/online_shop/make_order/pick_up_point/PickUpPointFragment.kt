@@ -268,7 +268,7 @@ class PickUpPointFragment :
     }
 
     private fun cancelSearch() {
-        hideKeyboard(this)
+        hideKeyboard()
         binding?.btnCancelSearch?.visibility = View.GONE
         // Clearing the text fires afterTextChanged, which runs an empty filter and opens the list
         // again. onExitSearch at the end closes it and empties the list.

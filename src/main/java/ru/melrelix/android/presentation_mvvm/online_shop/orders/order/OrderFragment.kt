@@ -66,7 +66,7 @@ class OrderFragment :
         binding.actionBtn.setOnClickListener {
             // Reads the latest emitted order at click time, so the action follows the current
             // status rather than the one seen when the listener was set.
-            val order = viewModel.getOrder().value ?: return@setOnClickListener
+            val order = viewModel.order.value ?: return@setOnClickListener
             // Must stay in step with the label chosen below: Pay when needPayOrder is true,
             // otherwise the return flow, which is visible only for DONE orders.
             when (needPayOrder(order)) {
@@ -85,7 +85,7 @@ class OrderFragment :
         }
 
         binding.cancelOrderBtn.setOnClickListener {
-            val order = viewModel.getOrder().value ?: return@setOnClickListener
+            val order = viewModel.order.value ?: return@setOnClickListener
             val orderId = order.id ?: return@setOnClickListener
             viewModel.navigate(
                 OrderFragmentDirections.actionOrderFragmentToCancelOrderFragment(
@@ -95,7 +95,7 @@ class OrderFragment :
             )
         }
 
-        viewModel.getOrder().observe(viewLifecycleOwner) { order ->
+        viewModel.order.observe(viewLifecycleOwner) { order ->
 
             //Handle pay result
             processOrderPayResult(order)
@@ -130,7 +130,7 @@ class OrderFragment :
                 OrderItem.StatusEnum.DONE -> "Получен" to orderDeliveredDate
                 else -> "Дата заказа" to orderCreatedDate
             }
-            binding.orderDate.setTitle(deliveryDateTitle)
+            binding.orderDate.title = deliveryDateTitle
             if (deliveryDate == null) {
                 binding.orderDate.visibility = View.GONE
             } else {
@@ -152,11 +152,11 @@ class OrderFragment :
             // Delivery type
             when (order.deliveryType) {
                 OrderItem.DeliveryTypeEnum.PVZ -> {
-                    binding.orderDeliveryAddress.setTitle(resources.getString(R.string.pickup_point))
+                    binding.orderDeliveryAddress.title = resources.getString(R.string.pickup_point)
                     binding.orderDeliveryAddress.setDataString(order.pvz)
                 }
                 OrderItem.DeliveryTypeEnum.ADDRESS -> {
-                    binding.orderDeliveryAddress.setTitle(resources.getString(R.string.express_delivery))
+                    binding.orderDeliveryAddress.title = resources.getString(R.string.express_delivery)
                     binding.orderDeliveryAddress.setDataString(order.address)
                 }
                 else -> {}
@@ -224,14 +224,13 @@ class OrderFragment :
             // The adapter is rebuilt on every emission so the button set matches the current
             // status and receipts.
             binding.buttonsRv.adapter = SelectionRecyclerAdapter(
-                orderButtonsList,
-                withDivider = true
+                orderButtonsList
             ) {
                 when (it) {
                     orderReceiptsBtnId -> {
                         // The order is read again on click so the receipts passed on are the
                         // latest, not those captured when the list was built.
-                        viewModel.getOrder().value?.let { order ->
+                        viewModel.order.value?.let { order ->
                             order.receipts?.let { receipt ->
                                 viewModel.navigate(
                                     OrderFragmentDirections.actionOrderFragmentToOrderReceiptsFragment(

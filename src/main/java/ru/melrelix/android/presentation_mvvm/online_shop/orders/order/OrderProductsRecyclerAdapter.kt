@@ -74,7 +74,7 @@ class OrderProductsRecyclerAdapter : RecyclerView.Adapter<OrderProductsRecyclerA
                 val priceWithDiscount = item.summ ?: BigDecimal.ZERO
                 // A missing summ is shown as a zero price, so the line always renders as quantity
                 // × price.
-                goodsPriceWithDiscountTv.text = "${item.quantity} шт ${'\u00D7'} ${toFormatPrice(priceWithDiscount)}"
+                goodsPriceWithDiscountTv.text = "${item.quantity} шт ${'\u00D7'} ${priceWithDiscount.toFormatPrice()}"
             }
         }
     }

@@ -1,6 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.online_shop.orders.payment
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.presentation_mvvm.online_shop.PaymentFragmentBase
 
 class PaymentFragmentInOrders : PaymentFragmentBase() {

@@ -2,7 +2,7 @@ package ru.melrelix.android.presentation_mvvm.online_shop.orders.receipts
 
 import android.content.Intent
 import android.net.Uri
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.databinding.FragmentOrderReceiptsBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel

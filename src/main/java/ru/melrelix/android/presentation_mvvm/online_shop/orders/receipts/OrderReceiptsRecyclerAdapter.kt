@@ -23,7 +23,7 @@ class OrderReceiptsRecyclerAdapter(private val items: List<ReceiptModel>,
 
         fun bind(item: ReceiptModel) {
             // A missing name falls back to a fixed default title.
-            binding.nameTitledText.setTitle(item.name?:"Чек покупки")
+            binding.nameTitledText.title = item.name?:"Чек покупки"
             // A null or unparseable date becomes null here instead of throwing, and the date text
             // is then left empty.
             val date = try {

@@ -148,6 +148,7 @@ class OrderReturnFragment : BaseNavFragment<FragmentOrderReturnBinding, OrderRet
                 }
 
             }
+            else -> {}
         }
         // Read before switching to Main, so the returned count is the one this interaction left,
         // not a later one.

@@ -30,14 +30,14 @@ class OrderReturnViewModel(
                 // A null response or a null order does nothing, and the screen keeps its previous
                 // state.
                 it?.order?.let { order ->
-                    this.order.postValue(order)
+                    this@OrderReturnViewModel.order.postValue(order)
                     // Products with no quantity are skipped and can never be returned. The others
                     // start unselected at their full ordered quantity.
                     order.products?.forEach {
                         val quantity = it.quantity ?: return@forEach
                         // This adds to the list without clearing it, so calling this twice lists
                         // each product twice.
-                        this.productsState.add(
+                        this@OrderReturnViewModel.productsState.add(
                             ProductReturnModel(
                                 cartProductItem = it,
                                 maxQuantity = quantity,
@@ -63,8 +63,8 @@ class OrderReturnViewModel(
                 )
             }
             val requestBody = ReturnOrderRequest(
-                orderId = orderId,
-                content = comment,
+                id = orderId,
+                message = comment,
                 products = products
             )
             orderApi.refund(requestBody).safeCall {

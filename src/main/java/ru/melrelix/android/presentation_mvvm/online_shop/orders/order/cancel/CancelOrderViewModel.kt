@@ -19,7 +19,7 @@ class CancelOrderViewModel(
         withLoading {
             orderApi.cancel(
                 CancelOrderRequest(
-                    orderId = id
+                    id = id
                 )
             ).safeCall {
                 // Navigates only on an explicit true result; a null body or false leaves the user

@@ -20,7 +20,12 @@ import java.math.BigDecimal
 /** An answer other than 200: its body is {"result":false,"message":...,"errors":{field: text}}. */
 class ApiError(val status: Int, message: String, val errors: Map<String, String> = emptyMap()) : RuntimeException(message)
 
-class RetrofitDispatcher(private val moshi: Moshi, implementations: List<Any>) {
+class RetrofitDispatcher(
+    private val moshi: Moshi,
+    implementations: List<Any>,
+    /** What an error body holds; each host answers errors the way the app reads them from it. */
+    private val errorFields: (ApiError) -> Map<String, Any?> = { mapOf("result" to false, "message" to it.message, "errors" to it.errors) }
+) {
 
     private class Route(val verb: String, val path: Regex, val pathNames: List<String>, val method: Method, val target: Any)
 
@@ -69,7 +74,7 @@ class RetrofitDispatcher(private val moshi: Moshi, implementations: List<Any>) {
     }
 
     fun errorBody(error: ApiError): String =
-        moshi.adapter(Map::class.java).toJson(mapOf("result" to false, "message" to error.message, "errors" to error.errors))
+        moshi.adapter(Map::class.java).toJson(errorFields(error))
 
     private fun convert(value: String?, type: Class<*>, name: String): Any? = when {
         value == null ->

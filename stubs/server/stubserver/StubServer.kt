@@ -35,7 +35,11 @@ object StubServer {
         val moshi = getMoshi()
         val s = State(url, moshi, File("stubs/server/content.json"))
         val main = RetrofitDispatcher(moshi, mainApis(s))
-        val shop = RetrofitDispatcher(moshi, shopApis(s))
+        // The shop's screens read errors with Utils.getErrorMessage, as a map of strings: the
+        // message, and the field errors as a JSON string.
+        val shop = RetrofitDispatcher(moshi, shopApis(s)) {
+            mapOf("message" to it.message, "errors" to moshi.adapter(Map::class.java).toJson(it.errors))
+        }
         val port = URI(url).port
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.createContext("/api/") { serve(it, s, main, "/api/") }

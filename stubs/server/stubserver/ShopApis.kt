@@ -282,7 +282,7 @@ class ShopApis(private val s: State) {
                 currency = "₽", dateCreated = State.now(),
                 deliveryType = if (point != null) OrderItem.DeliveryTypeEnum.PVZ else OrderItem.DeliveryTypeEnum.ADDRESS,
                 deliveryTypeText = if (point != null) "Пункт выдачи" else "Курьером",
-                address = if (point == null) listOfNotNull(body.city, body.street, body.house, body.flat?.let { "кв. $it" }).joinToString(", ") else null,
+                address = if (point == null) listOfNotNull(body.city, body.street, body.house, body.flat?.takeIf { it.isNotBlank() }?.let { "кв. $it" }).joinToString(", ") else null,
                 pvz = point?.address, products = lines, receipts = emptyList())
             if (a.cartPointsApplied > 0) {
                 Loyalty.spend(a, a.cartPointsApplied, "Оплата баллами: ${order.name}", order.name)

@@ -172,6 +172,8 @@ def resources():
     if ok and os.path.exists(os.path.join(T, "resources.ap_")):
         return
     shutil.rmtree(os.path.join(T, "aar-res"), ignore_errors=True)
+    assets = os.path.join(T, "aar-assets")
+    shutil.rmtree(assets, ignore_errors=True)
     unpack_classes(main_aars, os.path.join(T, "classes"))
     unpack_classes(test_aars, os.path.join(T, "test-classes"))
     packages, res_dirs = [], []
@@ -183,6 +185,8 @@ def resources():
                 z.extractall(raw)
         man = open(os.path.join(raw, "AndroidManifest.xml"), encoding="utf-8").read()
         packages.append(re.search(r'package="([^"]+)"', man).group(1))
+        if os.path.isdir(os.path.join(raw, "assets")):  # e.g. ThreeTenABP's time-zone data
+            shutil.copytree(os.path.join(raw, "assets"), assets, dirs_exist_ok=True)
         if glob.glob(os.path.join(raw, "res", "*", "*")):
             macros = {}
             for f in glob.glob(os.path.join(raw, "res", "values*", "*.xml")):
@@ -201,6 +205,8 @@ def resources():
         cmd += ["-S", "src/main/res"]
     for d in res_dirs:
         cmd += ["-S", d]
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     cmd += ["-I", FW, "-I", extra, "-J", gen, "--output-text-symbols", gen, "-F", os.path.join(T, "resources.ap_")]
     run(cmd)
     r_java = os.path.join(gen, *APP.split("."), "R.java")

@@ -50,6 +50,10 @@ public final class MoxyReflector {
                 "ru.melrelix.android.presentation.costs.detailedexpense.DetailedExpensePresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.costs.newexpense.ExpenseEditorPresenter",
                 "ru.melrelix.android.presentation.costs.newexpense.ExpenseEditorPresenter$$ViewStateProvider");
+        viewStateProvider("ru.melrelix.android.presentation.coupon.CouponPresenter",
+                "ru.melrelix.android.presentation.coupon.CouponPresenter$$ViewStateProvider");
+        viewStateProvider("ru.melrelix.android.presentation.coupon.WelcomePresenter",
+                "ru.melrelix.android.presentation.coupon.WelcomePresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.dealers.details.DealerDetailsPresenter",
                 "ru.melrelix.android.presentation.dealers.details.DealerDetailsPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.dealers.map.DealersOnMapPresenter",
@@ -74,6 +78,10 @@ public final class MoxyReflector {
                 "ru.melrelix.android.presentation.garage.detail.service.history.CarServiceHistoryPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.garage.documents.add.AddDocumentPresenter",
                 "ru.melrelix.android.presentation.garage.documents.add.AddDocumentPresenter$$ViewStateProvider");
+        viewStateProvider("ru.melrelix.android.presentation.garage.documents.list.CarDocumentsPresenter",
+                "ru.melrelix.android.presentation.garage.documents.list.CarDocumentsPresenter$$ViewStateProvider");
+        viewStateProvider("ru.melrelix.android.presentation.information.InformationPresenter",
+                "ru.melrelix.android.presentation.information.InformationPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.information.aboutapp.AboutAppPresenter",
                 "ru.melrelix.android.presentation.information.aboutapp.AboutAppPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.information.roadassistance.RoadAssistancePresenter",
@@ -82,6 +90,8 @@ public final class MoxyReflector {
                 "ru.melrelix.android.presentation.news.NewsListPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.news.details.NewsDetailPresenter",
                 "ru.melrelix.android.presentation.news.details.NewsDetailPresenter$$ViewStateProvider");
+        viewStateProvider("ru.melrelix.android.presentation.notification.NotificationPresenter",
+                "ru.melrelix.android.presentation.notification.NotificationPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.offers.details.SpecialOfferDetailPresenter",
                 "ru.melrelix.android.presentation.offers.details.SpecialOfferDetailPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.offers.list.SpecialOffersListPresenter",
@@ -96,6 +106,8 @@ public final class MoxyReflector {
                 "ru.melrelix.android.presentation.profile.change_phone.ConfirmationPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.profile.changepassword.ChangePasswordPresenter",
                 "ru.melrelix.android.presentation.profile.changepassword.ChangePasswordPresenter$$ViewStateProvider");
+        viewStateProvider("ru.melrelix.android.presentation.result.ResultPresenter",
+                "ru.melrelix.android.presentation.result.ResultPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.search.SearchCitiesPresenter",
                 "ru.melrelix.android.presentation.search.SearchCitiesPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.service.CallbackPresenter",
@@ -163,6 +175,8 @@ public final class MoxyReflector {
                 "ru.melrelix.android.view.garage.detail.MyCarDetailFragment$$PresentersBinder");
         presenterBinder("ru.melrelix.android.view.garage.detail.expense.CarExpensesListFragment",
                 "ru.melrelix.android.view.garage.detail.expense.CarExpensesListFragment$$PresentersBinder");
+        presenterBinder("ru.melrelix.android.view.garage.detail.expense.ExpenseEditorFragment",
+                "ru.melrelix.android.view.garage.detail.expense.ExpenseEditorFragment$$PresentersBinder");
         presenterBinder("ru.melrelix.android.view.garage.detail.mileage.EditMileageFragment",
                 "ru.melrelix.android.view.garage.detail.mileage.EditMileageFragment$$PresentersBinder");
         presenterBinder("ru.melrelix.android.view.garage.detail.service.CarServiceHistoryFragment",

@@ -14,7 +14,42 @@ import ru.melrelix.android.data.local.UserPreferences
 import ru.melrelix.android.data.remote.IRemoteDataRepo
 import ru.melrelix.android.di.inject
 
-abstract class BaseEditorPresenter<EditorView : IEditorView, Item>(private val item: Item?) : BasePresenter<EditorView>() {
+/**
+ * A presenter whose screen lists files a tap downloads.
+ */
+open class BaseFilesPresenter<View : IEditorView> : BasePresenter<View>() {
+
+    fun onFileClick(item: FileItem) {
+        if (item.isDownloadable) downloadFile(item)
+    }
+
+    private fun downloadFile(item: FileItem) {
+        if (PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            val request = DownloadManager.Request(item.uri)
+                .setTitle(item.name)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, item.name)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            viewState.showMessage(resources.getString(R.string.file_download_started))
+            viewState.executeDownloadRequest(request)
+        } else {
+            // Ask for storage access and retry the download once it is granted
+            val permissionTask = PermissionUtils.permission("STORAGE")
+                .callback(object : PermissionUtils.SimpleCallback {
+                    override fun onGranted() {
+                        // Retries through the same path, so the permission check runs again before
+                        // the request is built.
+                        downloadFile(item)
+                    }
+
+                    override fun onDenied() {
+                    }
+                })
+            permissionTask.request()
+        }
+    }
+}
+
+abstract class BaseEditorPresenter<EditorView : IEditorView, Item>(private val item: Item?) : BaseFilesPresenter<EditorView>() {
 
     val remoteRepo by inject<IRemoteDataRepo>()
 
@@ -61,35 +96,6 @@ abstract class BaseEditorPresenter<EditorView : IEditorView, Item>(private val i
             // A null item means the editor was opened without an existing entry, so saving creates
             // one; otherwise the existing one is updated.
             if (item == null) createItem() else updateItem()
-        }
-    }
-
-    fun onFileClick(item: FileItem) {
-        if (item.isDownloadable) downloadFile(item)
-    }
-
-    private fun downloadFile(item: FileItem) {
-        if (PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            val request = DownloadManager.Request(item.uri)
-                .setTitle(item.name)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, item.name)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            viewState.showMessage(resources.getString(R.string.file_download_started))
-            viewState.executeDownloadRequest(request)
-        } else {
-            // Ask for storage access and retry the download once it is granted
-            val permissionTask = PermissionUtils.permission("STORAGE")
-                .callback(object : PermissionUtils.SimpleCallback {
-                    override fun onGranted() {
-                        // Retries through the same path, so the permission check runs again before
-                        // the request is built.
-                        downloadFile(item)
-                    }
-
-                    override fun onDenied() {
-                    }
-                })
-            permissionTask.request()
         }
     }
 

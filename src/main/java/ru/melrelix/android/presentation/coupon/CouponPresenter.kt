@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation.coupon
 
+import com.arellomobile.mvp.InjectViewState
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -14,6 +15,7 @@ import ru.melrelix.android.di.getKoinContext
 import ru.melrelix.android.library.models.CouponData
 import ru.melrelix.android.presentation.base.BasePresenter
 
+@InjectViewState
 class CouponPresenter : BasePresenter<ICouponView>() {
 
     companion object {
@@ -45,7 +47,7 @@ class CouponPresenter : BasePresenter<ICouponView>() {
 
             // Certificates get the whole coupon object; every other class gets the second
             // description pair and QR text, with null fields shown as empty strings.
-            if (it.class_2 == CouponData.BacktickclassBacktickEnum.CERTIFICATE) {
+            if (it.`class` == CouponData.BacktickclassBacktickEnum.CERTIFICATE) {
                 view?.showCertificate(it)
             } else {
                 val title = it.descr2 ?: ""

@@ -1,11 +1,13 @@
 package ru.melrelix.android.presentation.coupon
 
+import com.arellomobile.mvp.InjectViewState
 import ru.melrelix.android.Coupon
 import ru.melrelix.android.Main
 import ru.melrelix.android.di.getKoinContext
 import ru.melrelix.android.library.models.CouponData
 import ru.melrelix.android.presentation.base.BasePresenter
 
+@InjectViewState
 class WelcomePresenter : BasePresenter<IWelcomeView>() {
 
     companion object {

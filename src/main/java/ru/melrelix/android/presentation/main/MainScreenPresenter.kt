@@ -320,11 +320,11 @@ class MainScreenPresenter(
 
     fun getCars() {
         launch {
-            loading(garageApi.getCars().ioToUi(), viewState)
+            garageApi.getCars().ioToUi().loading(viewState)
                 .subscribe(
                     { response ->
                         response.data?.let {
-                            viewState.setPersonalCarsData(it)
+                            viewState.setPersonalCarsData(it.filterNotNull())
                         }
                     },
                     {}
@@ -345,14 +345,14 @@ class MainScreenPresenter(
     }
 
     private fun checkImSubarist() {
-        loading(profileApi.getProfileInfo().ioToUi(), viewState).onResult(false) {
+        profileApi.getProfileInfo().ioToUi().loading(viewState).onResult(false) {
             // A response with no data ends the check, so the verification state and the points are
             // both left unchanged.
             val profile = it.data ?: return@onResult
             viewState.showVerifiedState(profile.getVerificationStatus())
             // Loyalty points are only requested after the profile returns data. A null points
             // value is shown as 0.
-            loading(defaultApi.loyaltyPoints().ioToUi(), viewState).onResult(false) {
+            defaultApi.loyaltyPoints().ioToUi().loading(viewState).onResult(false) {
                 viewState.showArigatoPointsAmount(it.points ?: 0)
             }
         }

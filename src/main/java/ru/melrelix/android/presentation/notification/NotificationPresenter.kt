@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation.notification
 
+import com.arellomobile.mvp.InjectViewState
 import ru.melrelix.android.Main
 import ru.melrelix.android.SetPhone
 import ru.melrelix.android.SpecialGarageDetail
@@ -12,6 +13,7 @@ import ru.melrelix.android.library.apis.CouponsApi
 import ru.melrelix.android.presentation.base.BasePresenter
 import ru.melrelix.android.utils.ioToUi
 
+@InjectViewState
 class NotificationPresenter(val couponsApi: CouponsApi) : BasePresenter<INotificationView>() {
 
     val mUserPrefs: UserPreferences by inject()

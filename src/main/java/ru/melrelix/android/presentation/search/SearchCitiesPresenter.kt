@@ -50,7 +50,7 @@ class SearchCitiesPresenter(private val mRemoteRepo: IRemoteDataRepo) :
                                     // Saved ids are converted with toInt, so a non-numeric saved
                                     // id throws here.
                                     it.data.id == number.toInt()
-                                }?.setChecked(true)
+                                }?.isChecked = true
                             }
 
                         }

@@ -66,7 +66,7 @@ class CarDetailedAssetsAdapter : BaseRecyclerAdapter<CarAsset, CarDetailedAssetV
                     item.image,
                     glide,
                     imageSize,
-                    requestOptions = options
+                    options = options
                 )
             }
         }

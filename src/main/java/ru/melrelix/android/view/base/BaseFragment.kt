@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 
@@ -142,6 +144,19 @@ abstract class BaseFragment : Fragment(), IBaseView {
         requireActivity().window.let {
             WindowInsetsControllerCompat(it, it.decorView).isAppearanceLightStatusBars = true
         }
+    }
+
+    /**
+     * Light status bar icons, for screens with a dark top.
+     */
+    fun clearLightStatusBar() {
+        requireActivity().window.let {
+            WindowInsetsControllerCompat(it, it.decorView).isAppearanceLightStatusBars = false
+        }
+    }
+
+    fun statusBarColor(@ColorRes colorRes: Int) {
+        requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
     }
 
     /**

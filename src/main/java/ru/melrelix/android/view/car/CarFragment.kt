@@ -201,10 +201,10 @@ class CarFragment : BaseFragment(), ICarView {
         mColorImg.loadImage(feature.image, glide,
             listener = object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The safe call tolerates a callback arriving after the view is gone.
@@ -216,7 +216,7 @@ class CarFragment : BaseFragment(), ICarView {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On failure the loading indicator is left visible and Glide applies its own

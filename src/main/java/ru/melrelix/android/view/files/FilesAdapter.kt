@@ -13,7 +13,7 @@ import ru.melrelix.android.utils.gone
 import ru.melrelix.android.utils.visible
 import ru.melrelix.android.view.base.BaseRecyclerAdapter
 
-class FilesAdapter(val selectCallback: (FileItem) -> Unit, val removeCallback: (FileItem) -> Unit) :
+open class FilesAdapter(val selectCallback: (FileItem) -> Unit, val removeCallback: (FileItem) -> Unit) :
         BaseRecyclerAdapter<FileItem, FileViewHolder>() {
     /**
      * Click listeners are attached once per holder here rather than per bind, and resolve the item

@@ -65,7 +65,7 @@ class MainFragmentOld : BaseFragment(), IMainScreenView {
         )
     }
 
-    override fun locationChanged(it: Location) {
+    override fun locationChanged(it: Location?) {
         mMainItemsAdapter.locationChanged(it)
     }
 
@@ -198,7 +198,7 @@ class MainFragmentOld : BaseFragment(), IMainScreenView {
 
     override fun showVerifiedState(status: VerificationState) {
         flArigatoPoints.isVisible = true
-        tvArigatoPointsMore.isVisible = status.isVerified()
+        tvArigatoPointsMore.isVisible = status.isVerified
         tbLoyalityProgramRules.isVisible =
                 status !is VerificationState.NonVerified
 
@@ -214,7 +214,7 @@ class MainFragmentOld : BaseFragment(), IMainScreenView {
             isVisible = status is VerificationState.NonVerified
             setOnClickListener {
                 router.navigateTo(
-                    if (status.isVerified()) CreateCertificate else ProfileVerification
+                    if (status.isVerified) CreateCertificate else ProfileVerification
                 )
             }
         }

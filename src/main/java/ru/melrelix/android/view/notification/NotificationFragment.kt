@@ -47,7 +47,7 @@ class NotificationFragment : BaseFragment(), INotificationView {
         }
         // The presenter is told the mode on every view creation, so it stays in step after
         // recreation.
-        notificationPresenter.setMode(mode)
+        notificationPresenter.mode = mode
         this.view!!.toolbar.setNavigationOnClickListener { notificationPresenter.toMain() }
         this.view!!.skip_btn.setOnClickListener { notificationPresenter.skip() }
         this.view!!.continue_btn.setOnClickListener { notificationPresenter.toNext() }

@@ -17,10 +17,10 @@ class `NotificationFragment$$PresentersBinder` :
     PresenterBinder<NotificationFragment>() {
 
     override fun getPresenterFields():
-            MutableList<PresenterField<in NotificationFragment>> {
+            MutableList<PresenterField<NotificationFragment>> {
         val presenterBinders: MutableList
-                <PresenterField<in NotificationFragment>> =
-            ArrayList<PresenterField<in NotificationFragment>>(1)
+                <PresenterField<NotificationFragment>> =
+            ArrayList<PresenterField<NotificationFragment>>(1)
 
         presenterBinders.add(notificationPresenterBinder())
 

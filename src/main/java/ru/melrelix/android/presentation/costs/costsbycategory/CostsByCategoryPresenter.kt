@@ -71,11 +71,11 @@ class CostsByCategoryPresenter(private val mRemoteDataRepo: IRemoteDataRepo,
                                  endDate: LocalDateTime) {
         launch {
             // A category id of -1 means all categories, so null is sent as categoryId.
-            mRemoteDataRepo.loadPersonalExpenses(mUserPrefs.getToken()!!, mCurrentPage, categoryId =
+            mRemoteDataRepo.loadPersonalExpenses(mUserPrefs.getToken()!!, mCurrentPage, category =
             if (category.id == -1) null else category.id,
-                    startDate = (startDate.atZone(
+                    dateStart = (startDate.atZone(
                             ZoneId.systemDefault()).toInstant().toEpochMilli() / 1000).toInt(),
-                    endDate = (endDate.atZone(
+                    dateEnd = (endDate.atZone(
                             ZoneId.systemDefault()).toInstant().toEpochMilli() / 1000).toInt(),
                     carId = carId)
                     .ioToUi()

@@ -84,9 +84,9 @@ class ExpenseEditorPresenter(
         mCarExpense?.also { expense ->
             date = LocalDate.parse(expense.createDate, DateTimeFormatter.ofPattern("dd.MM.yyyy"))
             viewState.setSelectedDate(expense.createDate ?: "")
-            viewState.setPrice(expense.price)
-            viewState.setMileage(expense.mileage)
-            viewState.setDescription(expense.description)
+            viewState.setPrice(expense.price ?: "")
+            viewState.setMileage(expense.mileage ?: "")
+            viewState.setDescription(expense.description ?: "")
             viewState.setAddedFiles(expense.imagesList ?: emptyList())
         }
     }
@@ -209,7 +209,7 @@ class ExpenseEditorPresenter(
     private fun needSave(): Boolean {
         if (mileage != null) {
             mCarModel?.mileage?.toIntOrNull()?.let {
-                return !isMoreThen(it, mileage!!)
+                return !it.isMoreThen(mileage!!)
             }
         }
         return false
@@ -259,11 +259,11 @@ class ExpenseEditorPresenter(
         }
 
         // A mileage of 0 fails here, so a zero from unparsable input is rejected.
-        if (!isMoreThen(mileage, 0)) {
+        if (!mileage.isMoreThen(0)) {
             exceptionFields.add(ValidateExpenseDataException.Field.Mileage("Заполните поле"))
         }
 
-        if (!isMoreThenZero(price)) {
+        if (!price.isMoreThenZero()) {
             exceptionFields.add(ValidateExpenseDataException.Field.Cost)
         }
 

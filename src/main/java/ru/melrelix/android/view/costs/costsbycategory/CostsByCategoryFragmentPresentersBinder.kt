@@ -12,9 +12,9 @@ import ru.melrelix.android.presentation.costs.costsbycategory.CostsByCategoryPre
  */
 class `CostsByCategoryFragment$$PresentersBinder`: PresenterBinder<CostsByCategoryFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in CostsByCategoryFragment>> {
+    override fun getPresenterFields(): MutableList<PresenterField<CostsByCategoryFragment>> {
         // The capacity is 1 because the fragment has one injected presenter.
-        val presenterFields = ArrayList<PresenterField<in CostsByCategoryFragment>>(1)
+        val presenterFields = ArrayList<PresenterField<CostsByCategoryFragment>>(1)
         presenterFields.add(costsByCategoryPresenterBinder())
         return presenterFields
     }

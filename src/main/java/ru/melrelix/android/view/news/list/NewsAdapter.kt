@@ -43,8 +43,8 @@ class NewsAdapter(action: (News) -> Unit) : BaseRecyclerAdapter<News, NewsItemVi
                                 StrokeTransformation(strokeWidth, radius, radius, strokeColor)
                         )
         holder.ivNewsPreview.loadImage(
-                SubaruFile(imageSrcUrl = item.previewImageUrl),
-                glide, requestOptions = requestOptions
+                SubaruFile(path = item.previewImageUrl),
+                glide, options = requestOptions
         )
         holder.tvNewsDate.attachText(item.publishedAt)
         holder.tvNewsTitle.attachText(item.title)

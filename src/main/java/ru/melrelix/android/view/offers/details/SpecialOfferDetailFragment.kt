@@ -62,7 +62,7 @@ class SpecialOfferDetailFragment : BaseFragment(), ISpecialOfferDetailView {
 
     @SuppressLint("RestrictedApi")
     override fun setData(specialOffer: SpecialOffer) {
-        view!!.imPreview.loadImage(specialOffer.image, glide, placeHolderDrawableRes = R.drawable.placeholder)
+        view!!.imPreview.loadImage(specialOffer.image, glide, placeholderId = R.drawable.placeholder)
         view!!.txTitle.attachText(specialOffer.title)
         // Date line with Russian wording: both dates give "с A по B", only a start gives "с A",
         // only an end gives "по B". With neither, the line is hidden.

@@ -17,10 +17,10 @@ class `SpecialOfferDetailFragment$$PresentersBinder`
     : PresenterBinder<SpecialOfferDetailFragment>() {
 
     override fun getPresenterFields()
-            : MutableList<PresenterField<in SpecialOfferDetailFragment>> {
+            : MutableList<PresenterField<SpecialOfferDetailFragment>> {
 
-        val presenterBinders: MutableList<PresenterField<in SpecialOfferDetailFragment>>
-            = ArrayList<PresenterField<in SpecialOfferDetailFragment>>(1)
+        val presenterBinders: MutableList<PresenterField<SpecialOfferDetailFragment>>
+            = ArrayList<PresenterField<SpecialOfferDetailFragment>>(1)
 
         presenterBinders.add(specialOfferDetailPresenterBinder())
 

@@ -27,7 +27,7 @@ class SpecialOffersAdapter(action: (SpecialOffer) -> Unit) : BaseRecyclerAdapter
      * is shown as given, not through sDateFormat.
      */
     override fun onBindViewHolder(holder: SpecialOfferViewHolder, item: SpecialOffer) {
-        holder.ivSpecialOffer.loadImage(item.image, glide, placeholder = R.drawable.placeholder)
+        holder.ivSpecialOffer.loadImage(item.image, glide, placeholderId = R.drawable.placeholder)
         holder.tvTitleOffer.attachText(if (TextUtils.isEmpty(item.shortTitle)) item.title else item.shortTitle)
         holder.tvOfferTime.attachText(item.startDate)
     }

@@ -170,15 +170,15 @@ class CarExpensesPresenter(
                     mPrefs.token!!,
                     mCarId,
                     mCurrentPage,
-                    startDate = startDate.atZone(ZoneId.systemDefault()).toEpochSecond().toInt(),
-                    endDate = endDate.atZone(ZoneId.systemDefault()).toEpochSecond().toInt()
+                    dateStart = startDate.atZone(ZoneId.systemDefault()).toEpochSecond().toInt(),
+                    dateEnd = endDate.atZone(ZoneId.systemDefault()).toEpochSecond().toInt()
                 )
             } else {
                 mRemoteRepo.loadPersonalExpenses(
                     mPrefs.token!!,
                     mCurrentPage,
-                    startDate = startDate.atZone(ZoneId.systemDefault()).toEpochSecond().toInt(),
-                    endDate = endDate.atZone(ZoneId.systemDefault()).toEpochSecond().toInt()
+                    dateStart = startDate.atZone(ZoneId.systemDefault()).toEpochSecond().toInt(),
+                    dateEnd = endDate.atZone(ZoneId.systemDefault()).toEpochSecond().toInt()
                 )
             }.doOnNext { list ->
                 list.forEach {
@@ -230,7 +230,7 @@ class CarExpensesPresenter(
                     // A short or empty page marks the end; for example, with a page size of 20, a
                     // page of 13 items stops further scroll loading.
                     isLastPage = it.isEmpty() ||
-                        it.size < mRemoteRepo.getExpensesPageSize()
+                        it.size < mRemoteRepo.expensesPageSize
 
                     if (mCurrentPage == 0) {
                         viewState.setExpenses(it)
@@ -334,7 +334,7 @@ class CarExpensesPresenter(
             // one full page, so a short first list never asks for more.
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount &&
                 firstVisibleItemPosition >= 0 &&
-                totalItemCount >= mRemoteRepo.getExpensesPageSize()
+                totalItemCount >= mRemoteRepo.expensesPageSize
             ) {
                 mCurrentPage++
                 loadCategoriesAndExpenses()

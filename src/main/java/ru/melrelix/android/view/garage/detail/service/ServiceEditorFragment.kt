@@ -1,6 +1,8 @@
 package ru.melrelix.android.view.garage.detail.service
 
 import android.app.DatePickerDialog
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -95,8 +97,8 @@ class ServiceEditorFragment : BaseEditorFragment(),
         )
 
         // The chosen car comes from a Koin property, not from the arguments, so it must be set
-        // before this screen opens; otherwise the presenter gets null.
-        val chosenCarModel: PersonalCarModel? = koinContext.getProperty("CHOSEN_CAR")
+        // before this screen opens.
+        val chosenCarModel: PersonalCarModel = koinContext.getProperty("CHOSEN_CAR")
         return CarServiceEditorHistoryPresenter(serviceHistoryItem, chosenCarModel)
     }
 
@@ -152,11 +154,11 @@ class ServiceEditorFragment : BaseEditorFragment(),
             val rating = requireView().findViewById<SimpleRatingBar>(R.id.serviceRating).rating
 
             presenter.onSaveClick(
-                serviceTitle = serviceTitle,
+                serviceNameShort = serviceTitle,
                 description = description,
                 comment = comment,
                 mileage = mileage,
-                costInput = inputCost,
+                price = inputCost,
                 rating = rating
             )
         }
@@ -261,6 +263,10 @@ class ServiceEditorFragment : BaseEditorFragment(),
         presenter.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun executeDownloadRequest(request: DownloadManager.Request) {
+        (requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+    }
+
     override fun updateFiles(selectedFiles: List<FileItem>) {
         filesAdapter.setItems(selectedFiles)
     }
@@ -282,12 +288,13 @@ class ServiceEditorFragment : BaseEditorFragment(),
     }
 
     /**
-     * The list passed in is changed in place: a null is inserted at index 0 for the "dealer
-     * service" entry, so every dealer shifts down by one. With three dealers the spinner shows
-     * four rows, and selectedDealerPosition must already count that extra row.
+     * A null is inserted at index 0 for the "dealer service" entry, so every dealer shifts down
+     * by one. With three dealers the spinner shows four rows, and selectedDealerPosition must
+     * already count that extra row.
      */
-    override fun setDealersList(shortDealersList: MutableList<Dealer?>, selectedDealerPosition: Int?) {
+    override fun setDealersList(dealers: List<Dealer>, selectedDealerPosition: Int?) {
         //We add as first item Subaru service
+        val shortDealersList: MutableList<Dealer?> = dealers.toMutableList()
         shortDealersList.add(0, null)
 
         val spacing = resources.getDimensionPixelSize(R.dimen.small_padding)

@@ -39,7 +39,7 @@ class NewsAdapter(callback: (NewsItemModel) -> Unit) :
             }
         }
         tvPreviewText.attachText(item.title)
-        val file = SubaruFile(url = item.img)
+        val file = SubaruFile(path = item.img)
         previewImageView.loadImage(file, glide)
     }
 

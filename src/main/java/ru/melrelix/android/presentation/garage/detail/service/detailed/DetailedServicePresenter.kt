@@ -85,8 +85,8 @@ class DetailedServicePresenter(
     private fun setServiceHistory() {
         mServiceHistory?.let { history ->
             viewState.setServiceHistoryFields(history)
-            viewState.setFiles(history.documents.map { it.toFileItem() })
-            viewState.setImages(history.images)
+            viewState.setFiles(history.documents.map { it.toFileItem() }.toMutableList())
+            viewState.setImages(history.images.toMutableList())
         }
     }
 

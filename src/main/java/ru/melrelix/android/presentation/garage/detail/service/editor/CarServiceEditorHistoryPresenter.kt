@@ -83,7 +83,7 @@ class CarServiceEditorHistoryPresenter(private val mServiceItem: ServiceHistoryF
         }.also {
             viewState.hideDealersLoading()
 
-            viewState.setDealersList(shortDealersList.toMutableList(), it)
+            viewState.setDealersList(shortDealersList.filterNotNull(), it)
         }
     }
 
@@ -134,8 +134,8 @@ class CarServiceEditorHistoryPresenter(private val mServiceItem: ServiceHistoryF
      */
     override fun validate() {
         val invalidFields = mutableListOf<Field>()
-        if (!isMoreThenZero(mPrice)) invalidFields.add(Field.Cost)
-        if (!isMoreThen(mMileage, 0)) invalidFields.add(Field.Mileage("Заполните поле"))
+        if (!mPrice.isMoreThenZero()) invalidFields.add(Field.Cost)
+        if (!mMileage.isMoreThen(0)) invalidFields.add(Field.Mileage("Заполните поле"))
         if (mDate == null) invalidFields.add(Field.Date)
         if (mDealerServiceTitle.isNullOrBlank() || mDealerServiceId == null) invalidFields.add(Field.Dealer)
         if (mServiceNameShort.isNullOrBlank()) invalidFields.add(Field.ServiceName)
@@ -294,7 +294,7 @@ class CarServiceEditorHistoryPresenter(private val mServiceItem: ServiceHistoryF
             carMileage?.let {
                 // True when the entry is at least the car's mileage, e.g. car 5000 with entry 5000
                 // gives true.
-                !isMoreThen(carMileage, mileageNumber)
+                !carMileage.isMoreThen(mileageNumber)
             }
         } ?: false
     }

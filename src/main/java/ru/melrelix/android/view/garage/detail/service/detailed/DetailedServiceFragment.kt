@@ -125,11 +125,11 @@ class DetailedServiceFragment : BaseFragment(), IDetailedServiceView {
         view!!.tvDescription.text = serviceHistory.custom_type
     }
 
-    override fun setFiles(documents: List<FileItem>) {
+    override fun setFiles(documents: MutableList<FileItem>) {
         filesAdapter.setItems(documents)
     }
 
-    override fun setImages(images: List<SubaruFile>) {
+    override fun setImages(images: MutableList<SubaruFile>) {
         // The photo heading and list are hidden together when there are no images, and the adapter
         // then keeps its earlier items.
         if (images.isEmpty()) {
@@ -143,7 +143,7 @@ class DetailedServiceFragment : BaseFragment(), IDetailedServiceView {
         }
     }
 
-    override fun executeDownloadRequest(request: DownloadManager.Request?) {
+    override fun executeDownloadRequest(request: DownloadManager.Request) {
         val downloadManager =
             (activity?.getSystemService(Context.DOWNLOAD_SERVICE)) as DownloadManager
 

@@ -23,7 +23,7 @@ class `DetailedServiceFragment$$PresentersBinder` : PresenterBinder<DetailedServ
 
         override fun bind(
             target: DetailedServiceFragment,
-            presenter: MvpPresenter<out Any>?
+            presenter: MvpPresenter<*>
         ) {
             // The cast holds because providePresenter below only creates DetailedServicePresenter.
             target.detailedServicePresenter = presenter as DetailedServicePresenter

@@ -2,6 +2,7 @@ package ru.melrelix.android.older
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -19,6 +20,9 @@ import ru.melrelix.android.CarExpensesList
 import ru.melrelix.android.R
 import ru.melrelix.android.data.domain.PersonalCarModel
 import ru.melrelix.android.di.koinContext
+import ru.melrelix.android.view.costs.CostCategoryAdapter
+import ru.melrelix.android.view.costs.costsbycategory.CostsByCategoryFragment
+import ru.melrelix.android.view.costs.daterangepicker.DateRangePickerFragment
 import ru.melrelix.android.view.costs.detailedexpense.DetailedExpenseFragment
 import ru.melrelix.android.view.garage.detail.expense.CarExpensesListFragment
 import ru.melrelix.android.view.garage.detail.expense.ExpenseEditorFragment
@@ -137,5 +141,52 @@ class ExpensesTest : OlderScreens() {
         assertEquals(0, view<RecyclerView>(R.id.rvExpenses).adapter!!.itemCount)
     }
 
-    private fun today() = LocalDate.now().let { "%02d.%02d.%d".format(it.dayOfMonth, it.monthValue, it.year) }
+    @Test
+    fun aChosenPeriodListsItsExpensesByCategoryAndACategoryOpensItsOwn() {
+        launch()
+        signIn()
+        car = addCar()
+        val earlier = LocalDate.now().minusDays(40)
+        repo.addExpense(car.id!!, 1, format(LocalDate.now()), 1500, 12000, "Заправка", token, null).blockingAwait()
+        repo.addExpense(car.id!!, 2, format(earlier), 300, 11000, "Мойка кузова", token, null).blockingAwait()
+        koinContext.setProperty("CHOSEN_CAR", car)
+        open(CarExpensesList)
+        shown<CarExpensesListFragment>()
+        waitFor("this month") { view<TextView>(R.id.tvTotalCosts).text == "1500 ₽" }
+
+        click(R.id.btnPickDateRange)
+        shown<DateRangePickerFragment>()
+        dayCell(earlier).performClick()
+        dayCell(LocalDate.now()).performClick()
+        view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_date_picker_ready, 0)
+
+        shown<CarExpensesListFragment>()
+        waitFor("the period") { view<TextView>(R.id.tvTotalCosts).text == "1800 ₽" }
+        assertEquals(activity.getString(R.string.costs_for_period), view<TextView>(R.id.costs_title).text.toString())
+        val categories = view<RecyclerView>(R.id.rvCostsCategories)
+        assertEquals(2, categories.adapter!!.itemCount)
+
+        categories.clickItem((0 until 2).first {
+            (categories.adapter as CostCategoryAdapter).getItem(it).title == "Мойка"
+        })
+        shown<CostsByCategoryFragment>()
+        assertEquals("Мойка", view<TextView>(R.id.tvCategory).text.toString())
+        waitFor("category sum") { view<TextView>(R.id.tvTotalCosts).text == "300 ₽" }
+        assertEquals(1, view<RecyclerView>(R.id.rvCosts).adapter!!.itemCount)
+    }
+
+    /** The picker's cell of [day]: the day's number after the title of its month. */
+    private fun dayCell(day: LocalDate): TextView {
+        val month = activity.resources.getStringArray(R.array.months)[day.monthValue - 1]
+        val picker = view<ViewGroup>(R.id.calendar).getChildAt(0) as ViewGroup
+        val rows = (0 until picker.childCount).map { picker.getChildAt(it) }
+        val title = rows.indexOfLast { it is TextView && it.text.toString().equals(month, true) }
+        return rows.drop(title + 1).filterIsInstance<ViewGroup>()
+            .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as TextView } }
+            .first { it.text.toString() == day.dayOfMonth.toString() }
+    }
+
+    private fun format(day: LocalDate) = "%02d.%02d.%d".format(day.dayOfMonth, day.monthValue, day.year)
+
+    private fun today() = format(LocalDate.now())
 }

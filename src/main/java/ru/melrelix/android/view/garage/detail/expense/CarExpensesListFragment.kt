@@ -83,6 +83,10 @@ class CarExpensesListFragment : BaseFragment(), ICarExpensesView {
             layoutManager = LinearLayoutManager(requireView().rvExpenses.context)
                 .also { mCostsLayoutManager = it }
         }.addOnScrollListener(mOnScrollListener)
+        requireView().rvCostsCategories.apply {
+            adapter = mCategoriesAdapter
+            layoutManager = LinearLayoutManager(context)
+        }
         requireView().btnPickDateRange.setOnClickListener { presenter.onSelectPeriodClick() }
         requireView().bnClearRange.setOnClickListener { presenter.onClearRangeClick() }
 

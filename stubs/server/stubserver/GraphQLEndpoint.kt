@@ -124,7 +124,7 @@ class GraphQLEndpoint(private val s: State, private val moshi: Moshi, schemaFile
             },
             "personalCarDocuments" to { e ->
                 account(e).documents.filter { it.car?.id == e.int("personal_car_id") }
-                    .flatMap { d -> d.files.orEmpty().map { file(it, d.id) } }
+                    .flatMap { d -> d.files.orEmpty().map { stored(it to documentNames[it]) + ("id" to d.id) } }
             },
             "personalExpenses" to { e -> expensesOf(e).paged(e).map { expense(account(e), it) } },
             "personalExpense" to { e -> expenses(account(e)).firstOrNull { it.id == e.int("id") }?.let { expense(account(e), it) } },
@@ -231,7 +231,9 @@ class GraphQLEndpoint(private val s: State, private val moshi: Moshi, schemaFile
         fetchers("PersonalCarDocumentMutation", "upload" to { e ->
             val a = account(e)
             val car = a.cars.firstOrNull { it.id == e.int("personal_car_id") } ?: throw ApiError(404, "Автомобиль не найден")
-            a.documents += DocumentsItem(id = s.nextId(), car = car, files = files(e, "files", "documents").map { it.first }.toMutableList())
+            val uploaded = files(e, "files", "documents")
+            uploaded.forEach { (path, name) -> if (name != null) documentNames[path] = name }
+            a.documents += DocumentsItem(id = s.nextId(), car = car, files = uploaded.map { it.first }.toMutableList())
             true
         })
         fetchers("PersonalExpenseMutation",
@@ -436,6 +438,9 @@ class GraphQLEndpoint(private val s: State, private val moshi: Moshi, schemaFile
     }
 
     // --- expenses and service history ---------------------------------------------------------
+
+    /** The names documents were uploaded under, by path. */
+    private val documentNames = mutableMapOf<String, String>()
 
     private fun expenses(a: Account) = expenses.getOrPut(a.id) { mutableListOf() }
 

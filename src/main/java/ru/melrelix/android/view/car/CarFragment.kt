@@ -30,6 +30,7 @@ import ru.melrelix.android.data.domain.Album
 import ru.melrelix.android.data.domain.CarAsset
 import ru.melrelix.android.data.domain.CarFeature
 import ru.melrelix.android.data.domain.CarModel
+import ru.melrelix.android.di.getKoinContext
 import ru.melrelix.android.di.inject
 import ru.melrelix.android.presentation.car.CarPresenter
 import ru.melrelix.android.presentation.car.ICarView
@@ -52,12 +53,12 @@ class CarFragment : BaseFragment(), ICarView {
     lateinit var carPresenter: CarPresenter
 
     /**
-     * The 0 is passed unchanged as the second constructor argument; the first comes from the Koin
-     * container.
+     * The model's id is the one the main feed stores under CAR_MODEL (0 when none is stored); the
+     * repository comes from the Koin container.
      */
     @ProvidePresenter
     fun providePresenter(): CarPresenter =
-        CarPresenter(get(), 0)
+        CarPresenter(get(), getKoinContext().getProperty(CAR_MODEL, 0))
 
     override fun getLayoutId(): Int = R.layout.fragment_car
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.viewpager2.widget.ViewPager2
+import androidx.viewpager.widget.ViewPager
 import com.github.terrakok.cicerone.Router
 import ru.melrelix.android.R
 import ru.melrelix.android.data.domain.SubaruFile
@@ -43,8 +43,8 @@ class GalleryFragment() : BaseFragment() {
         val index = requireArguments().getInt(POS_ARG)
         // Deferred until the pager has been laid out; setting the item earlier can be lost before
         // the page set is ready.
-        this.view!!.findViewById<ViewPager2>(R.id.mViewPager).post {
-            this.view!!.findViewById<ViewPager2>(R.id.mViewPager).setCurrentItem(
+        this.view!!.findViewById<ViewPager>(R.id.mViewPager).post {
+            this.view!!.findViewById<ViewPager>(R.id.mViewPager).setCurrentItem(
                 index
             )
         }

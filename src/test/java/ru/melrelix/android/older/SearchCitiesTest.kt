@@ -1,0 +1,66 @@
+package ru.melrelix.android.older
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.melrelix.android.R
+import ru.melrelix.android.SearchCities
+import ru.melrelix.android.data.domain.City
+import ru.melrelix.android.di.koinContext
+import ru.melrelix.android.view.search.SearchCitiesAdapter
+import ru.melrelix.android.view.search.SearchCitiesFragment
+
+/** The city search: one city picked for the caller, or several kept for notifications. */
+@RunWith(RobolectricTestRunner::class)
+class SearchCitiesTest : OlderScreens() {
+
+    private fun cities(): RecyclerView {
+        val list = view<RecyclerView>(R.id.rvCities)
+        waitFor("cities") { list.adapter?.itemCount ?: 0 > 0 }
+        return list
+    }
+
+    private fun RecyclerView.titles() = (0 until adapter!!.itemCount).map { (adapter as SearchCitiesAdapter).getItem(it).data.title }
+
+    @Test
+    fun aSearchedCityIsHandedBackToTheCaller() {
+        launch()
+        koinContext.setProperty(SearchCitiesFragment.SINGLE_CHOICE, true)
+        open(SearchCities)
+        shown<SearchCitiesFragment>()
+        val list = cities()
+        assertEquals(list.titles().sortedBy { it }, list.titles())
+
+        view<EditText>(R.id.etSearch).setText("каз")
+        idle()
+        assertEquals(listOf("Казань"), list.titles())
+        list.clickItem(0)
+
+        waitFor("back") { screen !is SearchCitiesFragment }
+        assertEquals("Казань", koinContext.getProperty<City>("city").title)
+    }
+
+    @Test
+    fun citiesChosenForNotificationsAreKept() {
+        launch()
+        signIn()
+        prefs.setNotificationsEnabled(true)
+        koinContext.setProperty(SearchCitiesFragment.SINGLE_CHOICE, false)
+        open(SearchCities)
+        shown<SearchCitiesFragment>()
+        val list = cities()
+        val titles = list.titles()
+        list.clickItem(titles.indexOf("Москва"))
+        list.clickItem(titles.indexOf("Казань"))
+        assertEquals(true, view<Button>(R.id.bnSelectCities).isShown)
+        click(R.id.bnSelectCities)
+
+        waitFor("back") { screen !is SearchCitiesFragment }
+        assertEquals(setOf(1, 3), prefs.getCitiesIdForNotification().toSet())
+        assertEquals(setOf("Москва", "Казань"), prefs.getSelectedCitiesNameForNotification().split(", ").toSet())
+    }
+}

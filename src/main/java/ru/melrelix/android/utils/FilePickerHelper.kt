@@ -11,24 +11,99 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
-import com.blankj.utilcode.util.Utils as AppUtils
+import com.blankj.utilcode.util.Utils
 
 import java.io.File
 import java.util.Locale
 
 import ru.melrelix.android.data.domain.FileItem
 
+/**
+ * Picks files for the editors: opens the file, image, gallery and camera pickers with its own
+ * request codes, and turns what they return into a [FileItem].
+ */
 object FilePickerHelper {
 
-    private const val REQUEST_CAMERA = 9101
-    private const val REQUEST_FILE = 9102
-    private const val REQUEST_GALLERY = 9103
-    private const val REQUEST_IMAGES = 9104
+    private const val REQUEST_PICK_FILE = 7301
+    private const val REQUEST_PICK_IMAGES = 7302
+    private const val REQUEST_GALLERY = 7303
+    private const val REQUEST_CAMERA = 7304
+
+    /** Where the camera writes the picture it takes; read when its result arrives. */
+    private var cameraUri: Uri? = null
+
+    fun isOurIntent(requestCode: Int): Boolean =
+        requestCode in REQUEST_PICK_FILE..REQUEST_CAMERA
+
+    fun openFilePicker(fragment: Fragment) = openDocument(fragment, "*/*", REQUEST_PICK_FILE)
+
+    fun openImagesPicker(fragment: Fragment) = openDocument(fragment, "image/*", REQUEST_PICK_IMAGES)
+
+    fun openGallery(fragment: Fragment) {
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        fragment.startActivityForResult(intent, REQUEST_GALLERY)
+    }
 
     /**
-     * Where the camera writes the photo it was last asked for; read back when its result comes.
+     * The picture goes to the app's cache, shared with the camera app through the FileProvider.
      */
-    private var cameraUri: Uri? = null
+    fun openCamera(fragment: Fragment) {
+        val context = fragment.requireContext()
+        val file = File(context.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+        cameraUri = uri
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            .putExtra(MediaStore.EXTRA_OUTPUT, uri)
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        fragment.startActivityForResult(intent, REQUEST_CAMERA)
+    }
+
+    private fun openDocument(fragment: Fragment, type: String, requestCode: Int) {
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+            .setType(type)
+            .addCategory(Intent.CATEGORY_OPENABLE)
+        fragment.startActivityForResult(intent, requestCode)
+    }
+
+    /**
+     * The file a picker of this helper returned; null for another request, a cancelled pick or a
+     * result without a file. Gallery photos are not files ([FileItem.isFile] false).
+     */
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): FileItem? {
+        if (!isOurIntent(requestCode) || resultCode != Activity.RESULT_OK) return null
+        val uri = (if (requestCode == REQUEST_CAMERA) cameraUri else data?.data) ?: return null
+        val resolver = Utils.getApp().contentResolver
+
+        var displayName: String? = null
+        var size = 0L
+        resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)
+            ?.use { cursor ->
+                if (cursor.moveToFirst()) {
+                    displayName = cursor.getString(0)
+                    if (!cursor.isNull(1)) size = cursor.getLong(1)
+                }
+            }
+        val name = displayName ?: uri.lastPathSegment ?: ""
+        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri))
+            ?: name.substringAfterLast('.', "")
+
+        return FileItem(
+            uri = uri,
+            name = removeExtension(name, extension),
+            extension = extension,
+            size = formatSize(size),
+            isFile = requestCode != REQUEST_GALLERY
+        )
+    }
+
+    /**
+     * The content of [uri] in Base64; with a [mimeType], as a data URL ("data:image/png;base64,...").
+     */
+    fun readUriToBase64(uri: Uri, mimeType: String? = null): String {
+        val bytes = Utils.getApp().contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
+        return if (mimeType == null) base64 else "data:$mimeType;base64,$base64"
+    }
 
     /**
      * Size for display: bytes below one kilobyte, then kilobytes and megabytes with one decimal.
@@ -48,83 +123,4 @@ object FilePickerHelper {
     fun removeExtension(name: String, extension: String?): String =
         if (extension != null && name.endsWith(".$extension", ignoreCase = true)) name.dropLast(extension.length + 1)
         else name
-
-    /**
-     * The camera writes a full-size photo into the app's cache, handed to it through the
-     * FileProvider.
-     */
-    fun openCamera(fragment: Fragment) {
-        val context = fragment.requireContext()
-        val file = File(context.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
-        val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
-        cameraUri = uri
-        fragment.startActivityForResult(
-            Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                .putExtra(MediaStore.EXTRA_OUTPUT, uri)
-                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION),
-            REQUEST_CAMERA
-        )
-    }
-
-    fun openFilePicker(fragment: Fragment) = openContent(fragment, "*/*", REQUEST_FILE)
-
-    fun openImagesPicker(fragment: Fragment) = openContent(fragment, "image/*", REQUEST_IMAGES)
-
-    fun openGallery(fragment: Fragment) {
-        fragment.startActivityForResult(
-            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-            REQUEST_GALLERY
-        )
-    }
-
-    private fun openContent(fragment: Fragment, type: String, requestCode: Int) {
-        fragment.startActivityForResult(
-            Intent(Intent.ACTION_GET_CONTENT)
-                .setType(type)
-                .addCategory(Intent.CATEGORY_OPENABLE),
-            requestCode
-        )
-    }
-
-    fun isOurIntent(requestCode: Int): Boolean =
-        requestCode == REQUEST_CAMERA || requestCode == REQUEST_FILE ||
-            requestCode == REQUEST_GALLERY || requestCode == REQUEST_IMAGES
-
-    /**
-     * The picked file or the photo taken, with its name, extension and size as the content
-     * resolver reports them; null when the pick was cancelled or the request is not ours. Files
-     * come from the file and images pickers, photos from the gallery and the camera.
-     */
-    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): FileItem? {
-        if (!isOurIntent(requestCode) || resultCode != Activity.RESULT_OK) return null
-        val uri = (if (requestCode == REQUEST_CAMERA) cameraUri else data?.data) ?: return null
-        val resolver = AppUtils.getApp().contentResolver
-        var name: String? = null
-        var size = 0L
-        resolver.query(uri, null, null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) {
-                cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { it >= 0 }?.let { name = cursor.getString(it) }
-                cursor.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 }?.let { size = cursor.getLong(it) }
-            }
-        }
-        val fileName = name ?: uri.lastPathSegment.orEmpty()
-        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri))
-            ?: fileName.substringAfterLast('.', "")
-        return FileItem(
-            uri = uri,
-            name = fileName,
-            extension = extension,
-            size = formatSize(size),
-            isFile = requestCode == REQUEST_FILE || requestCode == REQUEST_IMAGES
-        )
-    }
-
-    /**
-     * The file's bytes in Base64; with a MIME type, as a data URI ("data:<mime>;base64,...").
-     */
-    fun readUriToBase64(uri: Uri, mimeType: String? = null): String {
-        val bytes = AppUtils.getApp().contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: ByteArray(0)
-        val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
-        return if (mimeType == null) base64 else "data:$mimeType;base64,$base64"
-    }
 }

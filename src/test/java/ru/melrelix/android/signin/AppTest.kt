@@ -19,6 +19,7 @@ import ru.melrelix.android.App
 import ru.melrelix.android.R
 import ru.melrelix.android.data.local.UserPreferences
 import ru.melrelix.android.view.AppActivity
+import ru.melrelix.android.view.auth.CodeEnterFragment
 import stubserver.Account
 import stubserver.State
 import stubserver.StubServer
@@ -69,6 +70,18 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** From the launcher, types the number on the sign-in screen; answers the code the server sent. */
+    fun enterPhone(): String {
+        launch()
+        type(R.id.phone_number_edit, PHONE.drop(1))
+        click(R.id.continue_btn)
+        waitUntil("the code step") {
+            startHost.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+                .findFragmentById(R.id.fragment_container) is CodeEnterFragment
+        }
+        return synchronized(server) { server.code(PHONE)!! }
     }
 
     val startHost: NavHostFragment

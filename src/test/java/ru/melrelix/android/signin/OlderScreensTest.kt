@@ -1,6 +1,21 @@
 package ru.melrelix.android.signin
 
 import android.widget.EditText
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.Spinner
+import com.hbb20.CountryCodePicker
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import ru.melrelix.android.ChangePhone
+import ru.melrelix.android.Profile
+import ru.melrelix.android.presentation_mvvm.MainNavigationFragment
+import ru.melrelix.android.view.VerifiableEditText
+import ru.melrelix.android.view.profile.change_phone.ConfirmationFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -19,15 +34,15 @@ import stubserver.Account
 
 /**
  * Screens of the older profile, which the running program does not reach: each is opened through
- * the program's Router, as the older profile's presenter opens it, for a signed-in user.
+ * the program's Router, as the older screens' presenters open them, for a signed-in user.
  */
 class OlderScreensTest : AppTest() {
     private lateinit var account: Account
 
     private fun open(screen: FragmentScreen, setup: Account.() -> Unit = {}) {
-        launch()
         account = signedIn()
         synchronized(server) { account.setup() }
+        launch()
         app.get<Router>().navigateTo(screen)
         idle()
     }
@@ -96,5 +111,74 @@ class OlderScreensTest : AppTest() {
         waitUntil("the screen to close") { routed is NavHostFragment }
         assertEquals("e-mail успешно изменен", toast())
         assertEquals("ivan@example.com", synchronized(server) { account.profile.email })
+    }
+
+
+    private fun pickDate(fieldId: Int, year: Int, month: Int, day: Int) {
+        click(fieldId)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    @Test
+    fun olderProfileShowsTheUserAndSavesWhatIsFilledIn() {
+        open(Profile) { profile.name = "Иван"; profile.city = "Москва" }
+        waitUntil("the user's data") { text(R.id.etName) == "Иван" }
+        assertEquals("+7 999 123 45 67", text(R.id.etPhone))
+        assertEquals("Москва", text(R.id.etCity))
+
+        click(R.id.bnSaveProfile)
+        assertEquals(string(R.string.error_empty_surname), toast())
+
+        typeIn(R.id.etSurname, "Петров")
+        pickDate(R.id.etBirthDate, 1990, 2, 5)
+        assertEquals("05/03/1990", text(R.id.etBirthDate))
+        view<Spinner>(R.id.spinnerGender).setSelection(2)
+        idle()
+        click(R.id.bnSaveProfile)
+        waitUntil("the saved profile") { toast() == string(R.string.profile_updated) }
+        synchronized(server) {
+            assertEquals("Петров", account.profile.lastname)
+            assertEquals("05/03/1990", account.profile.birthday)
+            assertEquals("F", account.profile.gender)
+        }
+    }
+
+    @Test
+    fun olderProfileLogsOut() {
+        open(Profile)
+        click(R.id.btnLogOut)
+        waitUntil("the main screen") { routed is MainNavigationFragment }
+        assertEquals("", prefs.token)
+    }
+
+    @Test
+    fun olderPhoneChangeConfirmsTheCodeSentToTheNewNumber() {
+        open(ChangePhone)
+        val ccp = view<CountryCodePicker>(R.id.ccp)
+        ccp.setCountryForNameCode("RU")
+        view<VerifiableEditText>(R.id.phone_et).setText("99976")
+        click(R.id.receive_code_btn)
+        assertEquals(string(R.string.error_invalid_phone), toast())
+
+        view<VerifiableEditText>(R.id.phone_et).setText("9997654321")
+        click(R.id.receive_code_btn)
+        waitUntil("the confirmation step") { routed is ConfirmationFragment }
+        // Another code may be asked for when the 20 seconds are over.
+        assertEquals(View.VISIBLE, view<View>(R.id.time_left_tv).visibility)
+        assertFalse(view<View>(R.id.resend_btn).isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertTrue(view<View>(R.id.resend_btn).isEnabled)
+
+        view<VerifiableEditText>(R.id.code_et).setText("12")
+        click(R.id.continue_btn)
+        assertEquals(string(R.string.short_code_error), toast())
+
+        view<VerifiableEditText>(R.id.code_et).setText(synchronized(server) { server.code("79997654321")!! })
+        click(R.id.continue_btn)
+        waitUntil("the main screen") { routed is MainNavigationFragment }
+        assertEquals("79997654321", synchronized(server) { account.profile.phone })
     }
 }

@@ -1,0 +1,84 @@
+package ru.melrelix.android.signin
+
+import android.os.Looper
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import ru.melrelix.android.R
+import java.time.Duration
+
+/** Sign-in and sign-up by phone: PhoneAuthFragment's phone step, then its code step. */
+class PhoneSignInTest : AppTest() {
+
+    private fun signedInDestination() = waitUntil("the main screen") {
+        startHost.navController.currentDestination?.id == R.id.mainNavigationFragment
+    }
+
+    @Test
+    fun knownPhoneSignsInWithTheCodeSent() {
+        val account = synchronized(server) {
+            stubserver.Account(server.nextId(), PHONE).also { server.accounts[PHONE] = it }
+        }
+        type(R.id.code_et, enterPhone())
+        signedInDestination()
+
+        assertEquals(account, synchronized(server) { server.tokens[prefs.token] })
+        assertEquals(PHONE, prefs.phone)
+    }
+
+    @Test
+    fun newPhoneRegistersAfterTheCodeIsChecked() {
+        type(R.id.code_et, enterPhone())
+        signedInDestination()
+
+        val account = synchronized(server) { server.accounts[PHONE] }
+        assertNotNull(account)
+        assertEquals(account, synchronized(server) { server.tokens[prefs.token] })
+    }
+
+    @Test
+    fun wrongCodeShowsItsErrorAndSignsNobodyIn() {
+        val code = enterPhone()
+        type(R.id.code_et, if (code == "1111") "2222" else "1111")
+        waitUntil("the code error") { text(R.id.message_tv) == string(R.string.error_code_from_message) }
+
+        assertEquals(View.VISIBLE, view<View>(R.id.error_line).visibility)
+        assertEquals("", prefs.token)
+        // The code sent still signs the user in.
+        type(R.id.code_et, code)
+        signedInDestination()
+    }
+
+    @Test
+    fun continueWaitsForAFullNumber() {
+        launch()
+        type(R.id.phone_number_edit, "999123456")
+        assertFalse(view<View>(R.id.continue_btn).isEnabled)
+        type(R.id.phone_number_edit, "9991234567")
+        assertEquals("+7 999 123 45 67", text(R.id.phone_number_edit))
+        assertTrue(view<View>(R.id.continue_btn).isEnabled)
+    }
+
+    @Test
+    fun codeCanBeSentAgainWhenTheMinuteIsOver() {
+        val first = enterPhone()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(string(R.string.resend_pin_message, 59), text(R.id.resend_code_btn))
+
+        synchronized(server) { server.useCode("phone:$PHONE", first) }
+        click(R.id.resend_code_btn)
+        assertFalse(view<View>(R.id.resend_code_btn).isEnabled)
+        waitUntil("a new code") { synchronized(server) { server.code(PHONE) } != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        waitUntil("the resend button") { view<View>(R.id.resend_code_btn).isEnabled }
+        assertEquals(string(R.string.resend_now_message), text(R.id.resend_code_btn))
+
+        // The code sent last signs the user up.
+        type(R.id.code_et, synchronized(server) { server.code(PHONE)!! })
+        signedInDestination()
+    }
+}

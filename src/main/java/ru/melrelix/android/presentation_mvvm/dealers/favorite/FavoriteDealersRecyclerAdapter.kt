@@ -44,7 +44,7 @@ class FavoriteDealersRecyclerAdapter(
                 Dealer,
                 Dealer>(DealerSearchItemBinding::inflate) {
 
-        override fun getBind(): (DealerSearchItemBinding, Dealer) -> Unit {
+        override val bind: (DealerSearchItemBinding, Dealer) -> Unit get() {
             return bindAction
         }
 
@@ -109,11 +109,11 @@ class FavoriteDealersRecyclerAdapter(
 
         private val dealerClass: Class<Dealer> = Dealer::class.java
 
-        override fun getClazz(): Class<Dealer> {
+        override val clazz: Class<Dealer> get() {
             return dealerClass
         }
 
-        override fun getViewType(): Int {
+        override val viewType: Int get() {
             // Only one row type exists, so every item uses view type 0.
             return 0
         }

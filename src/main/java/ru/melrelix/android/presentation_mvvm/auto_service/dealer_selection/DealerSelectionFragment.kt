@@ -95,8 +95,8 @@ class DealerSelectionFragment: BaseNavFragment<FragmentDealerSelectionBinding, E
             // with no dealer selected; this is why both buttons are disabled just above until the
             // map reports a choice.
             dealersMapFragment = DealersMapFragment(
-                mapOnly = true,
-                withSearch = true
+                hideCommunicateButtons = true,
+                useWorkTimeOfService = true
             ).also { mapFragment ->
                 mapFragment.setOnDealerSelectedBySearchAction {
                     // Choosing a dealer from the search results also closes the search UI.

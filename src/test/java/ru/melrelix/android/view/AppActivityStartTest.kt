@@ -1,6 +1,7 @@
 package ru.melrelix.android.view
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -11,25 +12,37 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.github.terrakok.cicerone.Router
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrelix.android.App
 import ru.melrelix.android.R
 import ru.melrelix.android.WriteAutoService
+import ru.melrelix.android.data.local.UserPreferences
 import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.view.autoservice.AutoServiceFragment
 import ru.melrelix.android.view.auth.PhoneAuthFragment
 import ru.melrelix.android.view.auth.PhoneEnterFragment
+import stubserver.Account
+import stubserver.State
 import stubserver.StubServer
 
 /** The start from the manifest's launcher: the splash sends the user on by the stored token. */
 @RunWith(RobolectricTestRunner::class)
 class AppActivityStartTest {
 
+    private lateinit var state: State
+
     @Before
     fun startServer() {
-        StubServer.start()
+        state = StubServer.start()
+    }
+
+    /** Stores a server account's token, as a sign-in does. */
+    private fun storeToken() = synchronized(state) {
+        val account = Account(state.nextId(), "79990001122").also { state.accounts[it.phone] = it }
+        koinContext.get<UserPreferences>().setToken(state.newToken(account))
     }
 
     @After
@@ -48,6 +61,36 @@ class AppActivityStartTest {
 
     private fun AppActivity.startHost() =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun AppActivity.tabs() = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+
+    private fun AppActivity.nestedHost() =
+        startHost().childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.findFragmentById(R.id.nested_nav_host_fragment) as NavHostFragment
+
+    @Test
+    fun withStoredTokenSplashOpensTheMainScreenWithItsBottomNavigation() {
+        storeToken()
+        val activity = launch(launcherIntent())
+
+        assertEquals(R.id.mainNavigationFragment, activity.startHost().navController.currentDestination?.id)
+        assertTrue(activity.tabs().isShown)
+        assertEquals(R.id.mainDestination, activity.tabs().selectedItemId)
+        assertEquals(R.id.mainFragment, activity.nestedHost().navController.currentDestination?.id)
+    }
+
+    @Test
+    fun catalogItemLinkSelectsTheShopTabAndOpensTheProduct() {
+        storeToken()
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/catalogItem/42"))
+            .setClass(ApplicationProvider.getApplicationContext(), AppActivity::class.java))
+
+        assertEquals(R.id.onlineShopMainContainerFragment, activity.tabs().selectedItemId)
+        val shop = (activity.nestedHost().childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .findFragmentById(R.id.online_shop_nav_host_fragment) as NavHostFragment).navController
+        assertEquals(R.id.productFragment, shop.currentDestination?.id)
+        assertEquals(42, shop.currentBackStackEntry!!.arguments!!.getInt("productId"))
+    }
 
     @Test
     fun withoutTokenSplashLeadsToPhoneSignIn() {

@@ -361,9 +361,10 @@ class Garage(private val s: State) : GarageApi {
     }
 
     override fun getServiceCampaignsGet(carId: Int?, vin: String?, processed: Int?, limit: Int?, offset: Int?): Single<CampaignModelListResponse> {
+        // The app sends the car's model id as carId beside its VIN: the VIN, when given, decides.
         val modelId = when {
-            carId != null -> modelIdOf(car(carId))
             vin != null -> decode(vinOf(vin))?.modelId
+            carId != null -> modelIdOf(car(carId))
             else -> invalid("vin", "Укажите автомобиль")
         }
         return ok(CampaignModelListResponse(true, campaigns(modelId)

@@ -1,0 +1,75 @@
+package ru.melrelix.android.services
+
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.melrelix.android.R
+import ru.melrelix.android.library.models.ServiceRequest
+import ru.melrelix.android.presentation_mvvm.auto_service.AutoServiceMainBottomSheet
+import ru.melrelix.android.presentation_mvvm.auto_service.auto_selection.AutoSelectionFragment
+import ru.melrelix.android.presentation_mvvm.auto_service.confiramation.AutoServiceConfirmationFragment
+import ru.melrelix.android.presentation_mvvm.auto_service.contacts.ContactsFragment
+import ru.melrelix.android.presentation_mvvm.auto_service.date_selection.DateSelectionFragment
+import ru.melrelix.android.presentation_mvvm.auto_service.dealer_selection.DealerSelectionFragment
+import ru.melrelix.android.presentation_mvvm.auto_service.result.RecordResultFragment
+import ru.melrelix.android.presentation_mvvm.auto_service.work_selection.WorkSelectionFragment
+import ru.melrelix.android.presentation_mvvm.services.ServicesMainFragment
+import ru.melrelix.android.view.SpinnerEditText
+
+/** Service booking: work type, car from the garage, dealer, day and time, contacts, confirmation. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceBookingTest : ServicesTest() {
+
+    @Test
+    fun bookingReachesTheServerWithEveryChoice() {
+        val car = carInGarage()
+        val services = openServices()
+
+        services.click(R.id.service_card_view)
+        val sheet = shownIn<AutoServiceMainBottomSheet>(services, "AutoServiceMainBottomSheet")
+        val flow = sheet.host(R.id.auto_service_nav_host_fragment)
+
+        flow.screen<WorkSelectionFragment>().click(R.id.btn_continue)
+
+        val cars = flow.screen<AutoSelectionFragment>()
+        cars.list(R.id.cars_rv).clickRow(0)
+        cars.click(R.id.btn_continue)
+
+        val dealers = flow.screen<DealerSelectionFragment>()
+        (dealers.view(R.id.search_edit) as EditText).setText("Север")
+        val map = dealers.childFragmentManager.findFragmentById(R.id.dealers_map_fragment)!!
+        map.list(R.id.search_recycler).clickRow(0)
+        dealers.click(R.id.btn_continue)
+
+        val date = flow.screen<DateSelectionFragment>()
+        date.list(R.id.date_rv).clickRow(1)
+        date.list(R.id.morning_rv).clickRow(0)
+        date.click(R.id.btn_continue)
+
+        // The stored profile is empty: the contacts typed here are saved to it on the server.
+        val contacts = flow.screen<ContactsFragment>()
+        (contacts.view(R.id.name_edit) as SpinnerEditText).setText("Иван")
+        (contacts.view(R.id.surname_edit) as SpinnerEditText).setText("Петров")
+        (contacts.view(R.id.phone_edit) as SpinnerEditText).setText("+7 999 000-44-55")
+        (contacts.view(R.id.email_edit) as SpinnerEditText).setText("ivan@mail.example")
+        contacts.click(R.id.btn_continue)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
+
+        val confirmation = flow.screen<AutoServiceConfirmationFragment>()
+        assertEquals("Автоцентр Север", confirmation.text(R.id.dealer_name))
+        confirmation.click(R.id.btn_record)
+
+        flow.screen<RecordResultFragment>()
+        val request = synchronized(state) { state.serviceRequests.single().second }
+        assertEquals(ServiceRequest.TypeEnum.SERVICE, request.type)
+        assertEquals(11, request.dealerId)
+        assertEquals(car.vin, request.vin)
+        assertEquals("09:00", request.needTime)
+        assertEquals("Иван Петров", request.name)
+        assertEquals("Петров", synchronized(state) { user.profile.lastname })
+    }
+}

@@ -1,0 +1,127 @@
+package ru.melrelix.android.services
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.melrelix.android.App
+import ru.melrelix.android.R
+import ru.melrelix.android.data.local.UserPreferences
+import ru.melrelix.android.di.koinContext
+import ru.melrelix.android.library.models.CarModel
+import ru.melrelix.android.presentation_mvvm.main.MainFragment
+import ru.melrelix.android.presentation_mvvm.services.ServicesMainFragment
+import ru.melrelix.android.presentation_mvvm.services.ServicesSmallFragment
+import ru.melrelix.android.view.AppActivity
+import stubserver.Account
+import stubserver.State
+import stubserver.StubServer
+
+/** Each test runs against a fresh stubs/ server, as a signed-in user. */
+abstract class ServicesTest {
+    protected lateinit var state: State
+    protected lateinit var user: Account
+
+    @Before
+    fun startServer() {
+        state = StubServer.start()
+        user = synchronized(state) {
+            Account(state.nextId(), "79990004455").also {
+                state.accounts[it.phone] = it
+                koinContext.get<UserPreferences>().setToken(state.newToken(it))
+            }
+        }
+    }
+
+    @After
+    fun stopServer() = StubServer.stop()
+
+    /** A car of the first model in the user's garage on the server. */
+    protected fun carInGarage(vin: String = "Z9AR0000000000001", confirmed: Boolean = false): CarModel =
+        synchronized(state) {
+            CarModel(id = state.nextId(), vin = vin, mileage = 12000, model = state.content.carTypes.first(),
+                isConfirmed = confirmed).also { user.cars += it }
+        }
+
+    protected fun launch(): AppActivity {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(AppActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** The main page once it has the user's cars, then its services block's "all services". */
+    protected fun openServices(): ServicesMainFragment {
+        val host = launch().nestedHost()
+        val small = host.screen<MainFragment>().childFragmentManager
+            .findFragmentById(R.id.services_fragment) as ServicesSmallFragment
+        waitFor("the main page's cars") { small.view(R.id.elem_3_view).isVisible != small.view(R.id.elem_4_view).isVisible }
+        small.click(R.id.btn_go_to_services)
+        return host.screen()
+    }
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Idles the main looper until [done] holds, while the app's requests run on their threads. */
+fun waitFor(what: String, timeoutMs: Long = 10000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        idle()
+        if (runCatching(done).getOrDefault(false)) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+/** The host of the main screen's tabs, inside MainNavigationFragment. */
+fun AppActivity.nestedHost(): NavHostFragment {
+    val start = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    val main = start.childFragmentManager.primaryNavigationFragment!!
+    return main.childFragmentManager.findFragmentById(R.id.nested_nav_host_fragment) as NavHostFragment
+}
+
+/** The screen [host] shows, once it is of type [T] and has its view. */
+inline fun <reified T : Fragment> NavHostFragment.screen(): T {
+    waitFor(T::class.java.simpleName) { (childFragmentManager.primaryNavigationFragment as? T)?.view != null }
+    return childFragmentManager.primaryNavigationFragment as T
+}
+
+/** A sheet or dialog shown on [fragment]'s child fragment manager under [tag], once it has its view. */
+inline fun <reified T : Fragment> shownIn(fragment: Fragment, tag: String): T {
+    waitFor("$tag to show") { fragment.childFragmentManager.findFragmentByTag(tag)?.view != null }
+    return fragment.childFragmentManager.findFragmentByTag(tag) as T
+}
+
+/** The nav host with [id] inside [fragment]'s view. */
+fun Fragment.host(id: Int): NavHostFragment = childFragmentManager.findFragmentById(id) as NavHostFragment
+
+fun Fragment.view(id: Int): View = requireView().findViewById(id)
+
+fun Fragment.click(id: Int) {
+    waitFor("view $id enabled") { view(id).isEnabled }
+    view(id).performClick()
+    idle()
+}
+
+fun Fragment.text(id: Int): String = (view(id) as TextView).text.toString()
+
+/** Lays out a list so its rows exist, then clicks the row at [position]. */
+fun RecyclerView.clickRow(position: Int) {
+    waitFor("row $position") { (adapter?.itemCount ?: 0) > position }
+    scrollToPosition(position)
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1080, 4000)
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle()
+}
+
+fun Fragment.list(id: Int): RecyclerView = view(id) as RecyclerView

@@ -18,7 +18,6 @@ import ru.melrelix.android.presentation_mvvm.auto_service.dealer_selection.Deale
 import ru.melrelix.android.presentation_mvvm.auto_service.result.RecordResultFragment
 import ru.melrelix.android.presentation_mvvm.auto_service.work_selection.WorkSelectionFragment
 import ru.melrelix.android.presentation_mvvm.services.ServicesMainFragment
-import ru.melrelix.android.view.SpinnerEditText
 
 /** Service booking: work type, car from the garage, dealer, day and time, contacts, confirmation. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +51,7 @@ class ServiceBookingTest : ServicesTest() {
 
         // The stored profile is empty: the contacts typed here are saved to it on the server.
         val contacts = flow.screen<ContactsFragment>()
-        (contacts.view(R.id.name_edit) as SpinnerEditText).setText("Иван")
-        (contacts.view(R.id.surname_edit) as SpinnerEditText).setText("Петров")
-        (contacts.view(R.id.phone_edit) as SpinnerEditText).setText("+7 999 000-44-55")
-        (contacts.view(R.id.email_edit) as SpinnerEditText).setText("ivan@mail.example")
+        contacts.typeContacts("Иван", "Петров", "ivan@mail.example")
         contacts.click(R.id.btn_continue)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
 

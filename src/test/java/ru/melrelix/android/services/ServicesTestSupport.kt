@@ -21,6 +21,7 @@ import ru.melrelix.android.presentation_mvvm.main.MainFragment
 import ru.melrelix.android.presentation_mvvm.services.ServicesMainFragment
 import ru.melrelix.android.presentation_mvvm.services.ServicesSmallFragment
 import ru.melrelix.android.view.AppActivity
+import ru.melrelix.android.view.SpinnerEditText
 import stubserver.Account
 import stubserver.State
 import stubserver.StubServer
@@ -125,3 +126,11 @@ fun RecyclerView.clickRow(position: Int) {
 }
 
 fun Fragment.list(id: Int): RecyclerView = view(id) as RecyclerView
+
+/** Types a name, surname, phone and e-mail into a booking's contacts form. */
+fun Fragment.typeContacts(name: String, surname: String, email: String) {
+    (view(R.id.name_edit) as SpinnerEditText).setText(name)
+    (view(R.id.surname_edit) as SpinnerEditText).setText(surname)
+    (view(R.id.phone_edit) as SpinnerEditText).setText("+7 999 000-44-55")
+    (view(R.id.email_edit) as SpinnerEditText).setText(email)
+}

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 import com.yandex.mapkit.mapview.MapView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,11 +18,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.melrelix.android.R
+import ru.melrelix.android.data.local.UserPreferences
+import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.presentation_mvvm.dealers.DealersMainFragment
 import ru.melrelix.android.presentation_mvvm.dealers.favorite.FavoriteDealersFragment
 import ru.melrelix.android.presentation_mvvm.dealers.map.DealersMapFragment
 import ru.melrelix.android.presentation_mvvm.dealers.map.details.MapObjectDetailBottomFragment
 import ru.melrelix.android.presentation_mvvm.dealers.map.details.MapObjectDetailFragment
+import ru.melrelix.android.presentation_mvvm.main.MainFragment
+import ru.melrelix.android.presentation_mvvm.profile.ProfileFragment
 import ru.melrelix.android.view.AppActivity
 import stubserver.Account
 import stubserver.State
@@ -48,8 +53,10 @@ class DealersMapTest {
     @After
     fun stop() = StubServer.stop()
 
+    /** The main page's profile button, then the profile's "my dealers" tile. */
     private fun favourites(): FavoriteDealersFragment {
-        activity.tabsHost().navController.navigate(R.id.favoriteDealersFragment)
+        activity.tab<MainFragment>().click(R.id.action_profile)
+        activity.tab<ProfileFragment>().click(R.id.my_dealers_card_view)
         return activity.tab()
     }
 
@@ -197,5 +204,19 @@ class DealersMapTest {
         val dialog = ShadowDialog.getLatestDialog() as AppCompatAlertDialog
         assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.isNotBlank())
         assertEquals(emptySet<Int>(), synchronized(state) { user.favoriteDealers })
+    }
+
+    @Test
+    fun locationIsAskedForAtTheStartAndKeptOnlyWhenAllIsGranted() {
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        val prefs = koinContext.get<UserPreferences>()
+        val granted = android.content.pm.PackageManager.PERMISSION_GRANTED
+        val denied = android.content.pm.PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(granted, granted, granted))
+        assertTrue(prefs.isLoc)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(granted, denied, granted))
+        assertFalse(prefs.isLoc)
     }
 }

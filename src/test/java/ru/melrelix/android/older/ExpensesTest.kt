@@ -137,8 +137,8 @@ class ExpensesTest : OlderScreens() {
         view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_delete_car_expense, 0)
         shown<CarExpensesListFragment>()
         assertTrue(serverExpenses().isEmpty())
-        waitFor("emptied") { view<TextView>(R.id.tvTotalCosts).text == "0 ₽" }
-        assertEquals(0, view<RecyclerView>(R.id.rvExpenses).adapter!!.itemCount)
+        waitFor("emptied") { view<RecyclerView>(R.id.rvExpenses).adapter!!.itemCount == 0 }
+        assertEquals("0 ₽", view<TextView>(R.id.tvTotalCosts).text.toString())
     }
 
     @Test

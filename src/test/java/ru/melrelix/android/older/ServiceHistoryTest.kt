@@ -135,6 +135,7 @@ class ServiceHistoryTest : OlderScreens() {
         shown<CarServiceHistoryFragment>()
         view<RecyclerView>(R.id.rvServicesHistory).clickItem(0)
         shown<DetailedServiceFragment>()
+        waitFor("changed detail") { view<TextView>(R.id.tvExpenseSum).text == "3500 ₽" }
         view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_delete_car_expense, 0)
         shown<CarServiceHistoryFragment>()
         assertTrue(records().isEmpty())

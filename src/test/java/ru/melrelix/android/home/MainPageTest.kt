@@ -60,7 +60,8 @@ class MainPageTest : ServerTest() {
         state.signedInUser()
         val activity = launch()
         val main = activity.mainPage()
-        waitFor("the banner") { main.requireView().findViewById<View>(R.id.add_car_banner_view).visibility == View.VISIBLE }
+        // The banner shows from the start; the empty garage hides the cars and gives the banner its click.
+        waitFor("the empty garage") { main.requireView().findViewById<View>(R.id.cars_fragment).visibility == View.GONE }
 
         click(main, R.id.add_to_garage_btn)
 

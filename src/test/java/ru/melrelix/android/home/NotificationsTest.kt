@@ -72,9 +72,8 @@ class NotificationsTest : ServerTest() {
     @Test
     fun noNotificationsShowsThePlaceholder() {
         val screen = openList()
-        waitFor("the placeholder") {
-            screen.requireView().findViewById<View>(R.id.no_notifications_placeholder_tv).visibility == View.VISIBLE
-        }
-        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.notifications_rv).visibility)
+        // Both views show until the (empty) list arrives.
+        waitFor("the empty list") { screen.requireView().findViewById<View>(R.id.notifications_rv).visibility == View.GONE }
+        assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.no_notifications_placeholder_tv).visibility)
     }
 }

@@ -375,10 +375,10 @@ class Garage(private val s: State) : GarageApi {
         ok(ServiceCampaignsListResponse(true, s.user().cars.flatMap { campaigns(modelIdOf(it)) }.distinct()
             .map { ServiceCampaignModel(it.title, it.description) }.page(limit, offset)))
 
-    /** Dealers' records of done work are not held here: every car's history is empty. */
     override fun getServiceHistoryGet(carId: Int?, processed: Int?, limit: Int?, offset: Int?): Single<ServiceBookListResponse> {
-        carId?.let { car(it) } ?: s.user()
-        return ok(ServiceBookListResponse(true, emptyList()))
+        carId?.let { car(it) }
+        return ok(ServiceBookListResponse(true, s.user().serviceBook.filter { carId == null || it.car?.id == carId }
+            .filter { processed == null || (it.isProcessed == true) == (processed == 1) }.page(limit, offset)))
     }
 
     private fun offers(personal: Boolean?): List<SpecialOfferModel> {

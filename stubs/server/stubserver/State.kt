@@ -21,6 +21,7 @@ import ru.melrelix.android.library.models.PointAddingModel
 import ru.melrelix.android.library.models.PointDecreaseModel
 import ru.melrelix.android.library.models.PostwarrantyProgramModel
 import ru.melrelix.android.library.models.ProfileData
+import ru.melrelix.android.library.models.ServiceBookModel
 import ru.melrelix.android.library.models.ServiceRequest
 import ru.melrelix.android.library.models.SparesItem
 import ru.melrelix.android.library.models.SpecialOfferModel
@@ -51,6 +52,8 @@ class Account(val id: Int, phone: String) {
     val deviceTokens = mutableSetOf<String>()
     val cars = mutableListOf<CarModel>()
     val documents = mutableListOf<DocumentsItem>()
+    /** Dealers' records of done work on the user's cars. */
+    val serviceBook = mutableListOf<ServiceBookModel>()
     val coupons = mutableListOf<CouponData>()
     var points = 0
     var reservedPoints = 0

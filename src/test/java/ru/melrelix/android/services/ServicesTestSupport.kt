@@ -17,7 +17,10 @@ import ru.melrelix.android.R
 import ru.melrelix.android.data.local.UserPreferences
 import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.library.models.CarModel
+import ru.melrelix.android.presentation_mvvm.garage.GarageFragment
+import ru.melrelix.android.presentation_mvvm.garage.cars.CarItemFragment
 import ru.melrelix.android.presentation_mvvm.main.MainFragment
+import ru.melrelix.android.presentation_mvvm.services.ServicesInGarageFragment
 import ru.melrelix.android.presentation_mvvm.services.ServicesMainFragment
 import ru.melrelix.android.presentation_mvvm.services.ServicesSmallFragment
 import ru.melrelix.android.view.AppActivity
@@ -58,14 +61,29 @@ abstract class ServicesTest {
         return Robolectric.buildActivity(AppActivity::class.java, intent).setup().get().also { idle() }
     }
 
-    /** The main page once it has the user's cars, then its services block's "all services". */
-    protected fun openServices(): ServicesMainFragment {
+    /** The main page, once it has the user's cars, and its services block. */
+    private fun mainPage(): Pair<NavHostFragment, ServicesSmallFragment> {
         val host = launch().nestedHost()
         val small = host.screen<MainFragment>().childFragmentManager
             .findFragmentById(R.id.services_fragment) as ServicesSmallFragment
         waitFor("the main page's cars") { small.view(R.id.elem_3_view).isVisible != small.view(R.id.elem_4_view).isVisible }
+        return host to small
+    }
+
+    /** The services block's "all services" on the main page. */
+    protected fun openServices(): ServicesMainFragment {
+        val (host, small) = mainPage()
         small.click(R.id.btn_go_to_services)
         return host.screen()
+    }
+
+    /** The first car's "to the garage" on the main page, then the garage's services block. */
+    protected fun openGarageServices(): ServicesInGarageFragment {
+        val (host, _) = mainPage()
+        val main = host.screen<MainFragment>()
+        waitFor("the car's card") { shown<CarItemFragment>(main) != null }
+        shown<CarItemFragment>(main)!!.click(R.id.btn_go_to_car)
+        return host.screen<GarageFragment>().childFragmentManager.findFragmentById(R.id.services_fragment) as ServicesInGarageFragment
     }
 }
 
@@ -100,6 +118,12 @@ inline fun <reified T : Fragment> shownIn(fragment: Fragment, tag: String): T {
     waitFor("$tag to show") { fragment.childFragmentManager.findFragmentByTag(tag)?.view != null }
     return fragment.childFragmentManager.findFragmentByTag(tag) as T
 }
+
+/** A fragment of type [T] with its view, anywhere under [fragment]. */
+inline fun <reified T : Fragment> shown(fragment: Fragment): T? = shown(fragment, T::class.java)
+
+fun <T : Fragment> shown(fragment: Fragment, type: Class<T>): T? = fragment.childFragmentManager.fragments
+    .firstNotNullOfOrNull { if (type.isInstance(it) && it.view != null) type.cast(it) else shown(it, type) }
 
 /** The nav host with [id] inside [fragment]'s view. */
 fun Fragment.host(id: Int): NavHostFragment = childFragmentManager.findFragmentById(id) as NavHostFragment

@@ -1,0 +1,46 @@
+package ru.melrelix.android.services
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.melrelix.android.R
+import ru.melrelix.android.library.models.DocumentsItem
+import ru.melrelix.android.library.models.DocumentsItemFieldModel
+import ru.melrelix.android.presentation_mvvm.services.documents.details.DocumentDetailsBottomSheet
+import ru.melrelix.android.presentation_mvvm.services.documents.details.DocumentDetailsFragment
+import ru.melrelix.android.presentation_mvvm.services.documents.main.DocumentsMainFragment
+import ru.melrelix.android.view.AppActivity
+
+/** A car's documents from the garage: one stored on the server is listed, shown and deleted. */
+@RunWith(RobolectricTestRunner::class)
+class CarDocumentsTest : ServicesTest() {
+
+    @Test
+    fun aStoredDocumentIsShownThenDeleted() {
+        val car = carInGarage()
+        synchronized(state) {
+            val sts = state.content.documentTypes.first()
+            user.documents += DocumentsItem(id = state.nextId(), car = car, type = sts,
+                fields = mutableListOf(DocumentsItemFieldModel(1, "Номер", "99 00 123456")))
+        }
+        val services = openGarageServices()
+
+        services.view(R.id.services_without_history).findViewById<View>(R.id.documents_card_view).performClick()
+        val documents = (services.requireActivity() as AppActivity).nestedHost().screen<DocumentsMainFragment>()
+        documents.list(R.id.documents_rv).clickRow(0)
+
+        val sheet = shownIn<DocumentDetailsBottomSheet>(documents, "DocumentDetailsBottomSheet")
+        val details = shown<DocumentDetailsFragment>(sheet)!!
+        assertEquals("СТС", details.text(R.id.document_title_tv))
+        details.click(R.id.btn_document_action)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
+
+        waitFor("the document deleted") { synchronized(state) { user.documents.isEmpty() } }
+        waitFor("the empty list") { documents.list(R.id.documents_rv).adapter!!.itemCount == 0 }
+        assertTrue(documents.view(R.id.no_user_document_placeholder).isShown)
+    }
+}

@@ -66,8 +66,11 @@ class ProfileVerificationTest {
         assertEquals(1, request.cityId)
         assertEquals(String.format("%1\$td/%1\$tm/%1\$tY 10:30", tomorrow), request.needDate)
         assertTrue(account.profile.isConfirmRequested == true)
+        // The main page the screen returns to may show its own sheets over the confirmation.
         waitFor("the confirmation") {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true
+            ShadowDialog.getShownDialogs().any {
+                it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == string(R.string.successful_record)
+            }
         }
     }
 

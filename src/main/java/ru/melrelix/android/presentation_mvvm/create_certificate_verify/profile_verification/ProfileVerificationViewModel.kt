@@ -7,6 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import org.koin.android.ext.android.get
 import ru.melrelix.android.Main
 import ru.melrelix.android.R
@@ -70,16 +71,16 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
     override fun onBinding() {
         withLoading {
             // The three requests run concurrently and awaitAll keeps withLoading active until all
-            // finish. Each one writes a different field of the state, but each copy reads the
-            // current value at write time, so results arriving in any order do not overwrite one
-            // another.
+            // finish. Each one writes a different field of the state, and each copy is made
+            // atomically from the current value, so results arriving in any order do not
+            // overwrite one another.
             listOf(
                 async {
                     dealersApi.getCities(null, null, null, null)
                         .safeCall { model ->
-                            _viewState.value = viewState.value.copy(
+                            _viewState.update { it.copy(
                                 availableCities = model?.data
-                            )
+                            ) }
                         }
                 },
                 async {
@@ -90,21 +91,21 @@ class ProfileVerificationViewModel(application: Application) : BaseRouteViewMode
                             // so onCityEntered can refilter it for any city without refetching. A
                             // null response leaves allDealers empty, so every city filter then
                             // yields no dealers.
-                            _viewState.value = viewState.value.copy(
+                            _viewState.update { it.copy(
                                 availableDealers = model?.data
-                            )
+                            ) }
                         }
                 },
                 async {
                     profileApi.getProfileInfo()
                         .safeCall { profile ->
                             val data = profile?.data ?: return@safeCall
-                            _viewState.value = _viewState.value.copy(
+                            _viewState.update { it.copy(
                                 fullName = data.getFullName(),
                                 phone = data.phone ?: "",
                                 email = data.email ?: "",
                                 uiUpdate = true
-                            )
+                            ) }
                         }
                 }
             )

@@ -1,0 +1,109 @@
+package ru.melrelix.android.garage
+
+import android.view.View
+import android.widget.EditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.melrelix.android.R
+import ru.melrelix.android.compose_core.presentation.service_book.ElectronicServiceBookFragment
+import ru.melrelix.android.compose_core.presentation.service_book.LoadingState
+import ru.melrelix.android.presentation_mvvm.EditFieldBottomSheet
+import ru.melrelix.android.presentation_mvvm.garage.GarageFragment
+import ru.melrelix.android.presentation_mvvm.garage.add.AddingCarFragment
+import ru.melrelix.android.presentation_mvvm.garage.cars.CarItemFragment
+import ru.melrelix.android.presentation_mvvm.garage.service_book.ServiceBookBottomSheet
+import ru.melrelix.android.view.AppActivity
+import stubserver.Account
+import stubserver.StubServer
+
+/** The garage tab of the main page: the user's car, its service book, mileage, deleting a car. */
+@RunWith(RobolectricTestRunner::class)
+class GarageTest {
+
+    @Before
+    fun startServer() {
+        StubServer.start()
+    }
+
+    @After
+    fun stopServer() = StubServer.stop()
+
+    /** The app started for a user whose garage already holds the cars [cars] adds. */
+    private fun startWithCars(cars: Account.() -> Unit): Pair<AppActivity, Account> {
+        val account = StubServer.state.signedInUser()
+        account.cars()
+        return launch() to account
+    }
+
+    /** From the main page's car card to the garage, as the user goes. */
+    private fun AppActivity.openGarage(): GarageFragment {
+        waitFor("the car on the main page") { find<CarItemFragment>().view != null }
+        find<CarItemFragment>().click(R.id.btn_go_to_car)
+        waitFor("the garage") { currentScreen() is GarageFragment && find<CarItemFragment>().view != null }
+        return currentScreen() as GarageFragment
+    }
+
+    @Test
+    fun garageShowsTheCarAndItsServiceBook() {
+        val (activity, _) = startWithCars { car(confirmed = true) }
+
+        val garage = activity.openGarage()
+        waitFor("the car") { garage.text(R.id.name_tv) == "Семейная" }
+        assertEquals("Ривер", activity.find<CarItemFragment>().text(R.id.car_name))
+        assertEquals("Синий", garage.text(R.id.color_tv))
+        assertEquals("Владелец", garage.text(R.id.ownership_tv))
+        assertEquals(string(R.string.car_verified), garage.text(R.id.verification_body))
+        assertFalse(garage.requireView().findViewById<View>(R.id.btn_delete_car).isShown)
+        waitFor("the current service") { garage.requireView().findViewById<View>(R.id.inspection_value).isShown }
+
+        garage.click(R.id.inspection_btn)
+        val book = activity.find<ServiceBookBottomSheet>()
+        val list = activity.find<ElectronicServiceBookFragment>()
+        waitFor("the service book") { list.viewModel.serviceListState.value.loadingState == LoadingState.Loaded }
+        val current = list.viewModel.serviceListState.value.items.single { it.isCurrent == true }
+        assertEquals(garage.text(R.id.inspection_value), current.title)
+        book.click(R.id.btn_back)
+        assertFalse(book.isAdded)
+    }
+
+    @Test
+    fun mileageIsEditedOnlyAsANumber() {
+        val (activity, account) = startWithCars { car(mileage = 20000) }
+
+        activity.openGarage()
+        activity.find<CarItemFragment>().click(R.id.btn_edit_mileage)
+        val sheet = activity.find<EditFieldBottomSheet>()
+        val field = sheet.requireView().findViewById<EditText>(R.id.field_edit)
+        assertEquals("20000", field.text.toString())
+        field.setText("много")
+        sheet.click(R.id.btn_ready)
+        assertTrue(sheet.requireView().findViewById<View>(R.id.error_underline).isShown)
+
+        field.setText("26500")
+        sheet.click(R.id.btn_ready)
+        waitFor("the new mileage") { synchronized(StubServer.state) { account.cars.single().mileage == 26500 } }
+        waitFor("the shown mileage") {
+            activity.currentScreen() is GarageFragment && activity.find<CarItemFragment>().text(R.id.car_mileage).contains("26 500")
+        }
+    }
+
+    @Test
+    fun unverifiedCarIsDeletedAndAnEmptyGarageOffersToAddOne() {
+        val (activity, account) = startWithCars { car() }
+
+        val garage = activity.openGarage()
+        waitFor("the delete button") { garage.requireView().findViewById<View>(R.id.btn_delete_car).isShown }
+        garage.click(R.id.btn_delete_car)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
+
+        waitFor("the deletion") { synchronized(StubServer.state) { account.cars.isEmpty() } }
+        waitFor("adding a car") { activity.currentScreen() is AddingCarFragment }
+    }
+}

@@ -28,15 +28,16 @@ class InformationPresenter : BasePresenter<IInformationView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.setNotificationsEnabled(prefs.isNotificationsEnabled)
         if (prefs.showRoadAssistance()) viewState.showRoadAssistance()
     }
 
     /**
-     * The cities may have changed on the city screen, so they are shown anew on each attach.
+     * The switch and the cities may have changed on the city screen, so they are shown anew on
+     * each attach.
      */
     override fun attachView(view: IInformationView?) {
         super.attachView(view)
+        viewState.setNotificationsEnabled(prefs.isNotificationsEnabled)
         val cities = prefs.selectedCitiesNameForNotification
         if (prefs.isNotificationsEnabled && cities.isNotBlank()) viewState.showCities(cities)
         else viewState.hideCities()

@@ -45,7 +45,12 @@ class ServiceBookingTest : ServicesTest() {
         dealers.click(R.id.btn_continue)
 
         val date = flow.screen<DateSelectionFragment>()
+        // The screen asks for today's slots as it opens and for the picked day's on the tap: the day is picked once
+        // today's are in and a slot once the picked day's have replaced them, or a late answer fills the list.
+        waitFor("today's slots") { date.viewModel.timeSlots.value != null }
+        val today = date.viewModel.timeSlots.value
         date.list(R.id.date_rv).clickRow(1)
+        waitFor("the picked day's slots") { date.viewModel.timeSlots.value !== today }
         date.list(R.id.morning_rv).clickRow(0)
         date.click(R.id.btn_continue)
 

@@ -92,9 +92,9 @@ class GarageViewModel(application: Application) : BaseNavViewModel(application) 
 
     private fun getRoadAssistanceForCarModel(carModel: CarModel?): CertificateAdapterItem? {
         val raEndDate = getDateFromStringDateFormat(carModel?.roadAssistance?.end)
-        // Shown only when assistance is active, the end date parses, and that date is not on or
-        // after today, as isGreaterOrEqualToday reports it.
-        return if ((carModel?.roadAssistance?.active == true) && raEndDate != null && !raEndDate.isGreaterOrEqualToday()) {
+        // Shown only when assistance is active, the end date parses, and that date is on or after
+        // today, as isGreaterOrEqualToday reports it.
+        return if ((carModel?.roadAssistance?.active == true) && raEndDate != null && raEndDate.isGreaterOrEqualToday()) {
             carModel.roadAssistance?.let {
                 CertificateAdapterItem.RoadAssistance(it)
             }

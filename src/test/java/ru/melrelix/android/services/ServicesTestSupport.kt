@@ -77,14 +77,18 @@ abstract class ServicesTest {
         return host.screen()
     }
 
-    /** The first car's "to the garage" on the main page, then the garage's services block. */
-    protected fun openGarageServices(): ServicesInGarageFragment {
+    /** The first car's "to the garage" on the main page. */
+    protected fun openGarage(): GarageFragment {
         val (host, _) = mainPage()
         val main = host.screen<MainFragment>()
         waitFor("the car's card") { shown<CarItemFragment>(main) != null }
         shown<CarItemFragment>(main)!!.click(R.id.btn_go_to_car)
-        return host.screen<GarageFragment>().childFragmentManager.findFragmentById(R.id.services_fragment) as ServicesInGarageFragment
+        return host.screen()
     }
+
+    /** The garage's services block. */
+    protected fun openGarageServices(): ServicesInGarageFragment =
+        openGarage().childFragmentManager.findFragmentById(R.id.services_fragment) as ServicesInGarageFragment
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()

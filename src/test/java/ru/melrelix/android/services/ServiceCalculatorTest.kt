@@ -61,8 +61,7 @@ class ServiceCalculatorTest : ServicesTest() {
         confirmation.click(R.id.btn_service_request)
 
         val date = flow.screen<ServiceCalculatorDateSelectionFragment>()
-        date.list(R.id.date_rv).clickRow(1)
-        date.list(R.id.morning_rv).clickRow(1)
+        date.pickDayAndMorningSlot(date.viewModel.timeSlots, day = 1, slot = 1)
         date.click(R.id.btn_continue)
 
         val contacts = flow.screen<ServiceCalculatorContactsFragment>()

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -154,6 +155,18 @@ fun RecyclerView.clickRow(position: Int) {
 }
 
 fun Fragment.list(id: Int): RecyclerView = view(id) as RecyclerView
+
+/**
+ * On a date screen, picks the [day] once the screen's own slots for today are in, then the morning's [slot] once the
+ * picked day's have replaced them: both are asked for at once, and a late answer for today fills the list.
+ */
+fun Fragment.pickDayAndMorningSlot(slots: LiveData<*>, day: Int, slot: Int) {
+    waitFor("today's slots") { slots.value != null }
+    val today = slots.value
+    list(R.id.date_rv).clickRow(day)
+    waitFor("the picked day's slots") { slots.value !== today }
+    list(R.id.morning_rv).clickRow(slot)
+}
 
 /** Types a name, surname, phone and e-mail into a booking's contacts form. */
 fun Fragment.typeContacts(name: String, surname: String, email: String) {

@@ -2,6 +2,7 @@ package ru.melrelix.android.services
 
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ class CarDocumentsTest : ServicesTest() {
                 fields = mutableListOf(DocumentsItemFieldModel(1, "Номер", "99 00 123456")))
         }
         val services = openGarageServices()
+        // The car is not confirmed: its services block has no service history card.
+        waitFor("the garage's car") { services.carModel != null }
+        assertFalse(services.view(R.id.services_with_history).isShown)
 
         services.view(R.id.services_without_history).findViewById<View>(R.id.documents_card_view).performClick()
         val documents = (services.requireActivity() as AppActivity).nestedHost().screen<DocumentsMainFragment>()

@@ -25,6 +25,7 @@ class DealerServiceHistoryTest : ServicesTest() {
                 dealer = state.content.dealers.first(), car = car)
         }
         val services = openGarageServices()
+        waitFor("the confirmed car's service history card") { services.view(R.id.services_with_history).isShown }
 
         services.view(R.id.services_with_history).findViewById<View>(R.id.service_history_card_view).performClick()
         val flow = shownIn<ServiceHistoryBottomSheet>(services, "ServiceHistoryBottomSheet")

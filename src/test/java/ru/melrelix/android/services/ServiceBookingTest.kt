@@ -2,6 +2,7 @@ package ru.melrelix.android.services
 
 import android.view.View
 import android.widget.EditText
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,13 +46,7 @@ class ServiceBookingTest : ServicesTest() {
         dealers.click(R.id.btn_continue)
 
         val date = flow.screen<DateSelectionFragment>()
-        // The screen asks for today's slots as it opens and for the picked day's on the tap: the day is picked once
-        // today's are in and a slot once the picked day's have replaced them, or a late answer fills the list.
-        waitFor("today's slots") { date.viewModel.timeSlots.value != null }
-        val today = date.viewModel.timeSlots.value
-        date.list(R.id.date_rv).clickRow(1)
-        waitFor("the picked day's slots") { date.viewModel.timeSlots.value !== today }
-        date.list(R.id.morning_rv).clickRow(0)
+        date.pickDayAndMorningSlot(date.viewModel.timeSlots, day = 1, slot = 0)
         date.click(R.id.btn_continue)
 
         // The stored profile is empty: the contacts typed here are saved to it on the server.
@@ -62,14 +57,27 @@ class ServiceBookingTest : ServicesTest() {
 
         val confirmation = flow.screen<AutoServiceConfirmationFragment>()
         assertEquals("Автоцентр Север", confirmation.text(R.id.dealer_name))
+        // Someone else books the chosen time meanwhile: the server's refusal is shown and the booking stays here,
+        // where the time is changed and the booking sent again.
+        val tomorrow = LocalDate.now().plusDays(1).toString()
+        synchronized(state) { state.serviceRequests += null to ServiceRequest(dealerId = 11, needDate = tomorrow, needTime = "09:00") }
+        val asked = ShadowDialog.getLatestDialog()
         confirmation.click(R.id.btn_record)
+        waitFor("the server's refusal") { ShadowDialog.getLatestDialog().let { it !== asked && it.isShowing } }
+        assertEquals(1, synchronized(state) { state.serviceRequests.size })
+        confirmation.click(R.id.btn_edit_date)
+        val edit = flow.screen<DateSelectionFragment>()
+        edit.pickDayAndMorningSlot(edit.viewModel.timeSlots, day = 1, slot = 1)
+        edit.click(R.id.btn_save)
+        flow.screen<AutoServiceConfirmationFragment>().click(R.id.btn_record)
 
         flow.screen<RecordResultFragment>()
-        val request = synchronized(state) { state.serviceRequests.single().second }
+        val request = synchronized(state) { state.serviceRequests.last().second }
         assertEquals(ServiceRequest.TypeEnum.SERVICE, request.type)
         assertEquals(11, request.dealerId)
         assertEquals(car.vin, request.vin)
-        assertEquals("09:00", request.needTime)
+        assertEquals(tomorrow, request.needDate)
+        assertEquals("10:00", request.needTime)
         assertEquals("Иван Петров", request.name)
         assertEquals("Петров", synchronized(state) { user.profile.lastname })
     }

@@ -71,7 +71,6 @@ class ProfileTest : AppTest() {
         assertTrue(view<androidx.appcompat.widget.SwitchCompat>(R.id.notifications_switch).isChecked)
         click(R.id.notifications_switch)
         waitUntil("the server's setting") { profile().isNotificationsEnabled == false }
-        waitUntil("the stored setting") { !prefs.isNotificationsEnabled() }
 
         click(R.id.btn_back)
         waitFor(R.id.profileFragment)

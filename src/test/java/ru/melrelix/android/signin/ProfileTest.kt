@@ -38,6 +38,8 @@ class ProfileTest : AppTest() {
         }
         launch()
         waitFor(R.id.mainFragment)
+        // The main page stores the profile it loads; a late one would overwrite what a screen sets.
+        waitUntil("the main page's profile") { prefs.getUserProfile().name == "Иван" }
         click(R.id.action_profile)
         waitFor(R.id.profileFragment)
     }

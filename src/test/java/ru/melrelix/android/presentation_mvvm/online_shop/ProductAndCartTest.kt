@@ -57,7 +57,7 @@ class ProductAndCartTest : ShopTest() {
         val product = screen<ProductFragment>()
         product.waitForText("Поперечины багажника")
         product.click(R.id.action_btn)
-        waitFor("one in the cart") { cart() == mapOf(401 to 1) }
+        waitFor("one in the cart") { cart() == mapOf(401 to 1) && product.find<TextView>(R.id.counter_value).text.toString() == "1" }
         product.click(R.id.counter_plus_btn)
         waitFor("the whole stock") { cart() == mapOf(401 to 2) && product.find<TextView>(R.id.counter_value).text.toString() == "2" }
         assertFalse(product.find<View>(R.id.counter_plus_btn).isEnabled)

@@ -7,6 +7,7 @@
 //   <server>graphql        the GraphQL API (GraphQLEndpoint), over the same State.
 package stubserver
 
+import android.os.Looper
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import ru.melrelix.android.utils.getMoshi
@@ -15,6 +16,7 @@ import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
 import kotlin.concurrent.thread
+import org.robolectric.Shadows.shadowOf
 
 object StubServer {
     val url: String get() = System.getProperty("server.url", "http://127.0.0.1:8089/")
@@ -67,8 +69,17 @@ object StubServer {
         return s
     }
 
+    /**
+     * Lets the screens' calls still under way finish against this server first (half a second of
+     * the main looper), so that none of them answers into the next test.
+     */
     @Synchronized
     fun stop() {
+        val end = System.currentTimeMillis() + 500
+        while (server != null && Looper.myLooper() == Looper.getMainLooper() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         server?.stop(0)
         server = null
     }

@@ -1,5 +1,6 @@
 package ru.melrelix.android.services
 
+import ru.melrelix.android.garage.waitFor
 import android.content.Intent
 import java.time.LocalDate
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package ru.melrelix.android.services
 
+import ru.melrelix.android.garage.waitFor
 import android.view.View
 import android.widget.EditText
 import java.time.LocalDate

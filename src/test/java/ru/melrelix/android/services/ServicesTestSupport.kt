@@ -1,6 +1,7 @@
 package ru.melrelix.android.services
 
-import android.os.Looper
+import ru.melrelix.android.garage.waitFor
+import ru.melrelix.android.garage.idle
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -12,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import ru.melrelix.android.App
 import ru.melrelix.android.R
 import ru.melrelix.android.data.local.UserPreferences
@@ -92,18 +92,6 @@ abstract class ServicesTest {
         openGarage().childFragmentManager.findFragmentById(R.id.services_fragment) as ServicesInGarageFragment
 }
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** Idles the main looper until [done] holds, while the app's requests run on their threads. */
-fun waitFor(what: String, timeoutMs: Long = 10000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        idle()
-        if (runCatching(done).getOrDefault(false)) return
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-        Thread.sleep(20)
-    }
-}
 
 /** The host of the main screen's tabs, inside MainNavigationFragment. */
 fun AppActivity.nestedHost(): NavHostFragment {

@@ -1,5 +1,6 @@
 package ru.melrelix.android.services
 
+import ru.melrelix.android.garage.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

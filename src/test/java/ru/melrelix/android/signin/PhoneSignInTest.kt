@@ -56,6 +56,7 @@ class PhoneSignInTest : AppTest() {
     @Test
     fun continueWaitsForAFullNumber() {
         launch()
+        assertFalse(view<View>(R.id.continue_btn).isEnabled)
         type(R.id.phone_number_edit, "999123456")
         assertFalse(view<View>(R.id.continue_btn).isEnabled)
         type(R.id.phone_number_edit, "9991234567")
@@ -68,14 +69,15 @@ class PhoneSignInTest : AppTest() {
         val first = enterPhone()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(string(R.string.resend_pin_message, 59), text(R.id.resend_code_btn))
+        assertFalse(view<View>(R.id.resend_code_btn).isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertTrue(view<View>(R.id.resend_code_btn).isEnabled)
+        assertEquals(string(R.string.resend_now_message), text(R.id.resend_code_btn))
 
         synchronized(server) { server.useCode("phone:$PHONE", first) }
         click(R.id.resend_code_btn)
         assertFalse(view<View>(R.id.resend_code_btn).isEnabled)
         waitUntil("a new code") { synchronized(server) { server.code(PHONE) } != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        waitUntil("the resend button") { view<View>(R.id.resend_code_btn).isEnabled }
-        assertEquals(string(R.string.resend_now_message), text(R.id.resend_code_btn))
 
         // The code sent last signs the user up.
         type(R.id.code_et, synchronized(server) { server.code(PHONE)!! })

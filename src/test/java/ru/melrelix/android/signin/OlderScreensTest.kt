@@ -157,8 +157,7 @@ class OlderScreensTest : AppTest() {
     @Test
     fun olderPhoneChangeConfirmsTheCodeSentToTheNewNumber() {
         open(ChangePhone)
-        val ccp = view<CountryCodePicker>(R.id.ccp)
-        ccp.setCountryForNameCode("RU")
+        assertEquals("RU", view<CountryCodePicker>(R.id.ccp).selectedCountryNameCode)
         view<VerifiableEditText>(R.id.phone_et).setText("99976")
         click(R.id.receive_code_btn)
         assertEquals(string(R.string.error_invalid_phone), toast())

@@ -65,6 +65,23 @@ class PhoneSignInTest : AppTest() {
     }
 
     @Test
+    fun belarusIsPickedFromTheCountrySheet() {
+        launch()
+        assertEquals(string(R.string.country_rus), text(R.id.country_name_tv))
+        click(R.id.choose_country_btn)
+        val row = activity.supportFragmentManager.findFragmentByTag("PickCountryBottomSheet")!!
+            .requireView().findViewById<View>(R.id.by)
+        assertTrue(row.height > 0)
+        row.performClick()
+        idle()
+
+        assertEquals(string(R.string.country_by), text(R.id.country_name_tv))
+        type(R.id.phone_number_edit, "291234567")
+        assertEquals("+375 29 123 45 67", text(R.id.phone_number_edit))
+        assertTrue(view<View>(R.id.continue_btn).isEnabled)
+    }
+
+    @Test
     fun codeCanBeSentAgainWhenTheMinuteIsOver() {
         val first = enterPhone()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -183,6 +183,7 @@ class GraphQLEndpoint(private val s: State, private val moshi: Moshi, schemaFile
                 validating {
                     val a = account(e)
                     val city = e.int("city_id")?.let { id -> s.content.cities.firstOrNull { it.id == id } ?: invalid("city_id", "Неизвестный город") }
+                    val phone = e.str("phone")?.let { phoneOf(it) }
                     val birthday = e.int("birthday")?.let {
                         Instant.ofEpochSecond(it.toLong()).atZone(ZoneId.systemDefault()).toLocalDate().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
                     }
@@ -190,6 +191,7 @@ class GraphQLEndpoint(private val s: State, private val moshi: Moshi, schemaFile
                         Profiles(s).updateProfile(UpdateProfileRequest(name = e.str("firstname"), lastname = e.str("lastname"),
                             patroname = e.str("middlename"), city = city?.title, birthday = birthday)).blockingAwait()
                     }
+                    phone?.let { a.profile.phone = it }
                     val old = profileCars[a.id]
                     profileCars[a.id] = Triple(e.str("car_model") ?: old?.first, e.str("car_modification") ?: old?.second, e.str("car_year") ?: old?.third)
                     profile(a)

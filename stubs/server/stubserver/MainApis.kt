@@ -29,12 +29,20 @@ fun done(): Completable = Completable.complete()
 fun mainApis(s: State): List<Any> = listOf(Login(s), Registration(s), Profiles(s), Garage(s), Dealers(s),
     Documents(s), Coupons(s), Loyalty(s), News(s), Notifications(s), Warranty(s), LogEvents())
 
+/**
+ * The methods whose refusals the older screens (Moxy presenters) read: those only they call, and
+ * checkCode, which the sign-in's code step calls as does the newer registration code screen, that
+ * nothing in the running program opens. The others answer as the newer screens read.
+ */
+val olderScreensMethods = setOf("authByCode", "checkCode", "userExists", "sendVerifyCode", "registerProfile",
+    "changePassword", "confirmEmail", "changePhone", "changePhoneConfirm")
+
 private val phoneDigits = Regex("\\d{11,12}")
 private val vinChars = Regex("[A-HJ-NPR-Z0-9]{17}")
 private val email = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
 /** The number's digits; the older screens send it formatted ("+7 999 123-45-67"). */
-private fun phoneOf(value: String?): String =
+fun phoneOf(value: String?): String =
     value?.filter { it.isDigit() }?.takeIf { phoneDigits.matches(it) } ?: invalid("phone", "Неверный номер телефона")
 
 class Login(private val s: State) : LoginApi {
@@ -276,7 +284,9 @@ class Garage(private val s: State) : GarageApi {
 
     override fun getCars(): Single<CarListModel> = ok(CarListModel(true, null, s.user().cars))
 
-    override fun getCarsModels(): Single<CarsModelsResponse> = ok(CarsModelsResponse(true, s.content.carsModels))
+    override fun getCarsModels(): Single<CarsModelsResponse> = ok(CarsModelsResponse(true, s.content.carsModels.map {
+        it.copy(img = it.img?.let(s::url), imgInList = it.imgInList?.let(s::url), gallery = it.gallery?.map(s::url))
+    }))
 
     override fun getModels(): Single<CarTypeListModel> = ok(CarTypeListModel(true, null, s.content.carTypes))
 
@@ -383,7 +393,8 @@ class Garage(private val s: State) : GarageApi {
 
     private fun offers(personal: Boolean?): List<SpecialOfferModel> {
         val models = if (personal == true) s.user().cars.mapNotNull { modelIdOf(it) } else null
-        return s.content.specialOffers.filter { models == null || it.modelIds.orEmpty().any { m -> m in models } }.map { it.item }
+        return s.content.specialOffers.filter { models == null || it.modelIds.orEmpty().any { m -> m in models } }
+            .map { it.item.copy(img = it.item.img?.let(s::url)) }
     }
 
     override fun getSpecialOfferByIdGet(id: Int?): Single<SpecialOfferItemResponse> =
@@ -577,11 +588,14 @@ class Loyalty(private val s: State) : LoyaltyApi {
 }
 
 class News(private val s: State) : NewsApi {
+    /** The item with its picture's URL, as the screens load it. */
+    private fun NewsItemModel.shown() = copy(img = img?.let(s::url))
+
     override fun getNewsList(limit: Int?, offset: Int?): Single<NewsListResponse> =
-        ok(NewsListResponse(true, s.content.news.sortedByDescending { it.date }.page(limit, offset)))
+        ok(NewsListResponse(true, s.content.news.sortedByDescending { it.date }.page(limit, offset).map { it.shown() }))
 
     override fun getNewsItem(id: Int): Single<NewsItemResponse> =
-        ok(NewsItemResponse(true, s.content.news.firstOrNull { it.id == id } ?: notFound("Новость не найдена")))
+        ok(NewsItemResponse(true, (s.content.news.firstOrNull { it.id == id } ?: notFound("Новость не найдена")).shown()))
 }
 
 class Notifications(private val s: State) : NotificationsApi {

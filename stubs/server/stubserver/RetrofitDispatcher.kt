@@ -17,14 +17,14 @@ import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 import java.math.BigDecimal
 
-/** An answer other than 200: its body is {"result":false,"message":...,"errors":{field: text}}. */
+/** An answer other than 200, with its message and the field errors. */
 class ApiError(val status: Int, message: String, val errors: Map<String, String> = emptyMap()) : RuntimeException(message)
 
 class RetrofitDispatcher(
     private val moshi: Moshi,
     implementations: List<Any>,
-    /** What an error body holds; each host answers errors the way the app reads them from it. */
-    private val errorFields: (ApiError) -> Map<String, Any?> = { mapOf("result" to false, "message" to it.message, "errors" to it.errors) }
+    /** The methods whose callers read errors as the older screens do (BasePresenter.getErrorMessage). */
+    private val olderScreens: (Method) -> Boolean = { false }
 ) {
 
     private class Route(val verb: String, val path: Regex, val pathNames: List<String>, val method: Method, val target: Any)
@@ -69,12 +69,18 @@ class RetrofitDispatcher(
         } catch (e: Throwable) {
             val cause = if (e is InvocationTargetException) e.targetException else e
             val error = cause as? ApiError ?: ApiError(400, cause.message ?: cause.toString())
-            error.status to errorBody(error)
+            error.status to errorBody(error, method)
         }
     }
 
-    fun errorBody(error: ApiError): String =
-        moshi.adapter(Map::class.java).toJson(errorFields(error))
+    /**
+     * The newer screens read an error body with Utils.getErrorMessage, as a map of strings: the
+     * message, and the field errors as a JSON string. The older ones read only an "errors" object
+     * in it; no one body reads in both.
+     */
+    fun errorBody(error: ApiError, method: Method? = null): String = moshi.adapter(Map::class.java).toJson(
+        if (method != null && olderScreens(method)) mapOf("result" to false, "message" to error.message, "errors" to error.errors)
+        else mapOf("message" to error.message, "errors" to moshi.adapter(Map::class.java).toJson(error.errors)))
 
     private fun convert(value: String?, type: Class<*>, name: String): Any? = when {
         value == null ->

@@ -23,7 +23,7 @@ class ShopApis(private val s: State) {
 
     private fun product(id: Int?) = products.firstOrNull { it.id == id } ?: notFound("Товар не найден")
 
-    private fun ShopProduct.item() = ProductItem(id, title, vendorCode, categoryId, image, s.url("/shop/catalogItem/$id"),
+    private fun ShopProduct.item() = ProductItem(id, title, vendorCode, categoryId, image?.let(s::url), s.url("/shop/catalogItem/$id"),
         price, if (quantity > 0) "В наличии" else "Нет в наличии", quantity, discount, arigatoPoints)
 
     private fun ShopProduct.unitPrice() = price - (discount ?: BigDecimal.ZERO)
@@ -153,8 +153,8 @@ class ShopApis(private val s: State) {
 
         override fun getProduct(id: Int): Single<GetProductResponse> {
             val p = product(id)
-            return ok(GetProductResponse(true, GetProductResponseItem(p.id, p.title, p.categoryId, p.image, p.price, p.discount,
-                p.arigatoPoints, p.item().quantity, p.gallery, p.vendorCode, p.country,
+            return ok(GetProductResponse(true, GetProductResponseItem(p.id, p.title, p.categoryId, p.image?.let(s::url), p.price, p.discount,
+                p.arigatoPoints, p.item().quantity, p.gallery?.map(s::url), p.vendorCode, p.country,
                 p.modelIds?.mapNotNull { m -> s.content.shopModels.firstOrNull { it.id == m }?.title },
                 p.description, p.characteristics)))
         }

@@ -2,6 +2,7 @@
 // hosts (and the GraphQL endpoint) work on, and the content read at start from content.json.
 package stubserver
 
+import android.webkit.MimeTypeMap
 import com.squareup.moshi.Moshi
 import ru.melrelix.android.library.models.CampaignModel
 import ru.melrelix.android.library.models.CarInfoModel
@@ -37,6 +38,7 @@ import ru.melrelix.android.online_shop_api.models.SearchPartsByVinRequest
 import ru.melrelix.android.online_shop_api.models.SpecialOffersItem
 import java.io.File
 import java.math.BigDecimal
+import java.net.URLConnection
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
@@ -170,10 +172,17 @@ class State(val baseUrl: String, moshi: Moshi, contentFile: File) {
 
     fun newToken(account: Account): String = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = account }
 
-    /** Stores base64 file content (as the app sends it) and answers its path under the server root. */
+    /**
+     * Stores base64 file content (as the app sends it) under the extension of its type: the one a
+     * data URL names, else the one its bytes show (the app's bitmaps are PNG). Answers its path
+     * under the server root.
+     */
     fun storeFile(folder: String, base64: String): String {
         val bytes = java.util.Base64.getMimeDecoder().decode(base64.substringAfter("base64,"))
-        val path = "/static/$folder/${nextId()}.jpg"
+        val type = base64.substringBefore(";base64,", "").removePrefix("data:").ifEmpty { null }
+            ?: URLConnection.guessContentTypeFromStream(bytes.inputStream())
+        val extension = type?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }?.let { ".$it" }.orEmpty()
+        val path = "/static/$folder/${nextId()}$extension"
         files[path] = bytes
         return path
     }

@@ -2,7 +2,7 @@
 // machine, at the port of System.getProperty("server.url"), serving
 //   <server>api/...        the main REST API (library/apis),
 //   <server>shop/api/...   the shop REST API (online_shop_api/apis),
-//   <server>static/...     files the app uploaded (car photos, documents),
+//   <server>static/...     files the app uploaded (car photos, documents), a placeholder for other images,
 //   <server>shop/pay/<id>  the payment page, which takes no payment,
 //   <server>graphql        the GraphQL API (GraphQLEndpoint), over the same State.
 package stubserver
@@ -14,6 +14,7 @@ import ru.melrelix.android.utils.getMoshi
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URI
+import java.net.URLConnection
 import java.net.URLDecoder
 import kotlin.concurrent.thread
 import org.robolectric.Shadows.shadowOf
@@ -40,19 +41,20 @@ object StubServer {
         if (server != null) return state
         val moshi = getMoshi()
         val s = State(url, moshi, File("stubs/server/content.json"))
-        val main = RetrofitDispatcher(moshi, mainApis(s))
-        // The shop's screens read errors with Utils.getErrorMessage, as a map of strings: the
-        // message, and the field errors as a JSON string.
-        val shop = RetrofitDispatcher(moshi, shopApis(s)) {
-            mapOf("message" to it.message, "errors" to moshi.adapter(Map::class.java).toJson(it.errors))
-        }
+        val main = RetrofitDispatcher(moshi, mainApis(s)) { it.name in olderScreensMethods }
+        val shop = RetrofitDispatcher(moshi, shopApis(s))
         val port = URI(url).port
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.createContext("/api/") { serve(it, s, main, "/api/") }
         http.createContext("/shop/api/") { serve(it, s, shop, "/shop/api/") }
+        // An image the server names but holds no upload for (news, offers, models, products) is
+        // the placeholder.
+        val placeholder = File("stubs/server/placeholder.png").readBytes()
         http.createContext("/static/") { exchange ->
+            val type = URLConnection.guessContentTypeFromName(exchange.requestURI.path) ?: "application/octet-stream"
             val file = synchronized(s) { s.files[exchange.requestURI.path] }
-            answer(exchange, if (file == null) 404 else 200, file ?: ByteArray(0), "image/jpeg")
+            if (file == null && type.startsWith("image/")) answer(exchange, 200, placeholder, "image/png")
+            else answer(exchange, if (file == null) 404 else 200, file ?: ByteArray(0), type)
         }
         http.createContext("/shop/") { exchange -> payPage(exchange, s) }
         val graphql = GraphQLEndpoint(s, moshi, File("stubs/server/schema.graphqls"), File("stubs/server/content.json"))

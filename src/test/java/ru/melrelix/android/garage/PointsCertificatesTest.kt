@@ -1,5 +1,6 @@
 package ru.melrelix.android.garage
 
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import ru.melrelix.android.BalanceDetails
 import ru.melrelix.android.CertificateDetails
 import ru.melrelix.android.CreateCertificate
@@ -87,6 +89,12 @@ class PointsCertificatesTest {
         open(CreateCertificate)
         val screen = activity.find<CreateCertificateFragment>()
         waitFor("the available points") { screen.text(R.id.tvMaxAmount) == "600" }
+        // None chosen yet: the server's refusal is shown.
+        screen.click(R.id.btnSave)
+        waitFor("the refusal") {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Укажите количество баллов"
+        }
+        ShadowDialog.getLatestDialog().dismiss()
         screen.requireView().findViewById<VerifiableEditText>(R.id.tvSelectedAmount).setText("200")
         screen.click(R.id.btnSave)
 

@@ -60,6 +60,7 @@ class DocumentsTest : OlderScreens() {
         shown<CarDocumentsFragment>()
         val stored = repo.loadDocuments(token, car.id!!).blockingGet().single()
         assertEquals("Страховка", stored.name)
+        assertEquals("pdf", stored.extension)
         waitFor("listed") { view<RecyclerView>(R.id.rvDocuments).adapter!!.itemCount == 1 }
         assertEquals("Страховка", (view<RecyclerView>(R.id.rvDocuments).adapter as FilesAdapter).getItem(0).name)
     }

@@ -14,6 +14,7 @@ import org.koin.android.ext.android.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.melrelix.android.App
 import ru.melrelix.android.R
@@ -110,6 +111,10 @@ abstract class AppTest {
     fun text(id: Int): String = view<TextView>(id).text.toString()
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The message of the dialog on top, while it shows. */
+    fun alert(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
 

@@ -28,6 +28,7 @@ import ru.melrelix.android.ChangeMail
 import ru.melrelix.android.ChangePassword
 import ru.melrelix.android.ChangePasswordNew
 import ru.melrelix.android.R
+import ru.melrelix.android.RegistrationDetailsOld
 import ru.melrelix.android.presentation_mvvm.change_mail.ChangeMailFragment
 import ru.melrelix.android.view.profile.changepassword.ChangePasswordFragment
 import stubserver.Account
@@ -104,6 +105,7 @@ class OlderScreensTest : AppTest() {
         typeIn(R.id.tied_login, "not an address")
         click(R.id.bnContinue)
         waitUntil("the refusal") { toast() == "Не удалось изменить e-mail" }
+        waitUntil("the server's reason") { alert() == "Неверный e-mail" }
         assertTrue(routed is ChangeMailFragment)
 
         typeIn(R.id.tied_login, "ivan@example.com")
@@ -113,6 +115,16 @@ class OlderScreensTest : AppTest() {
         assertEquals("ivan@example.com", synchronized(server) { account.profile.email })
     }
 
+    @Test
+    fun olderRegistrationDetailsSaveThePhoneTyped() {
+        open(RegistrationDetailsOld)
+        typeIn(R.id.etSurname, "Петров")
+        typeIn(R.id.etName, "Иван")
+        typeIn(R.id.etPhone, "9997654321")
+        click(R.id.btnSave)
+        waitUntil("the saved phone") { synchronized(server) { account.profile.phone } == "79997654321" }
+        assertEquals("Петров", synchronized(server) { account.profile.lastname })
+    }
 
     private fun pickDate(fieldId: Int, year: Int, month: Int, day: Int) {
         click(fieldId)

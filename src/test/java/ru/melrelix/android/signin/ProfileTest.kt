@@ -124,14 +124,19 @@ class ProfileTest : AppTest() {
         click(R.id.email_tv)
         waitFor(R.id.manageEmailFragment)
         assertEquals(string(R.string.adding_email), text(R.id.title_tv))
+        // A bad address, then a wrong code, are refused with the server's reason and keep the screen.
+        setText(R.id.email_edit, "ivan@example")
+        click(R.id.btn_send_code)
+        waitUntil("the refusal") { alert() == "Неверный e-mail" }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(R.id.manageEmailFragment, destination())
         setText(R.id.email_edit, "ivan@example.com")
         click(R.id.btn_send_code)
         waitFor(R.id.confirmEmailFragment)
 
-        // A wrong code is refused with the server's error and keeps the screen.
         setText(R.id.code_edit, "0000")
         click(R.id.btn_confirm_email)
-        waitUntil("the error") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the error") { alert() == "Неверный код" }
         assertEquals(R.id.confirmEmailFragment, destination())
 
         setText(R.id.code_edit, synchronized(server) { server.codeFor("email:ivan@example.com")!! })

@@ -95,6 +95,9 @@ abstract class AppTest {
     /** The screen a Cicerone screen object put in the activity's container. */
     val routed: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
 
+    /** Where the start graph stands in the activity's container (Main opens a fresh one there). */
+    fun root(): Int? = (routed as? NavHostFragment)?.navController?.currentDestination?.id
+
     fun <T : View> view(id: Int): T = activity.findViewById<T>(id) ?: throw AssertionError("No view ${app.resources.getResourceName(id)}")
 
     fun click(id: Int) {

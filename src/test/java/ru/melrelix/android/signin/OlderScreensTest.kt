@@ -13,7 +13,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import ru.melrelix.android.ChangePhone
 import ru.melrelix.android.Profile
-import ru.melrelix.android.presentation_mvvm.MainNavigationFragment
 import ru.melrelix.android.view.VerifiableEditText
 import ru.melrelix.android.view.profile.change_phone.ConfirmationFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -150,7 +149,7 @@ class OlderScreensTest : AppTest() {
     fun olderProfileLogsOut() {
         open(Profile)
         click(R.id.btnLogOut)
-        waitUntil("the main screen") { routed is MainNavigationFragment }
+        waitUntil("the sign-in screen") { root() == R.id.phoneAuthFragment }
         assertEquals("", prefs.token)
     }
 
@@ -178,7 +177,7 @@ class OlderScreensTest : AppTest() {
 
         view<VerifiableEditText>(R.id.code_et).setText(synchronized(server) { server.code("79997654321")!! })
         click(R.id.continue_btn)
-        waitUntil("the main screen") { routed is MainNavigationFragment }
+        waitUntil("the main screen") { root() == R.id.mainNavigationFragment }
         assertEquals("79997654321", synchronized(server) { account.profile.phone })
     }
 }

@@ -7,14 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.melrelix.android.R
-import ru.melrelix.android.presentation_mvvm.MainNavigationFragment
 import ru.melrelix.android.view.SpinnerEditText
 import ru.melrelix.android.view.auth.CodeEnterFragment
 import ru.melrelix.android.view.auth.PhoneAuthFragment
@@ -197,9 +195,8 @@ class ProfileTest : AppTest() {
         assertEquals(string(R.string.delete_account_confirm), text(R.id.header_tv))
 
         click(R.id.receive_bonus_btn)
-        waitUntil("the main screen") { routed is MainNavigationFragment }
+        waitUntil("the sign-in screen") { root() == R.id.phoneAuthFragment }
         assertNull(synchronized(server) { server.accounts[PHONE] })
         assertEquals("", prefs.token)
-        assertNotNull(routed)
     }
 }

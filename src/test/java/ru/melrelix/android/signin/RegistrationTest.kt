@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 import ru.melrelix.android.R
 import ru.melrelix.android.RegistrationCode
 import ru.melrelix.android.SpecialChangePasswordDetail
-import ru.melrelix.android.presentation_mvvm.MainNavigationFragment
 import ru.melrelix.android.presentation_mvvm.registration_code.RegistrationCodeFragment
 import ru.melrelix.android.presentation_mvvm.verify.FragmentVerify
 import ru.melrelix.android.view.auth.RegistrationDetailsFragment
@@ -104,7 +103,7 @@ class RegistrationTest : AppTest() {
         assertEquals(account, synchronized(server) { server.tokens[prefs.token] })
 
         click(R.id.tv_back)
-        waitUntil("the main screen") { routed is MainNavigationFragment }
+        waitUntil("the main screen") { root() == R.id.mainNavigationFragment }
     }
 
     @Test
@@ -123,7 +122,7 @@ class RegistrationTest : AppTest() {
         assertNull(synchronized(server) { account.password })
 
         password("new password", "new password")
-        waitUntil("the main screen") { routed is MainNavigationFragment }
+        waitUntil("the main screen") { root() == R.id.mainNavigationFragment }
         assertEquals("new password", synchronized(server) { account.password })
         assertTrue(prefs.isSubaruOwner())
     }

@@ -92,9 +92,9 @@ class DealersMapTest {
 
     @Test
     fun dealersArePlacedOnTheMapAndListedByDistanceFromTheUser() {
-        val (main, map) = map()
-
+        // The location is known before the map opens, as the start takes it.
         activity.fix(55.61, 37.61)
+        val (main, map) = map()
         assertEquals(55.61 to 37.61, map.camera())
         // The user stands by "Автоцентр Юг": a tap on the map where the camera looks selects it.
         map.requireView().findViewById<MapView>(R.id.map_view).tapCentre()

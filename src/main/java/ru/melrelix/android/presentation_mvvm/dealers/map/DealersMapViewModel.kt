@@ -58,8 +58,8 @@ class DealersMapViewModel(
                     if (location != null) {
                         _location.value = location
                         // Distances of the already loaded list are recomputed against the new
-                        // location.
-                        _dealers.postValue(_dealers.value?.applyCurrentLocationToDistances())
+                        // location; a list whose own post is still pending is left to it.
+                        _dealers.value?.let { _dealers.postValue(it.applyCurrentLocationToDistances()) }
                     }
                 }
         }

@@ -90,12 +90,15 @@ object NotificationHelper {
             .setStyle(NotificationCompat.BigTextStyle())
 
 
-        // Request code 0 and FLAG_UPDATE_CURRENT mean every notification shares one PendingIntent,
-        // so tapping an older one opens with the extras of the latest.
+        // A numeric notificationId replaces any shown notification with the same id; "abc" or a
+        // missing key falls back to the counter, which may collide with a payload id.
+        val id = data[NOTIFICATION_ID_KEY]?.toIntOrNull() ?: atomicInteger.getAndIncrement()
+        // The id is the request code, so each notification keeps a PendingIntent of its own and
+        // FLAG_UPDATE_CURRENT refreshes only the one it replaces.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            notBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            notBuilder.setContentIntent(PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         } else {
-            notBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+            notBuilder.setContentIntent(PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT))
         }
 
         // Nothing is posted if the notification service is unavailable.
@@ -109,9 +112,6 @@ object NotificationHelper {
             )
             notificationManager.createNotificationChannel(channel)
         }
-        // A numeric notificationId replaces any shown notification with the same id; "abc" or a
-        // missing key falls back to the counter, which may collide with a payload id.
-        val id = data[NOTIFICATION_ID_KEY]?.toIntOrNull() ?: atomicInteger.getAndIncrement()
         notificationManager.notify(
             id,
             notBuilder.build()

@@ -3,6 +3,7 @@ package ru.melrelix.android.home
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.melrelix.android.R
 import ru.melrelix.android.data.local.UserPreferences
 import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.firebase.PushService
@@ -66,6 +68,24 @@ class PushTest : ServerTest() {
         val intent = shadowOf(other.contentIntent).savedIntent
         assertEquals("Текст", intent.getStringExtra("body"))
         assertEquals(null, intent.getStringExtra("destinationId"))
+    }
+
+    @Test
+    fun eachNotificationsTapOpensItsOwnScreen() {
+        state.signedInUser()
+        service().onMessageReceived(
+            RemoteMessage.Builder("app@fcm.example")
+                .addData("destinationType", "news").addData("destinationId", "1").addData("notificationId", "42").build()
+        )
+        service().onMessageReceived(
+            RemoteMessage.Builder("app@fcm.example")
+                .addData("destinationType", "bachata").addData("notificationId", "43").build()
+        )
+
+        val news = launch(shadowOf(notifications().getNotification(42).contentIntent).savedIntent).mainPage()
+        shownIn<Fragment>(news, "NewsDetailsBottomSheet")
+        val chat = launch(shadowOf(notifications().getNotification(43).contentIntent).savedIntent)
+        waitFor("the chat") { chat.destination() == R.id.onlineChatFragment }
     }
 
     @Test

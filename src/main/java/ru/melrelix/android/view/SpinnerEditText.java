@@ -1,6 +1,8 @@
 package ru.melrelix.android.view;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -42,6 +44,7 @@ public class SpinnerEditText extends ConstraintLayout {
     public SpinnerEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = EditTextTitledBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.editText.setSaveEnabled(false);
         binding.btnShowDropdown.setOnClickListener(v -> showDropdown());
         binding.clickableOverlay.setOnClickListener(v -> showDropdown());
         binding.btnClear.setOnClickListener(v -> clear());
@@ -50,6 +53,25 @@ public class SpinnerEditText extends ConstraintLayout {
             return Unit.INSTANCE;
         });
         updateButtons();
+    }
+
+    /**
+     * The text is saved under this view's own id: the inner edit text, whose id every instance
+     * shares, saves none of its own.
+     */
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putString("text", getText());
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("super"));
+        setText(bundle.getString("text", ""));
     }
 
     /**

@@ -125,8 +125,14 @@ class OrderAndPaymentTest : ShopTest() {
         }
         // 900 ₽ and 600 ₽ for the courier.
         form.waitForText("1 500 ₽")
+        // A look at the pick-up points and back: each field keeps what was typed in it.
+        form.click(R.id.pickupPointBtn)
+        form.click(R.id.pickUpPointSelectionBtn)
+        screen<PickUpPointFragment>().click(R.id.btn_back)
+        val back = screen<MakingOrderFragment>()
+        back.click(R.id.expressDeliveryBtn)
 
-        form.pay()
+        back.pay()
         waitFor("an order") { order() != null }
         assertEquals(OrderItem.DeliveryTypeEnum.ADDRESS, order()!!.deliveryType)
         assertEquals("Москва, Тверская, 7", order()!!.address)

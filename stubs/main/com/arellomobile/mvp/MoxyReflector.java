@@ -5,6 +5,7 @@
 // rows unused.
 package com.arellomobile.mvp;
 
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
@@ -86,6 +87,8 @@ public final class MoxyReflector {
                 "ru.melrelix.android.presentation.information.aboutapp.AboutAppPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.information.roadassistance.RoadAssistancePresenter",
                 "ru.melrelix.android.presentation.information.roadassistance.RoadAssistancePresenter$$ViewStateProvider");
+        viewStateProvider("ru.melrelix.android.presentation.main.MainScreenPresenter",
+                "com.arellomobile.mvp.MoxyReflector$MainScreenPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.news.NewsListPresenter",
                 "ru.melrelix.android.presentation.news.NewsListPresenter$$ViewStateProvider");
         viewStateProvider("ru.melrelix.android.presentation.news.details.NewsDetailPresenter",
@@ -230,6 +233,17 @@ public final class MoxyReflector {
         sStrategies.put(AddToEndStrategy.class, new AddToEndStrategy());
         sStrategies.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
         sStrategies.put(SkipStrategy.class, new SkipStrategy());
+    }
+
+    /**
+     * The provider the processor generates beside MainScreenPresenter, which the tree lacks (its
+     * view state, IMainScreenView$$State, is there).
+     */
+    public static final class MainScreenPresenter$$ViewStateProvider extends ViewStateProvider {
+        @Override
+        public MvpViewState<? extends MvpView> getViewState() {
+            return new ru.melrelix.android.presentation.main.IMainScreenView$$State();
+        }
     }
 
     private static void viewStateProvider(String presenter, String provider) {

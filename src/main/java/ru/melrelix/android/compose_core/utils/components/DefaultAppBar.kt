@@ -44,8 +44,9 @@ fun DefaultAppBar(
             onBackClicked?.let {
                 TextButton(onClick = it) { Text(text = "Назад", color = Colors.colorPrimary) }
             }
+            // The service book passes an empty title and keeps the warranty book's header.
             Text(
-                text = "Гарантийная книжка",
+                text = title.ifEmpty { "Гарантийная книжка" },
                 color = Colors.colorPrimary,
                 style = Typography.mainHeader
             )

@@ -2,6 +2,7 @@ package ru.melrelix.android.data.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import ru.melrelix.android.library.models.SpecialOfferModel
 
 /**
  * The parcel layout is an id marker plus optional id, then four nullable strings. The read order
@@ -52,4 +53,17 @@ data class SpecialOfferInfo(
         parcel.writeString(text)
         parcel.writeString(url)
     }
+}
+
+/**
+ * Maps a library offer model to the domain type, copying each field one to one.
+ */
+fun SpecialOfferModel.toSpecialOfferInfo(): SpecialOfferInfo {
+    return SpecialOfferInfo(
+        id = id,
+        title = title,
+        img = img,
+        text = text,
+        url = url,
+    )
 }

@@ -93,8 +93,14 @@ class ContentScreensTest : ServerTest() {
         val rows = activity.currentScreen().requireView().recycler(R.id.car_models_rv)
         assertEquals(state.content.carsModels.size, rows.adapter!!.itemCount)
 
-        rows.clickRow(1)
+        val position = state.content.carsModels.indexOfFirst { it.versions?.firstOrNull()?.specifications?.isNotEmpty() == true }
+        rows.clickRow(position)
 
         assertEquals(R.id.carModelDetailsFragment, activity.destination())
+        // The first engine's specifications are listed.
+        val specs = activity.currentScreen().requireView().recycler(R.id.rvSpecs)
+        specs.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
+        specs.layout(0, 0, 1080, specs.measuredHeight)
+        assertEquals(state.content.carsModels[position].versions!![0].specifications!!.size, specs.childCount)
     }
 }

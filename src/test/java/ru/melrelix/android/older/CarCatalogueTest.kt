@@ -66,6 +66,7 @@ class CarCatalogueTest : OlderScreens() {
         open(Gallery(1, photos))
         shown<GalleryFragment>()
         assertEquals("2 из 3", view<TextView>(R.id.txPages).text.toString())
+        assertTrue(view<TextView>(R.id.txPages).height > 0)
 
         click(R.id.bnClose)
         waitFor("closed") { screen !is GalleryFragment }

@@ -38,9 +38,8 @@ class CouponTest : OlderScreens() {
         shown<CouponFragment>()
         waitFor("coupon") { view<TextView>(R.id.description_tv).text == "Код купона" }
         assertEquals("Покажите мастеру", view<TextView>(R.id.small_description_tv).text.toString())
-        view<ImageView>(R.id.qr_code_image).apply { measure(400, 400); layout(0, 0, 400, 400) }
-        idle()
         waitFor("QR") { view<ImageView>(R.id.qr_code_image).drawable != null }
+        view<ImageView>(R.id.qr_code_image).apply { assertEquals(width, height) }
 
         view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_share, 0)
         idle()

@@ -1,8 +1,10 @@
 package ru.melrelix.android.view
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -100,6 +102,8 @@ class AppActivityStartTest {
         assertEquals(R.id.phoneAuthFragment, host.navController.currentDestination?.id)
         val auth = host.childFragmentManager.primaryNavigationFragment as PhoneAuthFragment
         assertTrue(auth.childFragmentManager.findFragmentById(R.id.fragment_container) is PhoneEnterFragment)
+        // The theme's text colour is light, for the dark background.
+        assertTrue(Color.luminance(activity.findViewById<TextView>(R.id.title_tv).currentTextColor) > 0.5f)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -70,6 +71,8 @@ class AppActivityStartTest {
         startHost().childFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.findFragmentById(R.id.nested_nav_host_fragment) as NavHostFragment
 
+    private fun View.windowTop() = IntArray(2).also(::getLocationInWindow)[1]
+
     @Test
     fun withStoredTokenSplashOpensTheMainScreenWithItsBottomNavigation() {
         storeToken()
@@ -79,6 +82,11 @@ class AppActivityStartTest {
         assertTrue(activity.tabs().isShown)
         assertEquals(R.id.mainDestination, activity.tabs().selectedItemId)
         assertEquals(R.id.mainFragment, activity.nestedHost().navController.currentDestination?.id)
+        // The tabs lie at the foot of the screen, below their content.
+        val content = activity.findViewById<View>(android.R.id.content)
+        assertEquals(content.windowTop() + content.height, activity.tabs().windowTop() + activity.tabs().height)
+        val tabContent = activity.nestedHost().requireView()
+        assertTrue(tabContent.windowTop() + tabContent.height <= activity.tabs().windowTop())
     }
 
     @Test

@@ -42,7 +42,7 @@ class ServiceCompaniesFragment : BaseComposeFragment<ServiceCompaniesViewModel>(
 	}
 
 	/**
-	 * Full-width row on the primary colour; horizontal padding defaults to Dimens.M, vertical to
+	 * Full-width row on the card colour; horizontal padding defaults to Dimens.M, vertical to
 	 * none.
 	 */
 	@Composable
@@ -54,7 +54,7 @@ class ServiceCompaniesFragment : BaseComposeFragment<ServiceCompaniesViewModel>(
 		Box(
 			modifier = Modifier
 				.fillMaxWidth()
-				.background(Colors.colorPrimary)
+				.background(Colors.colorMainCardBackground)
 				.padding(horizontal = paddingHorizontal, vertical = paddingVertical)
 		) {
 			content()

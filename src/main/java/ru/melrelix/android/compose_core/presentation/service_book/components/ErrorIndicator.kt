@@ -13,10 +13,10 @@ import ru.melrelix.android.compose_core.utils.components.SubaruButton
 
 @Composable
 fun ErrorIndicator(onRetryClicked: () -> Unit) {
-    // Full width on the primary colour, so the error replaces the list area and stands out from
+    // Full width on the card colour, so the error replaces the list area and stands out from
     // empty content.
     val modifier = Modifier.fillMaxWidth()
-        .background(Colors.colorPrimary)
+        .background(Colors.colorMainCardBackground)
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally

@@ -1,6 +1,7 @@
 package ru.melrelix.android.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -42,6 +43,10 @@ public class SpinnerEditText extends ConstraintLayout {
     public SpinnerEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = EditTextTitledBinding.inflate(LayoutInflater.from(context), this, true);
+        // The layout's android:hint names the field in its title.
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        binding.title.setText(attributes.getText(0));
+        attributes.recycle();
         binding.btnShowDropdown.setOnClickListener(v -> showDropdown());
         binding.clickableOverlay.setOnClickListener(v -> showDropdown());
         binding.btnClear.setOnClickListener(v -> clear());

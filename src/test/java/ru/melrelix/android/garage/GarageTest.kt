@@ -16,10 +16,14 @@ import ru.melrelix.android.compose_core.presentation.service_book.ElectronicServ
 import ru.melrelix.android.compose_core.presentation.service_book.LoadingState
 import ru.melrelix.android.presentation_mvvm.EditFieldBottomSheet
 import ru.melrelix.android.presentation_mvvm.garage.GarageFragment
+import ru.melrelix.android.presentation_mvvm.garage.add.AddingCarDetailsFragment
 import ru.melrelix.android.presentation_mvvm.garage.add.AddingCarFragment
+import ru.melrelix.android.presentation_mvvm.garage.add.AddingCarWithoutVinFragment
+import ru.melrelix.android.presentation_mvvm.main.MainFragment
 import ru.melrelix.android.presentation_mvvm.garage.cars.CarItemFragment
 import ru.melrelix.android.presentation_mvvm.garage.service_book.ServiceBookBottomSheet
 import ru.melrelix.android.view.AppActivity
+import ru.melrelix.android.view.SpinnerEditText
 import stubserver.Account
 import stubserver.StubServer
 
@@ -105,5 +109,37 @@ class GarageTest {
 
         waitFor("the deletion") { synchronized(StubServer.state) { account.cars.isEmpty() } }
         waitFor("adding a car") { activity.currentScreen() is AddingCarFragment }
+    }
+
+    @Test
+    fun carWithoutVinIsAddedFromTheMainPage() {
+        val (activity, account) = startWithCars { }
+
+        waitFor("the add-car banner") {
+            (activity.currentScreen() as MainFragment).requireView().findViewById<View>(R.id.add_to_garage_btn).isShown
+        }
+        activity.currentScreen().click(R.id.add_to_garage_btn)
+        waitFor("adding a car") { activity.currentScreen() is AddingCarFragment }
+        activity.currentScreen().click(R.id.have_not_vin_btn)
+        val withoutVin = activity.currentScreen() as AddingCarWithoutVinFragment
+        val add = withoutVin.requireView().findViewById<View>(R.id.add_btn)
+        assertFalse(add.isEnabled)
+        withoutVin.requireView().findViewById<SpinnerEditText>(R.id.model_edit).setText("Ривер")
+        assertTrue(add.isEnabled)
+        withoutVin.click(R.id.add_btn)
+
+        val details = activity.currentScreen() as AddingCarDetailsFragment
+        fun field(id: Int) = details.requireView().findViewById<SpinnerEditText>(id)
+        field(R.id.year_edit).setText("2021")
+        field(R.id.ownership_edit).setText("Владелец")
+        field(R.id.mileage_edit).setText("1500")
+        details.click(R.id.add_btn)
+
+        waitFor("the garage") { activity.currentScreen() is GarageFragment }
+        val car = synchronized(StubServer.state) { account.cars.single() }
+        assertEquals(1, car.model?.id)
+        assertEquals(2021, car.yearNew)
+        assertEquals(1, car.ownertype?.id)
+        assertEquals(1500, car.mileage)
     }
 }

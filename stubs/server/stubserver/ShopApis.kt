@@ -211,10 +211,11 @@ class ShopApis(private val s: State) {
             val model = modelFilter(carId, modelId)
             fun flat(list: List<CategoryItem>): List<CategoryItem> = list.flatMap { listOf(it) + flat(it.children.orEmpty()) }
             return ok(GetSearchSuggestionResponse(true, GetSearchSuggestionResponseData(
-                s.caller?.searchQueries.orEmpty().filter { it.startsWith(q, true) }.take(count).map { SearchQueryItem(it) },
-                if (q.isEmpty()) emptyList() else flat(s.content.categories).filter { it.title.orEmpty().contains(q, true) }.take(count),
-                if (q.isEmpty()) emptyList() else products.filter { fits(it, model) && (it.title.contains(q, true) || it.vendorCode.contains(q, true)) }
-                    .take(count).map { it.item() })))
+                // A kind with nothing found is left out, as the search screen reads it ("nothing found" once all are).
+                s.caller?.searchQueries.orEmpty().filter { it.startsWith(q, true) }.take(count).map { SearchQueryItem(it) }.ifEmpty { null },
+                if (q.isEmpty()) null else flat(s.content.categories).filter { it.title.orEmpty().contains(q, true) }.take(count).ifEmpty { null },
+                if (q.isEmpty()) null else products.filter { fits(it, model) && (it.title.contains(q, true) || it.vendorCode.contains(q, true)) }
+                    .take(count).map { it.item() }.ifEmpty { null })))
         }
 
         override fun getSpecialOffers(carId: Int?, modelId: Int?, modelYearId: Int?, engineId: Int?, transmissionId: Int?, limit: Int?,

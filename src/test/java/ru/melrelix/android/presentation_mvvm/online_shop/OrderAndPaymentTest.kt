@@ -56,6 +56,8 @@ class OrderAndPaymentTest : ShopTest() {
         val pickUp = screen<PickUpPointFragment>()
         val map = pickUp.find<MapView>(R.id.mapView)
         waitFor("the points on the map") { pickUp.viewModel.pickUpPoints.value != null }
+        // The map takes the screen below the search, so a placemark has a place to be tapped.
+        assertTrue(map.height > 0)
         map.map.move(CameraPosition(point, 12f, 0f, 0f), Animation(Animation.Type.SMOOTH, 0f), null)
         val x = map.width / 2f
         val y = map.height / 2f

@@ -152,6 +152,8 @@ class OrdersTest : ShopTest() {
         val refund = mainScreen<OrderReturnFragment>()
         refund.waitForText("Масляный фильтр")
         val confirm = refund.find<View>(R.id.confirmBtn)
+        // Nothing chosen and no reason yet: there is no return to confirm.
+        assertFalse(confirm.isEnabled)
         refund.find<View>(R.id.goodsItemsRecycler).row("Масляный фильтр").findViewById<View>(R.id.goodsSelectedIv).performClick()
         waitFor("the goods chosen") { refund.viewModel.selectedProductsState.size == 1 }
         // A reason is needed too.

@@ -197,6 +197,7 @@ class DealerRequestsTest {
         synchronized(state) { user.profile.name = "Иван"; user.profile.email = "ivan@mail.example" }
         val form = activity.open<AutoServiceFragment>(WriteAutoService)
         await("the cities") { form.requireView().findViewById<Spinner>(R.id.city_spinner).adapter?.count == 1 + state.content.cities.size }
+        await("dealer spinner on screen") { form.requireView().findViewById<View>(R.id.dealer_spinner).height > 0 }
         assertEquals("Иван", form.text(R.id.name_et))
         assertEquals("ivan@mail.example", form.text(R.id.email_et))
         form.click(R.id.record_btn)

@@ -4,7 +4,6 @@ import ru.melrelix.android.garage.waitFor
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +44,9 @@ class CarDocumentsTest : ServicesTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
 
         waitFor("the document deleted") { synchronized(state) { user.documents.isEmpty() } }
-        waitFor("the empty list") { documents.list(R.id.documents_rv).adapter!!.itemCount == 0 }
-        assertTrue(documents.view(R.id.no_user_document_placeholder).isShown)
+        // The empty state comes from a request of its own, which may answer after the list's.
+        waitFor("the empty list and its placeholder") {
+            documents.list(R.id.documents_rv).adapter!!.itemCount == 0 && documents.view(R.id.no_user_document_placeholder).isShown
+        }
     }
 }

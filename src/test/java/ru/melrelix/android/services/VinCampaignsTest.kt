@@ -31,6 +31,7 @@ class VinCampaignsTest : ServicesTest() {
         val enter = flow.screen<EnterVinFragment>()
         val vin = enter.view(R.id.vin_edit) as SpinnerEditText
         // Only 17 capital letters and digits can be checked.
+        assertFalse(enter.view(R.id.check_vin_btn).isEnabled)
         vin.setText("Z9AR000000000000")
         assertFalse(enter.view(R.id.check_vin_btn).isEnabled)
         vin.setText("z9ar0000000000001")
@@ -53,6 +54,7 @@ class VinCampaignsTest : ServicesTest() {
 
         flow.screen<EnterVinFragment>().click(R.id.select_car_btn)
         val select = flow.screen<SelectCarFragment>()
+        assertFalse(select.view(R.id.check_vin_btn).isEnabled)
         select.list(R.id.cars_rv).clickRow(0)
         select.click(R.id.check_vin_btn)
 

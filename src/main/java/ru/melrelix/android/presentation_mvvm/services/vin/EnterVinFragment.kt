@@ -51,9 +51,8 @@ class EnterVinFragment: BaseNavFragment<FragmentEnterVinBinding, EnterVinViewMod
             }
         } else {
             binding.run {
-                // Ending the load always re-enables the button, even if the current text does not
-                // match the pattern.
-                checkVinBtn.isEnabled = true
+                // Ending the load re-enables the button only while the text matches the pattern.
+                checkVinBtn.isEnabled = vinPattern.matcher(vinEdit.text).matches()
                 vinLoaderView.root.visibility = View.GONE
                 checkVinBtn.textScaleX = 1f
             }

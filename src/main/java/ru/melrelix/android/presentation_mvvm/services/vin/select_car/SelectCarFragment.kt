@@ -48,9 +48,8 @@ class SelectCarFragment : BaseNavFragment<FragmentSelectCarBinding, SelectCarVie
             // Zero text scale hides the label under the loader while keeping the button's size.
             binding.checkVinBtn.textScaleX = 0f
         } else {
-            // Re-enables the button after loading even if no car was picked, so checkVin may run
-            // with selectedCar null.
-            binding.checkVinBtn.isEnabled = true
+            // Re-enables the button after loading only once a car is picked.
+            binding.checkVinBtn.isEnabled = viewModel.selectedCar != null
             binding.vinLoaderView.root.visibility = View.GONE
             binding.checkVinBtn.textScaleX = 1f
         }

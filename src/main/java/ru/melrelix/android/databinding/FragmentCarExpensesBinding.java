@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -45,12 +44,8 @@ public final class FragmentCarExpensesBinding implements ViewBinding {
     @NonNull
     public final ImageView bnRightArrow;
 
-    /**
-     * Despite the field name, this is a ConstraintLayout Group, which only controls visibility of
-     * referenced views and takes no touch input of its own.
-     */
     @NonNull
-    public final Group btnPickDateRange;
+    public final View btnPickDateRange;
 
     @NonNull
     public final TextView costsTitle;
@@ -88,7 +83,7 @@ public final class FragmentCarExpensesBinding implements ViewBinding {
     private FragmentCarExpensesBinding(@NonNull CoordinatorLayout rootView,
             @NonNull AppBarLayout appBar, @NonNull ImageView bnClearRange,
             @NonNull ImageView bnLeftArrow, @NonNull ImageView bnRightArrow,
-            @NonNull Group btnPickDateRange, @NonNull TextView costsTitle,
+            @NonNull View btnPickDateRange, @NonNull TextView costsTitle,
             @NonNull ImageView imageView8, @NonNull ProgressBar loadingIndicator,
             @NonNull LinearLayout mainContent, @NonNull RecyclerView rvCostsCategories,
             @NonNull RecyclerView rvExpenses, @NonNull Toolbar toolbar, @NonNull TextView tvMonth,
@@ -170,7 +165,7 @@ public final class FragmentCarExpensesBinding implements ViewBinding {
             }
 
             id = R.id.btnPickDateRange;
-            Group btnPickDateRange = ViewBindings.findChildViewById(rootView, id);
+            View btnPickDateRange = ViewBindings.findChildViewById(rootView, id);
             if (btnPickDateRange == null) {
                 break missingId;
             }

@@ -2,6 +2,7 @@ package ru.melrelix.android.older
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
@@ -154,7 +155,12 @@ class ExpensesTest : OlderScreens() {
         shown<CarExpensesListFragment>()
         waitFor("this month") { view<TextView>(R.id.tvTotalCosts).text == "1500 ₽" }
 
-        click(R.id.btnPickDateRange)
+        // A tap on the month text opens the period picker.
+        val month = view<TextView>(R.id.tvMonth)
+        val at = IntArray(2).also { month.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + month.width / 2f, at[1] + month.height / 2f, 0))
+        idle()
         shown<DateRangePickerFragment>()
         dayCell(earlier).performClick()
         dayCell(LocalDate.now()).performClick()

@@ -359,7 +359,7 @@ class GraphQLEndpoint(private val s: State, private val moshi: Moshi, schemaFile
     /** A model's versions: one per engine, numbered within the model. */
     private fun versions(m: CarInfoModel): List<Obj> = m.versions.orEmpty().mapIndexed { i, v ->
         mapOf("id" to m.id!! * 100 + i + 1, "title" to "${m.title} ${v.engine.orEmpty()}".trim(), "year" to null,
-            "engine" to feature(null, v.engine, handbook("Двигатель")),
+            "engine" to feature(null, v.engine, handbook(v.engine)),
             "specifications" to v.specifications.orEmpty().filterNotNull().map { feature(null, it.value, handbook(it.param)) })
     }
 
@@ -423,7 +423,7 @@ class GraphQLEndpoint(private val s: State, private val moshi: Moshi, schemaFile
                 mapOf("id" to i + 1, "campaign" to mapOf("id" to i + 1, "title" to m.title, "slug" to m.code, "body" to m.description,
                     "created_at" to m.date))
             },
-            "carVersion" to (version ?: c.engine?.let { mapOf("title" to it, "engine" to feature(null, it, handbook("Двигатель"))) }))
+            "carVersion" to (version ?: c.engine?.let { mapOf("title" to it, "engine" to feature(null, it, handbook(it))) }))
     }
 
     private fun addCar(e: DataFetchingEnvironment): Obj {

@@ -285,7 +285,8 @@ class Garage(private val s: State) : GarageApi {
     override fun getCars(): Single<CarListModel> = ok(CarListModel(true, null, s.user().cars))
 
     override fun getCarsModels(): Single<CarsModelsResponse> = ok(CarsModelsResponse(true, s.content.carsModels.map {
-        it.copy(img = it.img?.let(s::url), imgInList = it.imgInList?.let(s::url), gallery = it.gallery?.map(s::url))
+        it.copy(img = it.img?.let(s::url), imgInList = it.imgInList?.let(s::url), gallery = it.gallery?.map(s::url),
+            colors = it.colors?.map { c -> c.copy(img = c.img?.let(s::url)) })
     }))
 
     override fun getModels(): Single<CarTypeListModel> = ok(CarTypeListModel(true, null, s.content.carTypes))

@@ -68,6 +68,8 @@ class IntentsAndLinksTest : ServerTest() {
         val sheet = shownIn<Fragment>(main, "SpecialOfferDetailsBottomSheet")
         val details = sheet.childFragmentManager.findFragmentById(R.id.special_offer_fragment_container) as SpecialOfferDetailsFragment
         waitFor("the offer") { text(details, R.id.title_tv) == offer.title }
+        click(details, R.id.btn_expand)
+        assertEquals("https://dealer.example/offers/2", shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity?.dataString)
     }
 
     @Test

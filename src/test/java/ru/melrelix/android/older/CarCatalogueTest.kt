@@ -33,7 +33,7 @@ class CarCatalogueTest : OlderScreens() {
         waitFor("model") { view<TextView>(R.id.mTitle).text == "Ривер" }
         val engines = view<TabLayout>(R.id.engineTabs)
         assertTrue(engines.tabCount > 0)
-        assertTrue(engines.getTabAt(0)!!.text!!.startsWith("Двигатель"))
+        assertEquals("Двигатель 2.0", engines.getTabAt(0)!!.text)
     }
 
     @Test

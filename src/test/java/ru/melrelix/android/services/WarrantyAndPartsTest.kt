@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.melrelix.android.R
 import ru.melrelix.android.presentation_mvvm.services.ServicesMainFragment
 import ru.melrelix.android.presentation_mvvm.services.original_parts.CheckOriginalPartResultFragment
@@ -40,6 +41,8 @@ class WarrantyAndPartsTest : ServicesTest() {
         val program = flow.screen<PostWarrantyProgramDetails>()
         assertEquals("Сервисный контракт", program.text(R.id.title_tv))
         assertEquals("Фиксированная цена ТО на 3 года.", program.text(R.id.info_tv))
+        program.click(R.id.learn_more_btn)
+        assertEquals("https://dealer.example/postwarranty/1", shadowOf(program.requireActivity()).nextStartedActivity?.dataString)
     }
 
     private fun openPartsCheck(): CheckOriginalPartsBottomSheet {

@@ -613,12 +613,14 @@ class Notifications(private val s: State) : NotificationsApi {
 }
 
 class Warranty(private val s: State) : WarrantyProgramsApi {
-    override fun getWarrantyProgram(): Single<ContentItemModelResponse> = ok(ContentItemModelResponse(true, s.content.warrantyProgram))
+    override fun getWarrantyProgram(): Single<ContentItemModelResponse> =
+        ok(ContentItemModelResponse(true, s.content.warrantyProgram.let { it.copy(img = it.img?.let(s::url)) }))
 
     override fun getPostwarrantyProgramsList(limit: Int?, offset: Int?, carId: Int?): Single<PostwarrantyProgramModelListResponse> {
         val modelId = carId?.let { id -> (s.user().cars.firstOrNull { it.id == id } ?: notFound("Автомобиль не найден")).model?.id }
         return ok(PostwarrantyProgramModelListResponse(true, s.content.postwarrantyPrograms
-            .filter { carId == null || it.modelIds == null || modelId in it.modelIds }.map { it.item }.page(limit, offset)))
+            .filter { carId == null || it.modelIds == null || modelId in it.modelIds }
+            .map { it.item.copy(img = it.item.img?.let(s::url)) }.page(limit, offset)))
     }
 }
 

@@ -1,6 +1,8 @@
 package ru.melrelix.android.services
 
 import ru.melrelix.android.garage.waitFor
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,7 @@ class WarrantyAndPartsTest : ServicesTest() {
         val warranty = warrantySheet.childFragmentManager.findFragmentById(R.id.fragment_warranty) as WarrantyFragment
         waitFor("the warranty") { warranty.text(R.id.title_tv) == "Гарантия" }
         assertEquals("Гарантия 3 года или 100 000 км, что наступит раньше.", warranty.text(R.id.info_tv))
+        waitFor("the warranty picture") { (warranty.view(R.id.warranty_iv) as ImageView).drawable is BitmapDrawable }
         warrantySheet.click(R.id.btn_back)
 
         services.click(R.id.post_warranty_card_view)
@@ -41,6 +44,7 @@ class WarrantyAndPartsTest : ServicesTest() {
         val program = flow.screen<PostWarrantyProgramDetails>()
         assertEquals("Сервисный контракт", program.text(R.id.title_tv))
         assertEquals("Фиксированная цена ТО на 3 года.", program.text(R.id.info_tv))
+        waitFor("the programme's picture") { (program.view(R.id.program_iv) as ImageView).drawable is BitmapDrawable }
         program.click(R.id.learn_more_btn)
         assertEquals("https://dealer.example/postwarranty/1", shadowOf(program.requireActivity()).nextStartedActivity?.dataString)
     }

@@ -85,7 +85,7 @@ class PhoneSignInTest : AppTest() {
     fun codeCanBeSentAgainWhenTheMinuteIsOver() {
         val first = enterPhone()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(string(R.string.resend_pin_message, 59), text(R.id.resend_code_btn))
+        assertEquals("Отправить код повторно через 59\u00A0с", text(R.id.resend_code_btn))
         assertFalse(view<View>(R.id.resend_code_btn).isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertTrue(view<View>(R.id.resend_code_btn).isEnabled)

@@ -2,6 +2,7 @@ package ru.melrelix.android.compose_core.presentation.service_companies
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -187,11 +188,11 @@ class ServiceCompaniesFragment : BaseComposeFragment<ServiceCompaniesViewModel>(
 }
 
 /**
- * Emits its children into the caller's layout with no wrapping container, so the caller's Column
- * or list decides the arrangement.
+ * Stacks its children vertically in its own Column, so they are arranged the same in any caller's
+ * layout or list.
  */
 @Composable
-fun CampaignItemInfo(title: String?, description: String?) {
+fun CampaignItemInfo(title: String?, description: String?) = Column {
     // Vertical padding on an empty Spacer gives a gap of twice Dimens.M.
     Spacer(modifier = Modifier.padding(vertical = Dimens.M))
     Text(

@@ -49,6 +49,7 @@ fun ExpandableComponent(
         Column(Modifier.fillMaxWidth()) {
             // Each call to the lambda inverts the flag, which recomposes the header.
             header(state.value) { state.value = !state.value }
+            if (state.value) content()
         }
     }
 }

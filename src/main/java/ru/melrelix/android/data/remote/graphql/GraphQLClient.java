@@ -65,16 +65,23 @@ public class GraphQLClient {
     }
 
     public <T, D extends Operation.Data, V extends Operation.Variables> Observable<T> executeQuery(Query<D, T, V> query) {
-        // Emits only the data payload; GraphQL errors in the response are dropped, and data may be
-        // null.
+        // Emits only the data payload; a response with GraphQL errors and no data is emitted as an
+        // error carrying those errors.
         return Rx2Apollo.from(mApolloClient.query(query))
-                .map(Response::data);
+                .map(GraphQLClient::dataOrErrors);
+    }
+
+    private static <T> T dataOrErrors(Response<T> response) {
+        if (response.data() == null && response.hasErrors()) {
+            throw new RuntimeException(response.errors().toString());
+        }
+        return response.data();
     }
 
 
     public <T, D extends Operation.Data, V extends Operation.Variables> Observable<T> executeMutation(Mutation<D, T, V> mutation) {
         return executeMutationAndGetResponse(mutation)
-                .map(Response::data);
+                .map(GraphQLClient::dataOrErrors);
     }
 
     /**

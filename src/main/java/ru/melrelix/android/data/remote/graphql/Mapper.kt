@@ -249,7 +249,7 @@ object Mapper {
                 isAllowTestDrive = carModel.allow_testDrive().toBoolean(),
                 versionLabel = carModel.version_label(),
                 image = mapSubaruFile(carModel.image()?.fragments()?.file()),
-                gallery = mapGallery(carModel.gallery()!!.fragments().galleryFragment()),
+                gallery = mapGallery(carModel.gallery()?.fragments()?.galleryFragment()),
                 brochures = mapBrochureFiles(src.brochureFiles() ?: emptyList()),
                 prices = mapPriceFiles(src.pricelistFiles() ?: emptyList()),
                 carVersions = carModel.versions()
@@ -297,7 +297,7 @@ object Mapper {
             featureId = src.feature_id(),
             value = src.value(),
             image = mapSubaruFile(src.image()?.fragments()?.file()),
-            handbook = mapCarHandbook(src.handbook()!!.fragments().handbookFragment())
+            handbook = mapCarHandbook(src.handbook()?.fragments()?.handbookFragment())
         )
     }
 
@@ -388,7 +388,7 @@ object Mapper {
             isAllowTestDrive = src.allow_testDrive().toBoolean(),
             versionLabel = src.version_label(),
             image = mapSubaruFile(src.image()?.fragments()?.file()),
-            gallery = mapGallery(src.gallery()!!.fragments().galleryFragment()),
+            gallery = mapGallery(src.gallery()?.fragments()?.galleryFragment()),
             colors = mapColor(src.colors() ?: emptyList())
         )
     }
@@ -592,7 +592,7 @@ object Mapper {
                     location = mapLocation(detail.location()?.fragments()?.locationFragment()),
                     phones = detail.phones()?.map { phone ->
                         phone.phone_number() ?: ""
-                    }!!,
+                    } ?: emptyList(),
                     mainEmail = detail.main_email(),
                     fullAddress = detail.full_address(),
                     url = detail.url(),
@@ -680,7 +680,7 @@ object Mapper {
             carId = src.personal_car_id() ?: 0,
             price = src.price() ?: "0",
             title = src.title() ?: "",
-            dealer = if (src.dealers()!!.isNotEmpty()) {
+            dealer = if (src.dealers()?.isNotEmpty() == true) {
                 Dealer(
                     id = src.dealers()?.get(0)?.id(),
                     title = src.dealers()?.get(0)?.title(),

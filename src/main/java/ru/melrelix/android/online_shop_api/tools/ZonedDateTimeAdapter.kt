@@ -24,6 +24,8 @@ class ZonedDateTimeAdapter : XNullableJsonAdapter<ZonedDateTime>() {
     override fun toJson(writer: JsonWriter, value: ZonedDateTime?) {
         if (value != null) {
             writer.value(value.format(formatter))
+        } else {
+            writer.nullValue()
         }
     }
 }

@@ -144,7 +144,7 @@ class PhoneEnterPresenter(
                                 viewState.onCodeSend()
                             },
                             { e ->
-                                viewState.showMessage("Ваш суточный лимит сообщений исчерпан")
+                                handleError(e)
                                 Log.d("CheckPhoneTag", "send code error: ${e.message}")
                             }
                     )

@@ -90,9 +90,8 @@ class RegDetailsPresenter(
         val changePasswordRequest = ChangePasswordRequest()
         changePasswordRequest.password = password
 
-        // Runs after the field checks, so an empty password (the update path) also stops here and
-        // the update branch below is never reached from this method.
-        if(password.length<8) {
+        // Runs after the field checks; an empty password (the update path) skips the length check.
+        if(password.isNotEmpty() && password.length<8) {
             viewState.showMessage(R.string.password_length)
             return
         }

@@ -38,10 +38,10 @@ class AutoServicePresenter(
     private val calendar = Calendar.getInstance()
 
     fun record(city: String?, dealer: String?, plannedWorks: String) {
-        // Requires getAddData to have stored both lists first; before that the !! throws. A city
+        // Before getAddData has stored both lists, the ids are left null. A city
         // or dealer title with no match leaves its id null rather than failing.
-        val cityModel: CityModel? = mCities!!.firstOrNull { it.title == city }
-        val dealerModel: DealerModel? = mDealers!!.firstOrNull { it.title == dealer }
+        val cityModel: CityModel? = mCities?.firstOrNull { it.title == city }
+        val dealerModel: DealerModel? = mDealers?.firstOrNull { it.title == dealer }
         val data = ServiceRequest().apply {
             this.cityId = cityModel?.id
             this.dealerId = dealerModel?.id

@@ -32,6 +32,7 @@ class CostsByCategoryPresenter(private val mRemoteDataRepo: IRemoteDataRepo,
     private var isLoading: Boolean = false
     private var isLastPage: Boolean = false
     private var mCurrentPage: Int = 0
+    private var mRequestGeneration: Int = 0
 
     /**
      * The menu shows only when the screen is tied to a car.
@@ -54,6 +55,7 @@ class CostsByCategoryPresenter(private val mRemoteDataRepo: IRemoteDataRepo,
         // Reset comes before the isLoading check so a reload is never blocked by a request still
         // in flight.
         if (reload) {
+            mRequestGeneration += 1
             mCurrentPage = 0
             isLoading = false
             isLastPage = false
@@ -69,6 +71,7 @@ class CostsByCategoryPresenter(private val mRemoteDataRepo: IRemoteDataRepo,
 
     private fun loadExpensesList(category: CategoriesExpense, startDate: LocalDateTime,
                                  endDate: LocalDateTime) {
+        val generation = mRequestGeneration
         launch {
             // A category id of -1 means all categories, so null is sent as categoryId.
             mRemoteDataRepo.loadPersonalExpenses(mUserPrefs.getToken()!!, mCurrentPage, category =
@@ -81,6 +84,7 @@ class CostsByCategoryPresenter(private val mRemoteDataRepo: IRemoteDataRepo,
                     .ioToUi()
                     .loading(viewState)
                     .subscribe({
+                        if (generation != mRequestGeneration) return@subscribe
                         isLoading = false
                         // A page shorter than expensesPageSize, or empty, is the last one: for
                         // example a size of 20 with 12 items stops paging.
@@ -102,9 +106,13 @@ class CostsByCategoryPresenter(private val mRemoteDataRepo: IRemoteDataRepo,
 
                         viewState.setSum("$mExpensesSum ₽")
                     }, {
-                        // On error isLoading stays true, so loadData and scrolling load nothing
-                        // more until a reload.
-                        it.printStackTrace()
+                        // On error the user is told, isLoading is cleared and the page number
+                        // restored, so scrolling can request the same page again.
+                        if (generation == mRequestGeneration) {
+                            isLoading = false
+                            if (mCurrentPage > 0) mCurrentPage -= 1
+                            handleError(it)
+                        }
                     })
         }
     }

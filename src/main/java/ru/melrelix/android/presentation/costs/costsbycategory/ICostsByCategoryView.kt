@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation.costs.costsbycategory
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import ru.melrelix.android.data.domain.PersonalExpenseModel
 import ru.melrelix.android.presentation.base.ILoadingView
@@ -15,7 +16,7 @@ interface ICostsByCategoryView: IBaseView, ILoadingView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setPersonalExpenses(list: List<PersonalExpenseModel>)
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(AddToEndStrategy::class)
     fun addPersonalExpenses(list: List<PersonalExpenseModel>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)

@@ -181,7 +181,7 @@ class `ICostsByCategoryView$$State`: MvpViewState<ICostsByCategoryView>(),
     }
 
     inner class AddPersonalExpensesCommand(val list: List<PersonalExpenseModel>): ViewCommand<ICostsByCategoryView>("addPersonalExpenses",
-        AddToEndSingleStrategy::class.java) {
+        AddToEndStrategy::class.java) {
         override fun apply(view: ICostsByCategoryView) {
             view.addPersonalExpenses(list)
         }

@@ -38,10 +38,10 @@ class AddCarPresenter(
         vin: String,
         mileage: String
     ) {
-        // getAddData must have finished first, because these lists stay null until then. A title
-        // with no match sends a null id.
-        val modelType = carVersions!!.firstOrNull { it.title == model }
-        val ownershipType = ownerships!!.firstOrNull { it.title == ownership }
+        // These lists stay null until getAddData has finished; until then, as with a title
+        // with no match, a null id is sent.
+        val modelType = carVersions?.firstOrNull { it.title == model }
+        val ownershipType = ownerships?.firstOrNull { it.title == ownership }
 
         val addCarRequest = AddCarRequest().apply {
             this.modelId = modelType?.id

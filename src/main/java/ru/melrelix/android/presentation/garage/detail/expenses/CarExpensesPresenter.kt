@@ -122,7 +122,7 @@ class CarExpensesPresenter(
 
     private fun setNewDate(date: Date) {
         startDate = date.toLocalDateTime()
-        endDate = date.toLocalDateTime()
+        endDate = date.toLocalDateTime().plusDays(1).minusMinutes(1)
         oneDay = true
     }
 
@@ -140,6 +140,7 @@ class CarExpensesPresenter(
         lastDate: Date
     ) {
         startDate = firstDate.toLocalDateTime()
+        // The picker has already moved the last date to 23:59 of its day.
         endDate = lastDate.toLocalDateTime()
         oneDay = false
     }
@@ -351,7 +352,7 @@ class CarExpensesPresenter(
     }
 
     private fun decreaseMonth() {
-        startDate = startDate.minusMonths(1)
+        startDate = startDate.minusMonths(1).toStartMonth()
         // The end is one minute before the next month starts, for example 00:00 on 1 May minus one
         // minute gives 23:59 on 30 April.
         endDate = startDate.plusMonths(1).minusMinutes(1)
@@ -382,7 +383,7 @@ class CarExpensesPresenter(
         viewState.showPrevMonthArrow(true)
         // oneDay is worked out again from the dates, so a month step clears a single-day choice
         // made earlier.
-        oneDay = startDate == endDate
+        oneDay = startDate.toLocalDate() == endDate.toLocalDate()
         setPeriod()
         viewState.setTotalExpense(mExpensesSum.toString())
     }

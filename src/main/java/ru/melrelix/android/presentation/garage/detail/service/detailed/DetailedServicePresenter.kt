@@ -54,10 +54,15 @@ class DetailedServicePresenter(
             // Requires a stored token; a null token throws at the moment of the call.
             mRemoteRepo.loadServiceHistory(mUserPrefs.token!!, Id)
                 .ioToUi()
-                .subscribe {
-                    mServiceHistory = it
-                    setServiceHistory()
-                }
+                .subscribe(
+                    {
+                        mServiceHistory = it
+                        setServiceHistory()
+                    },
+                    {
+                        it.printStackTrace()
+                    }
+                )
         }
     }
 

@@ -78,7 +78,7 @@ class CarServiceEditorHistoryPresenter(private val mServiceItem: ServiceHistoryF
     }
 
     private fun setDealersToView() {
-        mServiceItem?.dealers?.first()?.let { itDealer ->
+        mServiceItem?.dealers?.firstOrNull()?.let { itDealer ->
             shortDealersList.toMutableList().indexOfFirst { it?.id == itDealer.id }.plus(1)
         }.also {
             viewState.hideDealersLoading()

@@ -16,7 +16,7 @@ class NewsListPresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresente
      */
     private var isLastPage: Boolean = false
     /**
-     * Guards against starting a second load while one is in flight; cleared only on success.
+     * Guards against starting a second load while one is in flight; cleared when the load ends.
      */
     private var isLoading: Boolean = false
     private var mCurrentPage: Int = 0
@@ -46,7 +46,11 @@ class NewsListPresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresente
                         // resets the screen.
                         if (mCurrentPage == 0) viewState.setNews(it)
                         else viewState.addNews(it)
-                    }), ::handleError)
+                    }), {
+                        isLoading = false
+                        if (mCurrentPage > 0) mCurrentPage--
+                        handleError(it)
+                    })
         }
     }
 
@@ -56,7 +60,7 @@ class NewsListPresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresente
         if (!isLoading && !isLastPage && (visibleItemCount + firstVisibleItemPosition >= totalItemCount
                         && firstVisibleItemPosition >= 0
                         && totalItemCount >= mRemoteRepo.newsPageSize)) {
-            // The page is advanced before loading; a failed request leaves the page number raised.
+            // The page is advanced before loading; a failed request steps the page number back.
             mCurrentPage++
             loadNews()
         }

@@ -64,9 +64,17 @@ class NewsDetailPresenter(private val mNewsSlug: String = "",
     }
 
     /**
-     * Refresh fetches by slug again, even when the item first came from the Koin property.
+     * Refresh fetches by slug again; without a slug the item is read from the Koin property again.
      */
     fun refresh() {
-        loadNewsData()
+        if (mNewsSlug.isBlank()) {
+            try {
+                viewState.setData(getKoinContext().getProperty<News>("news_detail"))
+            } catch (e: Exception) {
+                back()
+            }
+        } else {
+            loadNewsData()
+        }
     }
 }

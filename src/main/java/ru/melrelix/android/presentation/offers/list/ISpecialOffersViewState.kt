@@ -29,13 +29,13 @@ class `ISpecialOffersView$$State` : MvpViewState<ISpecialOffersView>(), ISpecial
 
 
     /**
-     * Only the last add is replayed, so a reattached view gets that one batch, not every page
+     * Every add is replayed in order, so a reattached view gets every page
      * added before.
      */
     inner class AddSpecialOffersCommand(val offers : List<SpecialOffer>)
         : ViewCommand<ISpecialOffersView>(
             "addSpecialOffers",
-            AddToEndSingleStrategy::class.java
+            AddToEndStrategy::class.java
     ) {
         override fun apply(view: ISpecialOffersView) {
             view.addSpecialOffers(offers)

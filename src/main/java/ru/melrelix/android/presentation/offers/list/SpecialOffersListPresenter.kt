@@ -21,6 +21,7 @@ class SpecialOffersListPresenter(private val mCategoryId: Int = -1,
     private var mCurrentPage = 0
     private var isLastPage = false
     private var isLoading = false
+    private var mRequestId = 0
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -36,9 +37,11 @@ class SpecialOffersListPresenter(private val mCategoryId: Int = -1,
         // times per gesture.
         if (isLoading) return
         isLoading = true
+        val requestId = ++mRequestId
         launch {
             // the second parameter keeps its default value
             mRemoteRepo.loadSpecialOffersByCategory(mCurrentPage, categoryId = mCategoryId).ioToUi().subscribe({
+                if (requestId != mRequestId) return@subscribe
                 isLoading = false
                 // A page shorter than the repository's page size is treated as the end, so no
                 // further scroll-triggered loads happen.
@@ -50,9 +53,11 @@ class SpecialOffersListPresenter(private val mCategoryId: Int = -1,
                 }
                 viewState.showLoading(false)
             }, {
-                // Only the flag is reset on failure, so mCurrentPage keeps the page that failed
-                // and the next scroll advances past it.
+                // On failure the page index is stepped back, so the next scroll retries the page
+                // that failed.
+                if (requestId != mRequestId) return@subscribe
                 isLoading = false
+                if (mCurrentPage > 0) mCurrentPage--
                 handleError(it)
             })
         }
@@ -73,6 +78,7 @@ class SpecialOffersListPresenter(private val mCategoryId: Int = -1,
     fun refresh() {
         // Resetting to zero makes the next result replace the list instead of appending to it.
         mCurrentPage = 0
+        isLoading = false
         loadSpecialOffers()
     }
 

@@ -83,7 +83,7 @@ class ConfirmationPresenter(private val profileApi: ProfileApi, private val coup
         request.phone = phone
         launch {
             profileApi.changePhone(request).ioToUi().loading(viewState).subscribe({
-                router.navigateTo(ChangePhoneConfirmation)
+                createTimer()
             }, {
                 it.printStackTrace()
                 viewState.showMessage(it.message ?: unknownError)

@@ -19,6 +19,8 @@ class InfoBottomSheet(
     private val htmlInDescription: Boolean = false
 ) : FixedBottomSheetFragment(R.layout.bottom_sheet_info) {
 
+    constructor() : this("", "")
+
     private var binding: BottomSheetInfoBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

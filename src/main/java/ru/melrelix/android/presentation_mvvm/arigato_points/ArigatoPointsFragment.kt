@@ -50,6 +50,7 @@ class ArigatoPointsFragment :
             return@let if (it is ArigatoPointsFragmentMode) it
             else ArigatoPointsFragmentMode.VALIDITY
         }
+        val requestedMode = mode
         // getBoolean already returns false for a missing key, so the true fallback applies only
         // when arguments is null.
         val isMainClickActionEnabled = arguments?.getBoolean(IS_MAIN_CLICK_ACTION_ENABLED_ARG) ?: true
@@ -92,9 +93,9 @@ class ArigatoPointsFragment :
         resolveArigatoPoints(arigatoPoints, binding)
 
         viewModel.arigatoPointsState.observe(viewLifecycleOwner) {
-            // Mode only ever moves to ABOUT here; later data with an end date does not restore
-            // VALIDITY.
-            if (getEndDateFormat(it) == null) mode = ArigatoPointsFragmentMode.ABOUT
+            // Mode falls back to ABOUT without an end date; later data with an end date restores
+            // the requested mode.
+            mode = if (getEndDateFormat(it) == null) ArigatoPointsFragmentMode.ABOUT else requestedMode
             resolveArigatoPoints(it, binding)
         }
     }

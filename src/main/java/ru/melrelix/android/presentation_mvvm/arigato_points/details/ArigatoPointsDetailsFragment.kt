@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.arigato_points.details
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentArigatoPointsDetailsBinding
 import ru.melrelix.android.library.models.PointAddingModel
 import ru.melrelix.android.library.models.PointDecreaseModel
@@ -14,11 +15,12 @@ class ArigatoPointsDetailsFragment :
     ) {
 
     /**
-     * The instance comes straight from the factory, not through a ViewModelProvider, so it is not
+     * The instance is obtained through a ViewModelProvider with the default factory, so it is
      * held in this fragment's ViewModelStore.
      */
     override val viewModel: ArigatoPointsDetailsViewModel by lazy {
-        defaultViewModelProviderFactory.create(ArigatoPointsDetailsViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)
+            .get(ArigatoPointsDetailsViewModel::class.java)
     }
 
     /**

@@ -81,7 +81,7 @@ class CarDataFragment :
             )
         }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.selectedBitmap
                 .collect {
                     if (it == null) {

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.balance_details
 
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -27,7 +28,7 @@ class BalanceDetailsFragment :
      * Lazy creation defers the lookup until first access, after the fragment is attached.
      */
     override val viewModel: BalanceDetailsViewModel by lazy {
-        defaultViewModelProviderFactory.create(BalanceDetailsViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(BalanceDetailsViewModel::class.java)
     }
 
     override fun setupObservables(binding: FragmentBalanceDetailsBinding) {
@@ -42,9 +43,9 @@ class BalanceDetailsFragment :
         binding.vpOffers.adapter = ViewPagerAdapter(childFragmentManager, viewModel)
         binding.specialOffersTabs.setupWithViewPager(binding.vpOffers)
 
-        // Collection runs on the fragment's lifecycle scope, not the view's, so it continues until
-        // the fragment is destroyed and may outlive the view binding.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // Collection runs on the view's lifecycle scope, so it stops when the view is destroyed
+        // and does not outlive the view binding.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.loyalityPoints.collect {
                 binding.tvAmount.text = it.toString()
             }

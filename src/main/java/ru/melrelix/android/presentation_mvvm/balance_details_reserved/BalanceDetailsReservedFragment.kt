@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.balance_details_reserved
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ class BalanceDetailsReservedFragment: BaseRouteFragment<FragmentBalanceDetailsRe
     override val viewModel: BalanceDetailsViewModel by lazy {
         // Created through the fragment's default factory, so this view model belongs to this
         // fragment rather than being shared.
-        defaultViewModelProviderFactory.create(BalanceDetailsViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[BalanceDetailsViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentBalanceDetailsReservedBinding) {
@@ -31,8 +32,8 @@ class BalanceDetailsReservedFragment: BaseRouteFragment<FragmentBalanceDetailsRe
 
         val uiState = viewModel.uiState
 
-        // Collects while the fragment's scope is alive; each new state rewrites both labels.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // Collects while the fragment's view scope is alive; each new state rewrites both labels.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             uiState.collect { state ->
                 binding.tvArigatoReserved.text = "${state.reservedPoints} Аригато-Баллов"
                 binding.tvArigatoAllowed.text = "${state.points} Аригато-Баллов"

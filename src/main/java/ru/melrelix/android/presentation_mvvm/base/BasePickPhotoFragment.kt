@@ -139,19 +139,19 @@ abstract class BasePickPhotoFragment<T : ViewBinding, V : BaseNavViewModel>(
         }
     }
 
-    // Falls back to 90 degrees when the orientation column can't be read
+    // Falls back to 0 degrees when the orientation column can't be read
     private fun getOrientation(photoUri: Uri): Int {
         val cursor = requireContext().contentResolver.query(photoUri, arrayOf<String>(
             MediaStore.Images.ImageColumns.ORIENTATION), null, null, null)
         // The cursor is closed only on this path; a result with zero or several rows falls through
-        // to 90.
+        // to 0.
         if (cursor != null && cursor.count == 1) {
             cursor.moveToFirst()
             val result = cursor.getInt(0)
             cursor.close()
             return result
         }
-        return 90
+        return 0
     }
 
     private fun rotate(

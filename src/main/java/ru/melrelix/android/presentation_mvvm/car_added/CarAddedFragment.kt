@@ -11,7 +11,7 @@ import ru.melrelix.android.view.base.EmptyViewModel
  * Constructor arguments are not restored when the system recreates a fragment, so id and vin exist
  * only for instances built directly.
  */
-class CarAddedFragment(private val id: Int?, val vin: String?) :
+class CarAddedFragment(private val id: Int? = null, val vin: String? = null) :
     BaseRouteFragment<FragmentWelcomeBinding, EmptyViewModel>(
         FragmentWelcomeBinding::inflate
     ) {

@@ -34,7 +34,7 @@ class CertificateDetailsFragment :
         binding.toolbar.also { toolbar ->
             with(viewModel.certificateFlow.value) {
                 // Deleting is offered only for certificates that have not been used yet
-                if (this.isUsed != true) {
+                if (this != null && this.isUsed != true) {
                     toolbar.inflateMenu(R.menu.delete_menu);
                     val item = toolbar.menu.findItem(R.id.action_delete)
                     // The icon is wrapped before tinting so the azure tint applies to the wrapper
@@ -51,7 +51,7 @@ class CertificateDetailsFragment :
                         // The click handler re-reads the current value instead of the captured
                         // one, and requires isUsed to be exactly false, so a null isUsed shows the
                         // menu but ignores the tap.
-                        if (it.itemId == R.id.action_delete && viewModel.certificateFlow.value.isUsed == false) {
+                        if (it.itemId == R.id.action_delete && viewModel.certificateFlow.value?.isUsed == false) {
                             navigate(RouteInfo(DeleteCertificate, false, false, true))
                         }
                         true
@@ -64,6 +64,7 @@ class CertificateDetailsFragment :
         // Collection starts with the current value, so the views are filled immediately.
         lifecycleScope.launch(Dispatchers.Main) {
             viewModel.certificateFlow.asStateFlow().collect { coupon ->
+                if (coupon == null) return@collect
                 binding.tvTitle.text = coupon.title
                 coupon.qr?.let { createQR(it,binding.iv) }
                 if (coupon.isUsed == true) {

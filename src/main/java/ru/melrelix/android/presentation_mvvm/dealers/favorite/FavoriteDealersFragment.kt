@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.dealers.favorite
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentFavoriteDealersBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 
@@ -15,7 +16,8 @@ class FavoriteDealersFragment :
      * instance every time.
      */
     private val viewModelLazy: FavoriteDealersViewModel by lazy {
-        defaultViewModelProviderFactory.create(FavoriteDealersViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)
+            .get(FavoriteDealersViewModel::class.java)
     }
 
     private val favoriteDealersRecyclerAdapter =

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.dealers.favorite
 
 import android.view.View.INVISIBLE
+import android.view.View.VISIBLE
 import androidx.recyclerview.widget.DiffUtil
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -72,16 +73,17 @@ class FavoriteDealersRecyclerAdapter(
 
             if (dealer.timeOffice != null) {
                 binding.openUntilTv.text = dealer.timeOffice
+                binding.openUntilTv.visibility = VISIBLE
             } else {
-                // INVISIBLE keeps the row layout stable, but a recycled view that was hidden here
-                // is not made visible again when a later dealer has hours.
+                // INVISIBLE keeps the row layout stable; a recycled view hidden here is made
+                // visible again when a later dealer has hours.
                 binding.openUntilTv.visibility = INVISIBLE
             }
 
             // Distance is shown with one decimal place, rounded up
             if (dealer.distance != null) {
                 // CEILING rounds upward, for example 2.31 becomes "2.4 км" and 5.0 becomes "5 км".
-                // A null distance leaves the view's previous text.
+                // A null distance clears the view's text.
                 binding.distanceTv.text = String.format(
                     "%s км",
                     DecimalFormat("#.#")
@@ -90,6 +92,8 @@ class FavoriteDealersRecyclerAdapter(
                         }
                         .format(dealer.distance!!.toFloat())
                 )
+            } else {
+                binding.distanceTv.text = ""
             }
 
             binding.btnFavorite.setOnClickListener {

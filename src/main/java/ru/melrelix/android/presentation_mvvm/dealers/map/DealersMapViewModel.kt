@@ -144,6 +144,7 @@ class DealersMapViewModel(
         // changed in place and the same list is returned.
         location.value ?: return this
         forEach {
+            if (it.location == null) return@forEach
             val newDistance = getDistanceToDealer(
                 _location.value!!,
                 it

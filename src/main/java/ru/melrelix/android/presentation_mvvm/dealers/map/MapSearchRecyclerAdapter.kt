@@ -38,10 +38,11 @@ class MapSearchRecyclerAdapter(
 
                 if (workTimeValue != null) {
                     findViewById<TextView>(R.id.open_until_tv).text = workTimeValue
+                    findViewById<TextView>(R.id.open_until_tv).visibility = View.VISIBLE
                 } else {
                     // INVISIBLE rather than GONE keeps the row height the same whether or not
-                    // hours exist. A recycled row is never made visible again here, and
-                    // distance_tv keeps the text of its previous item when distance is null.
+                    // hours exist. A recycled row is made visible again when hours exist, and
+                    // distance_tv is cleared when distance is null.
                     findViewById<TextView>(R.id.open_until_tv).visibility = View.INVISIBLE
                 }
 
@@ -55,6 +56,8 @@ class MapSearchRecyclerAdapter(
                         val formatted = String.format("%s км", df.format(distanceFloat))
                         text = formatted
                     }
+                } else {
+                    findViewById<TextView>(R.id.distance_tv).text = ""
                 }
 
                 setOnClickListener { onItemSelected.invoke(mapObject) }

@@ -46,9 +46,10 @@ class SearchRecyclerAdapter(
             // Only the schedule chosen by useWorkTimeOfService is shown. When it is null, the
             // field is hidden but keeps its space.
             val workTime = if (useWorkTimeOfService) dealer.timeService else dealer.timeOffice
-            if (workTime != null)
+            if (workTime != null) {
                 findViewById<TextView>(R.id.open_until_tv).text = workTime
-            else
+                findViewById<TextView>(R.id.open_until_tv).visibility = View.VISIBLE
+            } else
                 findViewById<TextView>(R.id.open_until_tv).visibility = View.INVISIBLE
 
 

@@ -127,9 +127,10 @@ class DealerDetailBottomFragment(
         // Same schedule choice as the list rows, so the summary line matches the list. The full
         // schedules below are always both shown.
         val workTime = if (useWorkTimeOfService) dealer.timeService else dealer.timeOffice
-        if (workTime != null)
+        if (workTime != null) {
             requireView().findViewById<TextView>(R.id.open_until_tv).text = workTime
-        else
+            requireView().findViewById<TextView>(R.id.open_until_tv).visibility = View.VISIBLE
+        } else
             requireView().findViewById<TextView>(R.id.open_until_tv).visibility = View.INVISIBLE
 
         // Same format as the list, for example 2.31 shows as "2.4 км". Without a distance, the old

@@ -78,7 +78,7 @@ class DealerDetailFragment(
       .setOnClickListener {
         // With no dealer selected the safe call skips the assignment; for a selected dealer this
         // flips favorite, so false becomes true and true becomes false.
-        selectedDealer?.isFavorite = !(selectedDealer?.isFavorite ?: true)
+        selectedDealer?.isFavorite = !(selectedDealer?.isFavorite ?: false)
         resolveFavoriteDealerIcon(selectedDealer?.isFavorite == true)
         // The callback runs even when no dealer is set and then receives null.
         onDealerIsFavoriteChange(selectedDealer)

@@ -124,6 +124,7 @@ class MapObjectDetailBottomFragment : Fragment() {
 
         if (workTimeValue != null) {
             binding?.openUntilTv?.text = workTimeValue
+            binding?.openUntilTv?.visibility = View.VISIBLE
         } else {
             binding?.openUntilTv?.visibility = View.INVISIBLE
         }

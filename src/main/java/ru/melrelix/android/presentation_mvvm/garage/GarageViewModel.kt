@@ -22,14 +22,14 @@ class GarageViewModel(application: Application) : BaseNavViewModel(application) 
         set(value) {
             field = value
 
-            // When the car or its campaigns are null, the previous campaign list is left posted
-            // rather than cleared.
+            // When the car or its campaigns are null, the campaign list is cleared.
             value
                 ?.campaigns
                 ?.filter { it.isProcessed == false }
                 ?.let { campaigns ->
                     campaignsForCurrentCar.postValue(campaigns.map(CampaignModel::toCampaignInfo))
                 }
+                ?: campaignsForCurrentCar.postValue(emptyList())
 
             // Reads the backing field through currentCar, which already holds the new value at
             // this point.

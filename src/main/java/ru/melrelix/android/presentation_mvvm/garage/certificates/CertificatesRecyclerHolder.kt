@@ -55,15 +55,16 @@ class CertificatesRecyclerHolder(view: View, private val onclickAction: (CouponD
                     startDateFormatted != null && date == null -> String.format(itemView.context.resources.getString(R.string.valid_from_mask), startDateFormatted)
                     else -> null
                 }
-            } else getDateFromStringFullFormat(certificate.certificate.usedDate).let { usedAt ->
-                String.format(itemView.context.resources.getString(R.string.certificate_used_mask), prettyDateFormat.format(usedAt ?: ""))
+            } else getDateFromStringFullFormat(certificate.certificate.usedDate)?.let { usedAt ->
+                String.format(itemView.context.resources.getString(R.string.certificate_used_mask), prettyDateFormat.format(usedAt))
             }
-            // A recycled holder keeps GONE from an earlier bind, because nothing here sets it back
-            // to visible.
+            // Visibility is set on every bind, so a recycled holder never keeps GONE from an
+            // earlier bind.
             if (endDateFormatted == null) {
                 itemView.findViewById<TextView>(R.id.end_date_tv).visibility = View.GONE
             } else {
                 itemView.findViewById<TextView>(R.id.end_date_tv).text = endDateFormatted
+                itemView.findViewById<TextView>(R.id.end_date_tv).visibility = View.VISIBLE
             }
 
             // The greyed look covers both used and expired items, matching the USED and EXPIRED

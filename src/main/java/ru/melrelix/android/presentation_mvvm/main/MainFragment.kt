@@ -7,6 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -61,22 +62,16 @@ class MainFragment :
     }
 
     /**
-     * Created straight from the factory instead of by viewModels(), so each first access builds
-     * the instance through the default provider factory.
+     * Obtained by viewModels(), so the instance is kept in the fragment's store and built through
+     * the default provider factory.
      */
-    override val viewModel: MainViewModel by lazy {
-        defaultViewModelProviderFactory.create(MainViewModel::class.java)
-    }
+    override val viewModel: MainViewModel by viewModels()
 
     private val onlineChatViewModel: OnlineChatViewModel by activityViewModels()
 
-    private val orderViewModel: OrdersListViewModel by lazy {
-        defaultViewModelProviderFactory.create(OrdersListViewModel::class.java)
-    }
+    private val orderViewModel: OrdersListViewModel by viewModels()
 
-    private val newsListViewModel: NewsListViewModel by lazy {
-        defaultViewModelProviderFactory.create(NewsListViewModel::class.java)
-    }
+    private val newsListViewModel: NewsListViewModel by viewModels()
 
     private val onlineShopGlobalViewModel: OnlineShopGlobalViewModel by activityViewModels()
 
@@ -326,12 +321,15 @@ class MainFragment :
      */
     private fun processOrderPayResult(orderPayResult: Pair<String?, Boolean?>) {
         // Both halves must be set before navigating; a non-numeric order id is dropped silently,
-        // and this property is never cleared here, so a valid pair navigates again on each resume.
+        // and the order id is cleared once the order screen has been opened; the pay result is
+        // left for the order screen, which shows it and clears the property.
         if (orderPayResult.first != null && orderPayResult.second != null) {
             orderPayResult.first?.toIntOrNull()?.let { orderId ->
                 viewModel.navigate(
                     MainFragmentDirections.actionMainFragmentToOrderFragment(orderId)
                 )
+
+                setProperty(ORDER_PAY_RESULT_KEY, Pair<String?, Boolean?>(null, orderPayResult.second))
             }
         }
     }

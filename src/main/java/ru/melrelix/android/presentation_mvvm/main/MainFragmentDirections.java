@@ -112,7 +112,7 @@ public class MainFragmentDirections {
     }
 
     public int getSelectedCarId() {
-      return (int) arguments.get("selectedCarId");
+      return arguments.containsKey("selectedCarId") ? (int) arguments.get("selectedCarId") : -1;
     }
 
     @Override

@@ -13,6 +13,8 @@ import ru.melrelix.android.databinding.FragmentPromptFillProfileBinding
  */
 class PromptFillProfile(private val onFill: () -> Unit) : DialogFragment() {
 
+    constructor() : this({})
+
     private var binding: FragmentPromptFillProfileBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

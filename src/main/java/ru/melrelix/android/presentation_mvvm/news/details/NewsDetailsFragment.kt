@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.news.details
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import ru.melrelix.android.R
@@ -17,7 +18,7 @@ class NewsDetailsFragment: BaseNavFragment<FragmentNewsDetailsBinding, NewsDetai
         const val NEWS_ITEM_ID_KEY = "newsId"
     }
 
-    override val viewModel by lazy { defaultViewModelProviderFactory.create(NewsDetailsViewModel::class.java) }
+    override val viewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[NewsDetailsViewModel::class.java] }
 
     override fun setupObservables(binding: FragmentNewsDetailsBinding) {
         super.setupObservables(binding)

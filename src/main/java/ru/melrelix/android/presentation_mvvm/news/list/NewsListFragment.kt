@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.news.list
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentNewsListBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.presentation_mvvm.news.details.NewsDetailsBottomSheet
@@ -11,7 +12,7 @@ class NewsListFragment :
     BaseNavFragment<FragmentNewsListBinding, NewsListViewModel>(FragmentNewsListBinding::inflate) {
 
     override val viewModel: NewsListViewModel by lazy {
-        defaultViewModelProviderFactory.create(NewsListViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory).get(NewsListViewModel::class.java)
     }
 
     private val newsAdapter = NewsPagingRecyclerAdapter { news ->

@@ -14,8 +14,8 @@ import ru.melrelix.android.view.base.FixedBottomSheetFragment
  * nothing to show.
  */
 open class NotificationBottomSheet(
-    private val title: String?,
-    private val text: String?
+    private val title: String? = null,
+    private val text: String? = null
 ) : FixedBottomSheetFragment(R.layout.bottom_sheet_notification) {
 
     protected var binding: BottomSheetNotificationBinding? = null

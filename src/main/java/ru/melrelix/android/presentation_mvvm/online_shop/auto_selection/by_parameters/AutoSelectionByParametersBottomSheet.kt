@@ -14,6 +14,8 @@ import ru.melrelix.android.view.base.FullscreenBottomSheet
  */
 class AutoSelectionByParametersBottomSheet(private val onParametersApplied: () -> Unit) : FullscreenBottomSheet(R.layout.bottom_sheet_auto_selection_by_parameters) {
 
+    constructor() : this({})
+
     private var binding: BottomSheetAutoSelectionByParametersBinding? = null
 
     override fun onCreateView(

@@ -24,13 +24,10 @@ class AutoSelectionByParametersFragment :
         const val onSaveParameters_KEY = "onSaveParameters_KEY"
 
         fun newInstance(onSaveParameters: () -> Unit): AutoSelectionByParametersFragment {
-            val bundle = Bundle().apply {
-                // The callback travels in the fragment arguments and is read back in
-                // setupObservables.
-                putSerializable(onSaveParameters_KEY, onSaveParameters as Serializable)
-            }
             return AutoSelectionByParametersFragment().apply {
-                arguments = bundle
+                // The callback is kept on the instance and is read back in
+                // setupObservables.
+                onSaveParametersCallback = onSaveParameters
             }
         }
     }
@@ -43,11 +40,13 @@ class AutoSelectionByParametersFragment :
      */
     private val onlineShopGlobalViewModel: OnlineShopGlobalViewModel by activityViewModels()
 
+    private var onSaveParametersCallback: (() -> Unit)? = null
+
     @Suppress("UNCHECKED_CAST")
     override fun setupObservables(binding: FragmentAutoSelectionByParametersBinding) {
         super.setupObservables(binding)
         val onSaveParameters: (() -> Unit) =
-            (arguments?.getSerializable(onSaveParameters_KEY) as? () -> Unit) ?: {}
+            onSaveParametersCallback ?: {}
         binding.run {
             modelEdit.setResolvingContinueButtonOnTextChanged()
             modelYearEdit.setResolvingContinueButtonOnTextChanged()

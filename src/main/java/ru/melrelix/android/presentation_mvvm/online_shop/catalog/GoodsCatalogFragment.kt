@@ -178,6 +178,8 @@ class GoodsCatalogFragment : BaseNavFragment<FragmentGoodsCatalogBinding, GoodsC
             if (goodsList.isEmpty()) {
                 binding.emptyCatalogPlaceholderTv.visibility = View.VISIBLE
                 binding.emptyCatalogPlaceholderTv.text = resources.getString(R.string.goods_will_appear)
+            } else {
+                binding.emptyCatalogPlaceholderTv.visibility = View.GONE
             }
             val groupedGoods = viewModel.groupProducts(goodsList)
             goodsSectionsRecyclerAdapter.submitList(groupedGoods)

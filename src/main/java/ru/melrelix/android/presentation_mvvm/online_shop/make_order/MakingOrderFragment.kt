@@ -139,10 +139,10 @@ class MakingOrderFragment : BaseNavFragment<FragmentMakingOrderBinding, MakingOr
     override fun onResume() {
         super.onResume()
         prefs.userProfile.let { profile ->
-            binding?.nameEdit?.setText(profile.name.toString())
-            binding?.surnameEdit?.setText(profile.surname.toString())
-            binding?.phoneEdit?.setText(profile.phone.toString())
-            binding?.emailEdit?.setText(profile.email.toString())
+            binding?.nameEdit?.setText(viewModel.name.ifEmpty { profile.name ?: "" })
+            binding?.surnameEdit?.setText(viewModel.lastname.ifEmpty { profile.surname ?: "" })
+            binding?.phoneEdit?.setText(viewModel.phone.ifEmpty { profile.phone ?: "" })
+            binding?.emailEdit?.setText(viewModel.email.ifEmpty { profile.email ?: "" })
         }
     }
 

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.online_shop.orders
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentOrderListBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 
@@ -12,7 +13,7 @@ class OrdersListFragment:
      * The view model is created by the fragment's default factory on first access, so it lives in
      * the fragment's own store.
      */
-    private val lazyViewModel: OrdersListViewModel by lazy { defaultViewModelProviderFactory.create(OrdersListViewModel::class.java) }
+    private val lazyViewModel: OrdersListViewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory).get(OrdersListViewModel::class.java) }
     override val viewModel: OrdersListViewModel get() = lazyViewModel
 
     private val ordersRecyclerAdapter = OrdersRecyclerAdapter(

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 
 import java.math.BigDecimal
@@ -33,7 +34,7 @@ class OrderFragment :
     }
 
     override val viewModel: OrderViewModel by lazy {
-        defaultViewModelProviderFactory.create(OrderViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[OrderViewModel::class.java]
     }
     private val args: OrderFragmentArgs by navArgs()
 

@@ -33,16 +33,18 @@ class OrderReturnViewModel(
                     this@OrderReturnViewModel.order.postValue(order)
                     // Products with no quantity are skipped and can never be returned. The others
                     // start unselected at their full ordered quantity.
+                    val previousStates = this@OrderReturnViewModel.productsState.toList()
+                    this@OrderReturnViewModel.productsState.clear()
                     order.products?.forEach {
                         val quantity = it.quantity ?: return@forEach
-                        // This adds to the list without clearing it, so calling this twice lists
-                        // each product twice.
+                        // The list is cleared before filling, so calling this twice lists
+                        // each product once; a product keeps the selection the adapter still shows.
                         this@OrderReturnViewModel.productsState.add(
                             ProductReturnModel(
                                 cartProductItem = it,
                                 maxQuantity = quantity,
                                 currentQuantity = quantity,
-                                isSelected = false
+                                isSelected = previousStates.any { state -> state.isSelected && state.cartProductItem.product?.id == it.product?.id }
                             )
                         )
                     }

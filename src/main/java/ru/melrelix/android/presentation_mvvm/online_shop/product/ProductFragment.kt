@@ -52,6 +52,8 @@ class ProductFragment :
 
     private val recommendedProductsAdapter = GoodsSectionsRecyclerAdapter(true, true, this)
 
+    private var isCartUpdating = false
+
     override fun setupObservables(binding: FragmentProductBinding) {
         super.setupObservables(binding)
 
@@ -83,6 +85,8 @@ class ProductFragment :
         binding.counterPlusBtn.setOnClickListener {
             // The counter card stays disabled until the cart update returns on the main thread, so
             // taps made during the call are not applied against a stale quantity.
+            if (isCartUpdating) return@setOnClickListener
+            isCartUpdating = true
             binding.productCounterCard.isEnabled = false
 
             // Cart calls run on the IO dispatcher; the binding is touched again only after
@@ -104,6 +108,7 @@ class ProductFragment :
                 }
 
                 withContext(Dispatchers.Main) {
+                    isCartUpdating = false
                     resolveFooterByQuantity(newQuantity)
                     binding.productCounterCard.isEnabled = true
                 }
@@ -111,6 +116,8 @@ class ProductFragment :
         }
 
         binding.counterMinusBtn.setOnClickListener {
+            if (isCartUpdating) return@setOnClickListener
+            isCartUpdating = true
             binding.productCounterCard.isEnabled = false
 
             lifecycleScope.launch(Dispatchers.IO) {
@@ -131,6 +138,7 @@ class ProductFragment :
                 }
 
                 withContext(Dispatchers.Main) {
+                    isCartUpdating = false
                     resolveFooterByQuantity(newQuantity)
                     binding.productCounterCard.isEnabled = true
                 }

@@ -197,7 +197,7 @@ class ShoppingCartFragment : BaseNavFragment<FragmentShoppingCartBinding, Shoppi
         // This listener is set again on every cart update, so it always holds the latest cart and
         // available points.
         binding?.useArigatoPointsSwitchLayout?.setOnClickListener {
-            if (cart.arigatoPointsApplied != null) {
+            if ((cart.arigatoPointsApplied ?: 0) <= 0) {
                 // The bottom sheet gets the capped amount and passes the chosen points on to the
                 // confirmation screen.
                 val bottomSheet = ArigatoPointsUsageBottomSheet(availablePoints) { points ->

@@ -46,8 +46,9 @@ class DocumentDetailsViewModel(
         set(value) {
             field = value
             // Switching back to VIEW throws away unsaved edits by reloading fields and photos from
-            // documentsItem; removedPhotos is not cleared here.
+            // documentsItem and clearing removedPhotos.
             if (value == DocumentDetailsFragment.Mode.VIEW) {
+                removedPhotos.clear()
                 setDefaultValueOfFieldsAndPhotos()
             }
         }

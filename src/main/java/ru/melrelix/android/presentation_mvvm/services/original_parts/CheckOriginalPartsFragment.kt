@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.services.original_parts
 
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentCheckOriginalPartsBinding
@@ -21,7 +22,7 @@ class CheckOriginalPartsFragment :
      * argument.
      */
     override val viewModel: CheckOriginalPartsViewModel by lazy {
-        defaultViewModelProviderFactory.create(CheckOriginalPartsViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[CheckOriginalPartsViewModel::class.java]
     }
 
     private val args: CheckOriginalPartsFragmentArgs by navArgs()

@@ -48,8 +48,8 @@ class ServiceCalculatorAutoSelectionFragment :
                     selectedCar.model?.title?.let { carTitle ->
                         selectedCar.model?.id?.let { carId ->
                             viewModel.trackAnalyticEvent("SERVICECALCULATOR_SELECTIONAUTO")
-                            // Optional values are written only when present, so a missing vin,
-                            // mileage or image keeps whatever value an earlier selection stored.
+                            // Optional values are written when present; a missing vin, mileage
+                            // or image removes the value an earlier selection stored.
                             koinContext.setProperty("SERVICE_CALCULATOR_CAR_ID_KEY", carId)
                             selectedCar.id?.let { rememberedCarId ->
                                 koinContext.setProperty("SERVICE_CALCULATOR_REMEMBERED_CAR_ID_KEY", rememberedCarId)
@@ -57,13 +57,13 @@ class ServiceCalculatorAutoSelectionFragment :
                             koinContext.setProperty("SERVICE_CALCULATOR_CAR_TITLE_KEY", carTitle)
                             selectedCar.vin?.let { vin ->
                                 koinContext.setProperty("SERVICE_CALCULATOR_VIN_KEY", vin)
-                            }
+                            } ?: koinContext.propertyResolver.delete("SERVICE_CALCULATOR_VIN_KEY")
                             selectedCar.mileage?.let { mileage ->
                                 koinContext.setProperty("SERVICE_CALCULATOR_CAR_MILEAGE_KEY", mileage)
-                            }
+                            } ?: koinContext.propertyResolver.delete("SERVICE_CALCULATOR_CAR_MILEAGE_KEY")
                             selectedCar.img?.let { img ->
                                 koinContext.setProperty("SERVICE_CALCULATOR_CAR_IMG_KEY", img)
-                            }
+                            } ?: koinContext.propertyResolver.delete("SERVICE_CALCULATOR_CAR_IMG_KEY")
                             viewModel.navigate(
                                 ServiceCalculatorAutoSelectionFragmentDirections.actionServiceCalculatorAutoSelectionFragmentToRegulatoryMaintenanceFragment()
                             )

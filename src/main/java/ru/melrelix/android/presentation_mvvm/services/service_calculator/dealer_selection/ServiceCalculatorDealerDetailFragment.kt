@@ -77,8 +77,8 @@ class ServiceCalculatorDealerDetailFragment :
         binding?.dealerAddressTv?.text = dealer?.fullAddress
         val workTime = dealer?.timeService
         // The field is made INVISIBLE rather than GONE, so the layout keeps its space.
-        if (workTime != null) binding?.openUntilTv?.text = workTime else binding?.openUntilTv?.visibility =
-            View.INVISIBLE
+        if (workTime != null) binding?.openUntilTv?.text = workTime
+        binding?.openUntilTv?.visibility = if (workTime != null) View.VISIBLE else View.INVISIBLE
         dealer?.distance?.let {
             val floatDist = it.toFloat()
             val decimalFormat = DecimalFormat("#.#")

@@ -180,7 +180,8 @@ class ServiceCalculatorDealersMapViewModel(application: Application) : BaseNavVi
         // distances.
         this.forEach {
             it.dealer?.let { dealer ->
-                dealer.distance = getDistanceToDealer(currentLocation, dealer)
+                if (dealer.location != null)
+                    dealer.distance = getDistanceToDealer(currentLocation, dealer)
             }
         }
         return this

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.services.service_calculator.regulatory_maintenance
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -23,7 +24,7 @@ class RegulatoryMaintenanceFragment :
      * Built lazily because the default ViewModel factory is only usable once the fragment is
      * attached, not at construction time.
      */
-    override val viewModel by lazy { defaultViewModelProviderFactory.create(RegulatoryMaintenanceViewModel::class.java) }
+    override val viewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory).get(RegulatoryMaintenanceViewModel::class.java) }
     /**
      * The adapter holds this same list instance, so updates must mutate it in place (clear/addAll)
      * rather than replace it.

@@ -28,6 +28,8 @@ class ServiceHistoryDetailsRecyclerAdapter(
                 itemView.findViewById<TextView>(R.id.arigato_points).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.arigato_points_value).visibility = View.GONE
             } else {
+                itemView.findViewById<TextView>(R.id.arigato_points).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.arigato_points_value).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.arigato_points_value).text = "+${item.third}"
             }
             // Only the final row drops the divider line and uses bold text, marking it as the

@@ -66,14 +66,17 @@ class SelectCarRecyclerAdapter(
                 itemView.findViewById<CardView>(R.id.card_view).setBackgroundTintList(itemView.context.resources.getColorStateList(R.color.colorMainCardBackground))
             }
 
-            // With no image nothing is loaded, so a recycled view can still show the previous
-            // car's picture.
+            // With no image any pending load is cleared and the placeholder is shown, so a
+            // recycled view does not keep the previous car's picture.
             carModel.img?.let {
                 Glide.with(itemView.context)
                     .load(Utils.getCarImageUrl(it))
                     .placeholder(R.drawable.ic_car_placeholder)
                     .error(R.drawable.ic_car_placeholder)
                     .into(itemView.findViewById<ImageView>(R.id.car_iv))
+            } ?: run {
+                Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.car_iv))
+                itemView.findViewById<ImageView>(R.id.car_iv).setImageResource(R.drawable.ic_car_placeholder)
             }
 
             itemView.setOnClickListener {

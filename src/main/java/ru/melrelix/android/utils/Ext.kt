@@ -138,9 +138,9 @@ fun SeekBar.setOnSeekBarChangeListener(block: (offset: Float, fromUser: Boolean)
             // SeekBar.min exists only from API 26, so earlier versions treat the minimum as 0.
             val seekBarMin = if (Build.VERSION.SDK_INT >= 26) seekBar?.min else 0
             if (seekBar != null) {
-                // Progress is divided by the range, not offset by min, so with min 20 and max 100
-                // a progress of 60 gives 0.75.
-                block.invoke(progress.toFloat() / (seekBar.max - (seekBarMin ?: 0)), fromUser)
+                // Progress is offset by min and divided by the range, so with min 20 and max 100
+                // a progress of 60 gives 0.5.
+                block.invoke((progress - (seekBarMin ?: 0)).toFloat() / (seekBar.max - (seekBarMin ?: 0)), fromUser)
             }
         }
     }

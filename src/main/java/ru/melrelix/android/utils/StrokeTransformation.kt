@@ -7,6 +7,7 @@ import android.graphics.RectF
 import androidx.annotation.ColorInt
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 import kotlin.text.Charsets
 
@@ -21,11 +22,13 @@ class StrokeTransformation(
     @ColorInt private val strokeColor: Int) : BitmapTransformation() {
 
     /**
-     * The key ignores width, radii and color, so differently configured instances share cached
-     * results.
+     * The key includes width, radii and color, so differently configured instances keep separate
+     * cached results.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(16).putFloat(strokeWidth).putFloat(radiusX)
+            .putFloat(radiusY).putInt(strokeColor).array())
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {

@@ -42,6 +42,7 @@ class TimeNumberEnterFormatter : TextWatcher {
             oldLength = s.length
             return
         } else if ( colonIndex != -1 ) {
+            oldLength = s.length
             return
         }
 

@@ -8,11 +8,11 @@ import kotlin.random.Random
  */
 inline fun <reified T> randomize(): T = when (T::class.java) {
     Int::class.java -> Random.nextInt(Int.MAX_VALUE)
-    Long::class.java -> Random.nextInt(Int.MAX_VALUE).toLong()
-    Double::class.java -> Random.nextDouble(Double.MAX_VALUE)
-    Float::class.java -> Random.nextDouble(Double.MAX_VALUE).toFloat()
+    Long::class.java, Long::class.javaObjectType -> Random.nextInt(Int.MAX_VALUE).toLong()
+    Double::class.java, Double::class.javaObjectType -> Random.nextDouble(Double.MAX_VALUE)
+    Float::class.java, Float::class.javaObjectType -> Random.nextDouble(Double.MAX_VALUE).toFloat()
     // Takes the first character of a random UUID string, so it is always a hex digit.
-    Char::class.java -> UUID.randomUUID().toString().first()
+    Char::class.java, Char::class.javaObjectType -> UUID.randomUUID().toString().first()
     Boolean::class.java -> Random.nextBoolean()
     java.lang.Boolean::class.java -> Random.nextBoolean()
     String::class.java -> UUID.randomUUID().toString()

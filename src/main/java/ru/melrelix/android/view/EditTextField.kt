@@ -224,9 +224,9 @@ class EditTextField : AppCompatEditText {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            // Any release inside the right padding counts as a button tap, which is why the
-            // padding is widened to the button width.
-            if (event.x - (measuredWidth - paddingRight) >= 0f) {
+            // Any release inside the right padding counts as a button tap while the padding is
+            // widened to the button width, which happens only when the button is drawn.
+            if (paddingRight > mInitPaddingRight && event.x - (measuredWidth - paddingRight) >= 0f) {
                 if (mButtonMode == ButtonMode.TEXT_VISIBILITY) {
                     if (mTextVisible) {
                         transformationMethod = PasswordTransformationMethod()

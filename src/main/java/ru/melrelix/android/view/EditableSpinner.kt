@@ -79,9 +79,9 @@ class EditableSpinner : AppCompatEditText {
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         event?.let {
-            // Compares screen rawX with the view's right edge in parent coordinates, so the hit
-            // area is only right when the parent starts at the screen's left edge.
-            if (it.action == MotionEvent.ACTION_UP && it.rawX >= right - totalPaddingEnd) {
+            // Compares the view-local x with the view's own width, so the hit area is the
+            // end padding (drawable) region wherever the parent sits on screen.
+            if (it.action == MotionEvent.ACTION_UP && it.x >= width - totalPaddingEnd) {
                 showDropdownWindow()
                 return true
             }

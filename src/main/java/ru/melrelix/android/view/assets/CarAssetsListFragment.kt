@@ -24,7 +24,7 @@ class CarAssetsListFragment : BaseFragment(), ICarAssetsListFragment {
     @InjectPresenter
     lateinit var presenter: CarAssetsListPresenter
 
-    private val assetsAdapter by laziest { CarDetailedAssetsAdapter() }
+    private val assetsAdapter by lazy { CarDetailedAssetsAdapter() }
 
     @ProvidePresenter
     fun providePresenter(): CarAssetsListPresenter =

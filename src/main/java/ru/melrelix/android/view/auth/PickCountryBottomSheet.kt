@@ -17,6 +17,8 @@ class PickCountryBottomSheet(
     private val setPickedCountryCallback: (CountryVariant) -> Unit
 ) : FixedBottomSheetFragment(R.layout.bottom_sheet_pick_country) {
 
+    constructor() : this({})
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

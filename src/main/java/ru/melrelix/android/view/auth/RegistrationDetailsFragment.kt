@@ -91,6 +91,7 @@ class RegistrationDetailsFragment : BaseFragment(), IRegDetailsView, DatePickerD
         etSurname.removeTextChangedListener(emptyTextWatcher)
         etName.removeTextChangedListener(emptyTextWatcher)
         etBirthDate.removeTextChangedListener(emptyTextWatcher)
+        etEmail.removeTextChangedListener(emptyTextWatcher)
         etCity.removeTextChangedListener(emptyTextWatcher)
         super.onPause()
     }
@@ -103,12 +104,13 @@ class RegistrationDetailsFragment : BaseFragment(), IRegDetailsView, DatePickerD
         etSurname.addTextChangedListener(emptyTextWatcher)
         etName.addTextChangedListener(emptyTextWatcher)
         etBirthDate.addTextChangedListener(emptyTextWatcher)
+        etEmail.addTextChangedListener(emptyTextWatcher)
         etCity.addTextChangedListener(emptyTextWatcher)
     }
 
     /**
-     * Email is required but has no watcher, so typing in it alone does not re-enable the button
-     * until another field, the checkbox or the spinner changes.
+     * Email is required and has a watcher like the other required text fields, so typing in it
+     * re-evaluates the button.
      */
     private fun updateSaveButtonState() {
         btnSave.isEnabled = etName.isFilled()

@@ -89,14 +89,14 @@ class AutoServiceFragment : BaseFragment(), IAutoServiceView,
             Log.d("CityTag", "${city_spinner.selectedItem}")
             // The city spinner's first item is the "Город" placeholder added in setCities, so
             // matching it means no real city was picked yet.
-            if (city_spinner.selectedItem == "Город") {
+            if (city_spinner.selectedItem == null || city_spinner.selectedItem == "Город") {
                 showMessage(R.string.error_no_city)
                 return@setOnClickListener
             }
 
             // Same rule for the dealer spinner: "Дилер" is the placeholder at position 0 added in
             // setDealers.
-            if (dealer_spinner.selectedItem == "Дилер") {
+            if (dealer_spinner.selectedItem == null || dealer_spinner.selectedItem == "Дилер") {
                 showMessage(R.string.error_no_dealer)
                 return@setOnClickListener
             }

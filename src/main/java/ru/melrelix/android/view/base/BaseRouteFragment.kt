@@ -56,8 +56,7 @@ abstract class BaseRouteFragment<T : ViewBinding, V : BaseRouteViewModel>(privat
         it.fragmentScreen?.let { fragmentScreen ->
             if (it.newRootChain) {
                 router.newRootChain(fragmentScreen)
-            }
-            if (it.replaceScreen) {
+            } else if (it.replaceScreen) {
                 router.replaceScreen(fragmentScreen)
             } else if (it.clearBackStack) {
                 router.newRootScreen(fragmentScreen)

@@ -3,6 +3,7 @@ package ru.melrelix.android.view.base.adapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,6 +24,9 @@ class SimplePaging<T>(
 ) {
 
     private var isLoading: Boolean = false
+
+    // Set by a refresh asked for while a load runs; that load then starts the refresh when it ends.
+    private var isRefreshPending: Boolean = false
 
     var page: Int = initialPage
         private set
@@ -46,17 +50,24 @@ class SimplePaging<T>(
             // maxPage is inclusive. With initialPage 0 and maxPage 2, pages 0, 1 and 2 load, and
             // later calls only reset the flag.
             if (maxPage != null && page > maxPage) {
-                isLoading = false
+                onLoadFinished()
                 return@launch
             }
-            val response = pageLoader(page)
+            val response = try {
+                pageLoader(page)
+            } catch (e: CancellationException) {
+                isLoading = false
+                throw e
+            } catch (e: Exception) {
+                null
+            }
             // A null response leaves page unchanged, so the next request retries the same page.
             // The callback still fires.
             if (response != null) {
                 page = pageIncrementer(page)
                 if (!needClearPrevious) {
                     // the current list is extended in place
-                    val itemsList = (_mutableItems.value as MutableList<T>?) ?: ArrayList()
+                    val itemsList = ArrayList(_mutableItems.value.orEmpty())
                     itemsList.addAll(response)
                     _mutableItems.postValue(itemsList)
                 } else {
@@ -66,7 +77,16 @@ class SimplePaging<T>(
             }
             pageLoadedCallback()
             // Cleared only after the loader returns, so loads run one at a time.
-            isLoading = false
+            onLoadFinished()
+        }
+    }
+
+    @Synchronized
+    private fun onLoadFinished() {
+        isLoading = false
+        if (isRefreshPending) {
+            isRefreshPending = false
+            refresh()
         }
     }
 
@@ -92,8 +112,13 @@ class SimplePaging<T>(
         rv.addOnEndReachedListener { loadNextPage() }
     }
 
-    // page is reset before loading. If a load is already running, the refresh request is dropped.
+    // page is reset before loading. If a load is already running, the refresh runs when it ends.
+    @Synchronized
     fun refresh() {
+        if (isLoading) {
+            isRefreshPending = true
+            return
+        }
         page = initialPage
         loadNextPage(true)
     }

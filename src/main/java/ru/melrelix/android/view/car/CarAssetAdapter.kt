@@ -52,9 +52,9 @@ class CarAssetAdapter(private val onClickAction: (CarInfoFeaturesItem) -> Unit) 
     inner class CarAssetRecyclerHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bind(feature: CarInfoFeaturesItem) {
             itemView.findViewById<TextView>(R.id.car_asset_title).text = feature.title
-            // Without an image URL the ImageView is left as it is, so a recycled row can keep the
-            // previous row's picture. White is shown while loading and on error.
-            feature.img?.let { itemView.let { iv -> Glide.with(iv.context).load(it).placeholder(R.color.white).error(R.color.white).into(iv.findViewById<ImageView>(R.id.car_asset_iv)) } }
+            // Without an image URL the previous request is cleared and the row shows white.
+            // White is shown while loading and on error.
+            itemView.let { iv -> Glide.with(iv.context).load(feature.img).placeholder(R.color.white).error(R.color.white).into(iv.findViewById<ImageView>(R.id.car_asset_iv)) }
             // The listener is replaced on each bind so that it refers to the item now bound.
             itemView.setOnClickListener {
                 onClickAction(feature)

@@ -22,10 +22,10 @@ class CostCategoryViewHolder(view: View) :
             ContextCompat.getColor(Utils.getApp(), R.color.colorPrimary)
         else
             Color.parseColor(item.color)
-        // The tint goes onto the row background drawable; if that drawable is shared with other
-        // views it recolours them too.
+        // The tint goes onto a mutated copy of the row background drawable, so other views
+        // sharing the same drawable keep their own colour.
         DrawableCompat.setTint(
-            itemView.background,
+            itemView.background.mutate(),
             categoryColorInt
         )
         // Title and whole-number total share one line, e.g. "Fuel 1500₽".

@@ -92,7 +92,7 @@ class CostsByCategoryFragment : BaseFragment(), ICostsByCategoryView {
      * The adapter is created on first use, after the presenter has been injected, so the lambda
      * sees a bound presenter.
      */
-    private val costsAdapter by laziest { CostAdapter { costsByCategoryPresenter.expenseClicked(it) } }
+    private val costsAdapter by lazy { CostAdapter { costsByCategoryPresenter.expenseClicked(it) } }
     /**
      * Read from Koin properties, not from arguments; the category must be stored under CATEGORY
      * before this fragment is shown.

@@ -44,7 +44,7 @@ class DetailedExpenseFragment : BaseFragment(), IDetailedExpenseView {
     /**
      * Files are not editable here; the removal callback does nothing.
      */
-    private val filesAdapter: SubaruFileAdapter by laziest {
+    private val filesAdapter: SubaruFileAdapter by lazy {
         SubaruFileAdapter(false, { detailedExpensePresenter.fileClicked(it) }, {/* nothing */}, true)
     }
 

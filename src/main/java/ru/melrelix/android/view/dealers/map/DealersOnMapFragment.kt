@@ -282,10 +282,11 @@ class DealersOnMapFragment : BaseFragment(), MapLoadedListener, IDealersOnMapVie
             // coordinates are non-blank. Otherwise dealers keep the order the presenter gave them.
             mPrefs.isLoc && isUserLocationNotEmpty() -> {
                 dealers.forEach {
+                    val loc = it.location ?: return@forEach
                     // distanceBetween writes the distance in metres into a[0], so dividing by 1000
                     // gives kilometres: 2500 m becomes 2.5.
                     FloatArray(5).also { a ->
-                        android.location.Location.distanceBetween(mPrefs.userLat!!.toDouble(), mPrefs.userLon!!.toDouble(), it.location!!.lat, it.location!!.lon, a)
+                        android.location.Location.distanceBetween(mPrefs.userLat!!.toDouble(), mPrefs.userLon!!.toDouble(), loc.lat, loc.lon, a)
                         it.distance = a.first().div(1000)
                     }
                 }
@@ -434,8 +435,9 @@ class DealersOnMapFragment : BaseFragment(), MapLoadedListener, IDealersOnMapVie
         moveMapTo(location, false)
         currentLocation = location
         dealersList.forEach {
+            val loc = it.location ?: return@forEach
             FloatArray(1).also { a ->
-                android.location.Location.distanceBetween(location.lat, location.lon, it.location!!.lat, it.location!!.lon, a)
+                android.location.Location.distanceBetween(location.lat, location.lon, loc.lat, loc.lon, a)
                 it.distance = a.first().div(1000)
             }
         }

@@ -116,11 +116,11 @@ class DealerDetailsBottomFragment : BaseFragment(), IDealerDetailsView, IService
             router.navigateTo(SpecialServiceDetail)
         }
         requireView().findViewById<Button>(R.id.btnCall).setOnClickListener {
-            // Calls only the first number and throws when the dealer has no phones.
-            router.navigateTo(CallDealer(dealerDetailsPresenter.dealer.phones[0]))
+            // Calls only the first number and does nothing when the dealer has no phones.
+            dealerDetailsPresenter.dealer.phones.firstOrNull()?.let { router.navigateTo(CallDealer(it)) }
         }
         requireView().findViewById<Button>(R.id.btnWriteEmail).setOnClickListener {
-            router.navigateTo(EmailDealer(dealerDetailsPresenter.dealer.mainEmail!!))
+            dealerDetailsPresenter.dealer.mainEmail?.let { router.navigateTo(EmailDealer(it)) }
         }
         requireView().findViewById<Button>(R.id.btnGoToWebsite).setOnClickListener {
             router.navigateTo(OpenSite(dealerDetailsPresenter.dealer.url!!))

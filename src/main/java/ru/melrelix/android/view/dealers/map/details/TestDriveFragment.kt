@@ -65,8 +65,8 @@ class TestDriveFragment : BaseFragment(), ITestDriveView {
             setProperty(CONTACT_DEALER, mDealer)
             setProperty("contact_auto", cars.find {
                 // Each radio button's id is its car's id, so the checked button maps straight back
-                // to a car; this throws when nothing matching is checked, such as an empty list.
-                it.id == requireView().findViewById<RadioGroup>(R.id.rgAutos).checkedRadioButtonId }!!)
+                // to a car; continue does nothing when nothing matching is checked, such as an empty list.
+                it.id == requireView().findViewById<RadioGroup>(R.id.rgAutos).checkedRadioButtonId } ?: return@setOnClickListener)
             setProperty("contact_type", "test_drive")
             router.navigateTo(SpecialContactDetail)
         }

@@ -119,7 +119,7 @@ class DetailedServiceFragment : BaseFragment(), IDetailedServiceView {
             getString(R.string.mileage_mask, serviceHistory.mileage)
 
         view!!.tvServiceCenter.text =
-            serviceHistory.dealers.first().title ?: "Неизвестный дилер"
+            serviceHistory.dealers.firstOrNull()?.title ?: "Неизвестный дилер"
         view!!.tvCompletedWork.text = serviceHistory.title
         view!!.tvComment.text = serviceHistory.comment
         view!!.tvDescription.text = serviceHistory.custom_type

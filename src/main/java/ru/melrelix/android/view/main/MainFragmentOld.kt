@@ -209,8 +209,8 @@ class MainFragmentOld : BaseFragment(), IMainScreenView {
         }
 
         btnArigatoPointsButton.apply {
-            // This visibility is overwritten unconditionally at the end of this method, so the
-            // button always ends up hidden.
+            // Only non-verified users see this button; the end of this method sets the same
+            // visibility again.
             isVisible = status is VerificationState.NonVerified
             setOnClickListener {
                 router.navigateTo(
@@ -235,7 +235,7 @@ class MainFragmentOld : BaseFragment(), IMainScreenView {
                 R.string.im_subarist_zero_points
             }
         }
-        btnArigatoPointsButton.isVisible = false
+        btnArigatoPointsButton.isVisible = status is VerificationState.NonVerified
 
         // setText receives a string resource ID chosen by status, not literal text.
         tvArigatoAmount.setText(text)

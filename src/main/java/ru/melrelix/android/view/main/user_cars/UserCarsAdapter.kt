@@ -24,7 +24,8 @@ class UserCarsAdapter(callback: (CarModel) -> Unit) : BaseRecyclerAdapter<CarMod
         holder.itemView.setOnClickListener {
             // adapterPosition is read at click time, not captured at creation, because the holder
             // is reused for other items.
-            itemClickAction!!(getItem(holder.adapterPosition))
+            val position = holder.adapterPosition
+            if (position >= 0) itemClickAction!!(getItem(position))
         }
 
         return holder

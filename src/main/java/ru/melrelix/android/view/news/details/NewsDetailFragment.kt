@@ -107,7 +107,7 @@ class NewsDetailFragment : BaseFragment(), INewsDetailView {
         txContext.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         // Stretch every <img> tag to the page width
-        val pattern = Pattern.compile("<img.*/>");
+        val pattern = Pattern.compile("<img.*?/>");
         val builder = StringBuilder();
         val matcher = pattern.matcher(news.detailText);
         var now = 0;
@@ -118,10 +118,9 @@ class NewsDetailFragment : BaseFragment(), INewsDetailView {
             val matches = news.detailText?.substring(matcher.start(), matcher.end())
             Log.d("Template", "Matches = $matches");
             if (matches?.contains("style") == true) {
-                // The greedy style pattern replaces from the first style=" to the last quote in
-                // the match. For example, <img style="a" src="b"/> becomes <img style="width:
-                // 100%;height:auto;"/>, losing src.
-                builder.append(matches?.replace("style=\".*\"".toRegex(), "style=\"width: 100%;height:auto;\""));
+                // The style pattern replaces only the existing style attribute value. For example,
+                // <img style="a" src="b"/> becomes <img style="width: 100%;height:auto;" src="b"/>.
+                builder.append(matches?.replace("style=\"[^\"]*\"".toRegex(), "style=\"width: 100%;height:auto;\""));
             } else {
                 builder.append(matches?.replace("/>", "style=\"width: 100%;height:auto;\"" + "/>"));
             }

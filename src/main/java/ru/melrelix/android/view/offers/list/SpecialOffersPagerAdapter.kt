@@ -18,8 +18,7 @@ class SpecialOffersPagerAdapter(
 
     companion object {
         /**
-         * The count is fixed at 2, so mCategories must hold at least two entries or getItem and
-         * getPageTitle throw.
+         * The expected number of categories; the page count follows the size of mCategories.
          */
         private const val FRAGMENTS_COUNT = 2
     }
@@ -34,6 +33,6 @@ class SpecialOffersPagerAdapter(
     }
 
     override fun getCount(): Int {
-        return FRAGMENTS_COUNT
+        return mCategories.size
     }
 }

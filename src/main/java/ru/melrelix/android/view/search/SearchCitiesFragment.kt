@@ -129,6 +129,14 @@ class SearchCitiesFragment : BaseFragment(), ISearchCitiesView {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        view!!.findViewById<EditText>(R.id.etSearch).apply {
+            removeTextChangedListener(textChangedWatcher)
+            addTextChangedListener(textChangedWatcher)
+        }
+    }
+
     private fun initRecyclerViews() {
         view!!.findViewById<RecyclerView>(R.id.rvCities).apply {
             adapter = citiesAdapter

@@ -31,11 +31,12 @@ object VinFilter {
         ): CharSequence? {
             if (source.isNullOrBlank()) return ""
             // A field already holding 17 characters rejects all input, even one that would replace
-            // a selection. Below that, inserted text is not trimmed, so a paste can still push it
-            // past 17.
+            // a selection. Below that, inserted text is trimmed to the room left under 17.
             if ((dest?.length ?: 0) >= 17) return ""
+            val keep = 17 - (dest?.length ?: 0) + (dend - dstart)
 
             if (source is SpannableStringBuilder) {
+                val initialLength = source.length
                 // Walk backwards so deletions don't shift the indices still to be checked
                 for (i in end-1 downTo start) {
                     val currentChar = source[i]
@@ -45,6 +46,8 @@ object VinFilter {
                         source.delete(i, i+1)
                     }
                 }
+                val filteredEnd = end - (initialLength - source.length)
+                if (filteredEnd - start > keep) source.delete(start + keep, filteredEnd)
                 return source
             }
             val filteredStringBuilder = StringBuilder()
@@ -54,7 +57,7 @@ object VinFilter {
                     filteredStringBuilder.append(currentChar)
                 }
             }
-            return filteredStringBuilder.toString()
+            return filteredStringBuilder.toString().take(keep)
         }
     }
 }

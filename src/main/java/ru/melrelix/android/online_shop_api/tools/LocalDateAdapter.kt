@@ -16,9 +16,10 @@ class LocalDateAdapter : XNullableJsonAdapter<LocalDate>() {
     }
 
     override fun toJson(writer: JsonWriter, value: LocalDate?) {
-        // Null writes nothing, leaving null output to the XNullable wrapper.
         if (value != null) {
             writer.value(value.format(formatter))
+        } else {
+            writer.nullValue()
         }
     }
 }

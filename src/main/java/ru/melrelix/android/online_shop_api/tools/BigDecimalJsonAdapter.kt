@@ -14,7 +14,6 @@ class BigDecimalJsonAdapter : XNullableJsonAdapter<BigDecimal>() {
     }
 
     override fun toJson(writer: JsonWriter, value: BigDecimal?) {
-        // A null value writes nothing, so the caller must handle the missing value slot.
-        value?.let { writer.value(it) }
+        if (value != null) writer.value(value) else writer.nullValue()
     }
 }

@@ -68,7 +68,8 @@ class NewsListPresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresente
 
     fun refresh() {
         // Clears the in-flight guard so a refresh can start even while a scroll load is still
-        // pending.
+        // pending; that load is dropped, so its page cannot replace the refreshed list.
+        dispose()
         isLoading = false
         isLastPage = false
         mCurrentPage = 0

@@ -2,6 +2,7 @@ package ru.melrelix.android.older
 
 import android.widget.Button
 import android.widget.EditText
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,6 +43,21 @@ class SearchCitiesTest : OlderScreens() {
 
         waitFor("back") { screen !is SearchCitiesFragment }
         assertEquals("Казань", koinContext.getProperty<City>("city").title)
+    }
+
+    @Test
+    fun theSearchStillFiltersAfterTheScreenIsPausedAndResumed() {
+        launch()
+        open(SearchCities)
+        val fragment = shown<SearchCitiesFragment>()
+        val list = cities()
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+            fragment.parentFragmentManager.beginTransaction().setMaxLifecycle(fragment, state).commitNow()
+        idle()
+
+        view<EditText>(R.id.etSearch).setText("каз")
+        idle()
+        assertEquals(listOf("Казань"), list.titles())
     }
 
     @Test

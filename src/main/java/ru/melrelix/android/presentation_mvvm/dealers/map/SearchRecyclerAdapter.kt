@@ -60,7 +60,7 @@ class SearchRecyclerAdapter(
                     String.format("%s км", DecimalFormat("#.#").apply {
                         roundingMode = RoundingMode.CEILING
                     }.format(it))
-            }
+            } ?: run { findViewById<TextView>(R.id.distance_tv).text = "" }
             setOnClickListener {
                 onItemSelected(dealer)
             }

@@ -56,15 +56,15 @@ class ServiceCalculatorSearchRecyclerAdapter(
             }
             maintenanceDealer.dealer?.apply {
                 // CEILING rounding means a distance of 2.01 shows as "2.1 км", never less than the
-                // real distance. When the distance is null the text view keeps whatever it showed
-                // before, which can be a value from a recycled row.
+                // real distance. When the distance is null the text view is cleared, so a recycled
+                // row does not keep the value of its previous item.
                 val distance = this.distance?.toFloat()
                 distance?.let {
                     itemView.findViewById<TextView>(R.id.distance_tv).text =
                         String.format("%s км", DecimalFormat("#.#").apply {
                             roundingMode = RoundingMode.CEILING
                         }.format(it).toString())
-                }
+                } ?: run { itemView.findViewById<TextView>(R.id.distance_tv).text = "" }
             }
 
             // Used when the dealer or its currency is null, so the price mask always gets a

@@ -133,14 +133,14 @@ class DealerDetailBottomFragment(
         } else
             requireView().findViewById<TextView>(R.id.open_until_tv).visibility = View.INVISIBLE
 
-        // Same format as the list, for example 2.31 shows as "2.4 км". Without a distance, the old
-        // text stays.
+        // Same format as the list, for example 2.31 shows as "2.4 км". Without a distance, the text
+        // is cleared.
         dealer.distance?.let {
             requireView().findViewById<TextView>(R.id.distance_tv).text =
                 String.format("%s км", DecimalFormat("#.#").apply {
                     roundingMode = RoundingMode.CEILING
                 }.format(it))
-        }
+        } ?: run { requireView().findViewById<TextView>(R.id.distance_tv).text = "" }
 
         requireView().findViewById<TextView>(R.id.phone_tv).text =
             dealer.phones.firstOrNull()

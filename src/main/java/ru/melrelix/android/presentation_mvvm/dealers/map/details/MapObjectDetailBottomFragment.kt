@@ -136,7 +136,7 @@ class MapObjectDetailBottomFragment : Fragment() {
                 val formatted = String.format("%s км", df.format(dist))
                 it.text = formatted
             }
-        }
+        } ?: run { binding?.distanceTv?.text = "" }
 
         // Pickup points hide the dealer detail block and let the hours wrap in full. Dragging is
         // disabled, so the sheet stays at its peek height.

@@ -87,7 +87,7 @@ class ServiceCalculatorDealerDetailFragment :
 
             val distValue = String.format("%s км", decimalFormat.format(floatDist))
             binding?.distanceTv?.text = distValue
-        }
+        } ?: run { binding?.distanceTv?.text = "" }
 
         binding?.phoneTv?.text = dealer?.phones?.firstOrNull()
         val currency = dealer?.currency ?: "руб"

@@ -57,8 +57,8 @@ class DealersViewHolder(
                 for (dealer in item.dealers) {
                     val results = FloatArray(5)
                     // distanceBetween needs an array of at least one element. Only results[0], the
-                    // distance in metres, is read. Dealers must have a location here, or the !!
-                    // throws.
+                    // distance in metres, is read. Dealers without a location keep their distance.
+                    if (dealer.location == null) continue
                     android.location.Location.distanceBetween(mPrefs.userLat!!.toDouble(), mPrefs.userLon!!.toDouble(), dealer.location!!.lat, dealer.location!!.lon, results)
                     dealer.distance = results[0] / 1000
                 }
@@ -79,6 +79,7 @@ class DealersViewHolder(
     fun onLocationChanged(location: Location) {
         for (dealer in items) {
             println(dealer.location)
+            if (dealer.location == null) continue
             val results = FloatArray(1)
             android.location.Location.distanceBetween(location.lat, location.lon, dealer.location!!.lat, dealer.location!!.lon, results)
             dealer.distance = results[0] / 1000

@@ -121,12 +121,11 @@ class ServiceCalculatorCarDataViewModel(application: Application) :
     ) {
         trackAnalyticEvent("SERVICECALCULATOR_SELECTIONAUTO")
 
-        // The image key is written only when a URL was found. Otherwise any earlier value is left
-        // in place.
+        // The image key is written when a URL was found. Otherwise any earlier value is removed.
         if (imgUrl != null) getKoinContext().setProperty(
             "SERVICE_CALCULATOR_CAR_IMG_KEY",
             imgUrl
-        )
+        ) else getKoinContext().propertyResolver.delete("SERVICE_CALCULATOR_CAR_IMG_KEY")
 
         // -1 is the unset marker, so the mileage key is written only after the property has been
         // given a real value.

@@ -118,6 +118,15 @@ class DealersMapTest {
     }
 
     @Test
+    fun aDealerWithoutCoordinatesLeavesTheOthersTheirDistances() {
+        synchronized(state) { state.content.dealers.first { it.id == 31 }.apply { lat = null; lng = null } }
+        activity.fix(55.61, 37.61)
+        val (main, map) = map()
+        main.search(map, "Автоцентр", "Автоцентр Юг", "Автоцентр Север")
+        assertEquals(listOf("1.3 км", "30.3 км"), map.list(R.id.search_recycler).texts(R.id.distance_tv))
+    }
+
+    @Test
     fun aFavouriteMarkedInTheDetailsIsKeptAndFiltersTheMap() {
         val (main, map) = map()
         main.search(map, "Юг", "Автоцентр Юг")

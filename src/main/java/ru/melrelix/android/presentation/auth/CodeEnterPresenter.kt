@@ -84,9 +84,7 @@ class CodeEnterPresenter(
                     .subscribe(
                         { recreateTimer() },
                         {
-                            // Any failure shows the daily-limit message, whatever the real cause
-                            // was.
-                            viewState.showMessage("Ваш суточный лимит сообщений исчерпан")
+                            handleError(it)
                             Log.d("CheckPhoneTag", "send code error: ${it.message}")
                         }
                     )
@@ -102,7 +100,7 @@ class CodeEnterPresenter(
                         recreateTimer()
                     },
                     {
-                        viewState.showMessage("Ваш суточный лимит сообщений исчерпан")
+                        handleError(it)
                         Log.d("CheckPhoneTag", "send code error: ${it.message}")
                     }
                 )

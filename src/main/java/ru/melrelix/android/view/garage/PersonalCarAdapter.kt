@@ -25,7 +25,8 @@ class PersonalCarAdapter(callback: (CarModel) -> Unit) :
         holder.itemView.setOnClickListener {
             // The position is read at click time, not bind time, so it follows later inserts and
             // moves; the action must be set, since !! throws otherwise.
-            itemClickAction!!.invoke(getItem(holder.adapterPosition))
+            val position = holder.adapterPosition
+            if (position >= 0) itemClickAction!!.invoke(getItem(position))
         }
 
         return holder

@@ -7,8 +7,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.melrelix.android.R
+import ru.melrelix.android.view.AppActivity
 import java.time.Duration
 
 /** Sign-in and sign-up by phone: PhoneAuthFragment's phone step, then its code step. */
@@ -79,6 +81,19 @@ class PhoneSignInTest : AppTest() {
         type(R.id.phone_number_edit, "291234567")
         assertEquals("+375 29 123 45 67", text(R.id.phone_number_edit))
         assertTrue(view<View>(R.id.continue_btn).isEnabled)
+    }
+
+    @Test
+    fun theCountrySheetOutlivesARecreatedScreen() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        idle()
+        activity = controller.get()
+        click(R.id.choose_country_btn)
+        controller.recreate()
+        activity = controller.get()
+        idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("PickCountryBottomSheet"))
     }
 
     @Test

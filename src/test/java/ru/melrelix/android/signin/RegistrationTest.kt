@@ -17,6 +17,7 @@ import org.koin.android.ext.android.get
 import org.robolectric.shadows.ShadowDialog
 import ru.melrelix.android.R
 import ru.melrelix.android.RegistrationCode
+import ru.melrelix.android.RegistrationDetails
 import ru.melrelix.android.SpecialChangePasswordDetail
 import ru.melrelix.android.presentation_mvvm.registration_code.RegistrationCodeFragment
 import ru.melrelix.android.presentation_mvvm.verify.FragmentVerify
@@ -104,6 +105,22 @@ class RegistrationTest : AppTest() {
 
         click(R.id.tv_back)
         waitUntil("the main screen") { root() == R.id.mainNavigationFragment }
+    }
+
+    @Test
+    fun theDetailsCanBeSavedWithTheEmailTypedLast() {
+        launch()
+        open(RegistrationDetails)
+        view<CheckBox>(R.id.personal_data_cb).isChecked = true
+        view<Spinner>(R.id.spinnerGender).setSelection(2)
+        idle()
+        typeIn(R.id.etSurname, "Петрова")
+        typeIn(R.id.etName, "Анна")
+        typeIn(R.id.etBirthDate, "05/03/1990")
+        typeIn(R.id.etCity, "Москва")
+        assertFalse(view<View>(R.id.btnSave).isEnabled)
+        typeIn(R.id.etEmail, "anna@example.com")
+        assertTrue(view<View>(R.id.btnSave).isEnabled)
     }
 
     @Test

@@ -356,15 +356,12 @@ public class ShoppingCartFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getMaintenanceId() {
-            // Unboxing cast: throws NullPointerException when maintenanceId was never set, even
-            // though getArguments would send -1.
-            return (int) arguments.get("maintenanceId");
+            return arguments.containsKey("maintenanceId") ? (int) arguments.get("maintenanceId") : -1;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getOnlyMaintenance() {
-            // Same as above: throws NullPointerException when onlyMaintenance was never set.
-            return (boolean) arguments.get("onlyMaintenance");
+            return arguments.containsKey("onlyMaintenance") && (boolean) arguments.get("onlyMaintenance");
         }
 
         @NonNull
@@ -376,8 +373,7 @@ public class ShoppingCartFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getUseRequestedSection() {
-            // Throws NullPointerException when useRequestedSection was never set.
-            return (boolean) arguments.get("useRequestedSection");
+            return arguments.containsKey("useRequestedSection") && (boolean) arguments.get("useRequestedSection");
         }
 
         @Override
@@ -436,8 +432,6 @@ public class ShoppingCartFragmentDirections {
         @SuppressWarnings("unchecked")
         public int hashCode() {
             int result = 1;
-            // Calls every getter, so hashCode and toString throw NullPointerException unless all
-            // three primitive arguments were set.
             result = 31 * result + (getSearchItem() != null ? getSearchItem().hashCode() : 0);
             result = 31 * result + getMaintenanceId();
             result = 31 * result + (getOnlyMaintenance() ? 1 : 0);

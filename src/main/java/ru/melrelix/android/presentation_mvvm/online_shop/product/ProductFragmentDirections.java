@@ -134,12 +134,12 @@ public class ProductFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getMaintenanceId() {
-      return (int) arguments.get("maintenanceId");
+      return arguments.containsKey("maintenanceId") ? (int) arguments.get("maintenanceId") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getOnlyMaintenance() {
-      return (boolean) arguments.get("onlyMaintenance");
+      return arguments.containsKey("onlyMaintenance") && (boolean) arguments.get("onlyMaintenance");
     }
 
     @SuppressWarnings("unchecked")
@@ -150,7 +150,7 @@ public class ProductFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getUseRequestedSection() {
-      return (boolean) arguments.get("useRequestedSection");
+      return arguments.containsKey("useRequestedSection") && (boolean) arguments.get("useRequestedSection");
     }
 
     @Override

@@ -78,6 +78,8 @@ class ProductsWithCounterRecyclerAdapter(
     inner class ShoppingCartRecyclerHolder(private val binding: ItemGoodsInShoppingCartBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var isCartUpdating = false
+
         fun bind(item: CartProductItem) {
             // Holders are recycled, so the strike-through flag is OR-ed in on every bind. OR-ing
             // is idempotent, so repeating it has no effect.
@@ -222,6 +224,8 @@ class ProductsWithCounterRecyclerAdapter(
             product: ProductItem,
             productCartInteraction: ProductCartInteraction
         ) {
+            if (isCartUpdating) return
+            isCartUpdating = true
             binding.shoppingCartCounterCard.isEnabled = false
             // The callback runs on Dispatchers.IO, so it may block. It returns the resulting
             // quantity. If it throws, the card is never re-enabled.
@@ -232,6 +236,7 @@ class ProductsWithCounterRecyclerAdapter(
                 withContext(Dispatchers.Main) {
                     // This writes into whichever item the holder is bound to now. If it was
                     // recycled during the call, another row's counter is overwritten.
+                    isCartUpdating = false
                     resolveCounterViewStateByQuantity(resultQuantity)
                     binding.shoppingCartCounterCard.isEnabled = true
                 }

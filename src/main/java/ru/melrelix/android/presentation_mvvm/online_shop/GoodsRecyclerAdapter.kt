@@ -46,6 +46,8 @@ class GoodsRecyclerAdapter(
     inner class GoodsRecyclerHolder(val binding: ItemGoodsHorizontalBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var isCartUpdating = false
+
         fun bind(goods: ProductItem) {
             binding.itemOnlineShopGoodsLayout.apply {
                 // Width is set on every bind because holders are reused between items.
@@ -178,6 +180,8 @@ class GoodsRecyclerAdapter(
         ) {
             // The counter card stays disabled until the result has been applied, so taps made
             // while the update runs are ignored on the card.
+            if (isCartUpdating) return
+            isCartUpdating = true
             binding.itemOnlineShopGoodsView.shoppingCartCounterCard.isEnabled = false
             // With no lifecycle owner on the view tree nothing is launched, and the counter card
             // stays disabled because only the coroutine re-enables it.
@@ -191,6 +195,7 @@ class GoodsRecyclerAdapter(
                 // Views may only be touched on the main thread, so the IO-dispatched result is
                 // applied here.
                 withContext(Dispatchers.Main) {
+                    isCartUpdating = false
                     resolveProductViewStateByQuantity(
                         product = product,
                         quantity = quantity

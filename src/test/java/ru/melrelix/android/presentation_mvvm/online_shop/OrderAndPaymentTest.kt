@@ -43,7 +43,7 @@ class OrderAndPaymentTest : ShopTest() {
         return screen()
     }
 
-    /** The contacts, typed in last: the form takes them from the stored profile each time it shows. */
+    /** The contacts, typed in last. */
     private fun MakingOrderFragment.pay() {
         mapOf(R.id.name_edit to "Иван", R.id.surname_edit to "Петров", R.id.phone_edit to "79990001122",
             R.id.email_edit to "ivan@example.com").forEach { (id, text) -> find<SpinnerEditText>(id).setText(text) }

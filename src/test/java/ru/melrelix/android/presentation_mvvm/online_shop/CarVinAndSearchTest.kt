@@ -1,5 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.online_shop
 
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -83,6 +85,17 @@ class CarVinAndSearchTest : ShopTest() {
         assertEquals(SelectedCarModelType.PARAMETERS, car.type)
         assertEquals(listOf(1, 1, 1, 2), car.parameters!!.let { listOf(it.model.id, it.year.id, it.engine.id, it.transmission.id) })
         waitFor("the model's mats only") { "Коврики салона Саммит" !in sections(home) && "Коврики салона Ривер" in sections(home) }
+    }
+
+    @Test
+    fun carByParametersFormOpenWhenTheAppGoesAway() {
+        openShop()
+        screen<OnlineShopMainFragment>().click(R.id.selectCarBtn)
+        screen<OnlineShopAutoSelectionBottomSheet>().let { it.click(R.id.selectAutoByParametersBtn); sheet<AutoSelectionByParametersFragment>(sheet<AutoSelectionByParametersBottomSheet>(it)) }
+        // Away, the system keeps the saved state as a parcel.
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state)
+        Parcel.obtain().writeBundle(state)
     }
 
     private fun vinForm(): AutoSelectionByVinBottomSheet {

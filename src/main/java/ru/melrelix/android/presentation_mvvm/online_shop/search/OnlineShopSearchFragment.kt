@@ -25,6 +25,8 @@ class OnlineShopSearchFragment(private val onSearchItemSelected: (searchItem: Se
         FragmentOnlineShopSearchBinding::inflate
     ) {
 
+    constructor() : this({})
+
     /**
      * Created from the default factory rather than by viewModels(), so it is not stored in this
      * fragment's ViewModel store.

@@ -17,7 +17,6 @@ import androidx.core.text.HtmlCompat
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 
-import java.io.Serializable
 
 import org.koin.android.ext.android.get
 
@@ -127,8 +126,10 @@ class PhoneEnterFragment : BaseFragment(), IPhoneEnterView {
     }
 
     override fun onCodeSend() {
-        (arguments?.getSerializable(onCodeSendCallback_KEY) as? (() -> Unit))?.invoke()
+        onCodeSendCallback?.invoke()
     }
+
+    private var onCodeSendCallback: (() -> Unit)? = null
 
     companion object {
 
@@ -136,16 +137,15 @@ class PhoneEnterFragment : BaseFragment(), IPhoneEnterView {
         const val onCodeSendCallback_KEY = "onCodeSendCallback"
 
         /**
-         * Both values travel in the arguments Bundle, so they are read back after the fragment is
-         * recreated.
+         * The mode travels in the arguments Bundle, so it is read back after the fragment is
+         * recreated; the callback is kept on the instance.
          */
         fun newInstance(authMode: AuthMode, onCodeSendCallback: () -> Unit): PhoneEnterFragment {
             return PhoneEnterFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(authMode_KEY, authMode)
-                    // The cast throws ClassCastException if the passed lambda is not Serializable.
-                    putSerializable(onCodeSendCallback_KEY, onCodeSendCallback as Serializable)
                 }
+                this.onCodeSendCallback = onCodeSendCallback
             }
         }
     }

@@ -10,7 +10,6 @@ import androidx.core.content.res.ResourcesCompat
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 
-import java.io.Serializable
 
 import kotlinx.android.synthetic.main.fragment_code_enter.*
 
@@ -33,10 +32,8 @@ class CodeEnterFragment : BaseFragment(), ICodeEnterView {
         fun newInstance(authMode: AuthMode, navigationCallback: () -> Unit) = CodeEnterFragment().apply {
             val bundle = Bundle()
             bundle.putSerializable(authMode_KEY, authMode)
-            // The cast only succeeds if the passed lambda is serializable; a non-serializable
-            // function type throws ClassCastException here.
-            bundle.putSerializable(navigationCallback_KEY, navigationCallback as Serializable)
             arguments = bundle
+            this.navigationCallback = navigationCallback
         }
     }
 
@@ -110,9 +107,10 @@ class CodeEnterFragment : BaseFragment(), ICodeEnterView {
     }
 
     override fun onSuccessConfirmation() {
-        // The callback is read back from arguments, so it is null and nothing happens if
+        // The callback is kept on the instance, so it is null and nothing happens if
         // newInstance was not used.
-        val foo = (arguments?.getSerializable(navigationCallback_KEY)) as? () -> Unit
-        foo?.invoke()
+        navigationCallback?.invoke()
     }
+
+    private var navigationCallback: (() -> Unit)? = null
 }

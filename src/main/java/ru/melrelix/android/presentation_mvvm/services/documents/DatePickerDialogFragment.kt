@@ -18,6 +18,7 @@ import ru.melrelix.android.R
  */
 class DatePickerDialogFragment(private val onDatePicked: (date: String) -> Unit) : DialogFragment() {
 
+    constructor() : this({})
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

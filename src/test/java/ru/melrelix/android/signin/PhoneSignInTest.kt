@@ -1,6 +1,8 @@
 package ru.melrelix.android.signin
 
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +96,19 @@ class PhoneSignInTest : AppTest() {
         activity = controller.get()
         idle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("PickCountryBottomSheet"))
+    }
+
+    @Test
+    fun theSignInScreenIsKeptWhenTheAppGoesAway() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        idle()
+        activity = controller.get()
+        view<View>(R.id.phone_number_edit)
+        // Away, the system keeps the saved state as a parcel.
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state)
+        Parcel.obtain().writeBundle(state)
     }
 
     @Test

@@ -25,7 +25,8 @@ class CostAdapter(
         // Position is read when clicked, not when the holder is created, since recycled holders
         // move between rows.
         holder.itemView.setOnClickListener {
-            itemClickAction?.invoke(getItem(holder.adapterPosition))
+            val position = holder.adapterPosition
+            if (position >= 0) itemClickAction?.invoke(getItem(position))
         }
         return holder
     }

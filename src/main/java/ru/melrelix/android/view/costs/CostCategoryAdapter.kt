@@ -26,7 +26,8 @@ class CostCategoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CostCategoryViewHolder {
         val holder = CostCategoryViewHolder(parent.inflate(R.layout.item_cost_category_list))
         holder.itemView.setOnClickListener {
-            itemClickAction?.invoke(getItem(holder.adapterPosition))
+            val position = holder.adapterPosition
+            if (position >= 0) itemClickAction?.invoke(getItem(position))
         }
         return holder
 

@@ -29,7 +29,8 @@ class SubaruFileAdapter(
         // adapter.
         val holder = SubaruFileViewHolder(parent.inflate(R.layout.item_subaru_file), deleteCallback)
         holder.itemView.setOnClickListener {
-            itemClickAction?.invoke(getItem(holder.adapterPosition))
+            val position = holder.adapterPosition
+            if (position >= 0) itemClickAction?.invoke(getItem(position))
         }
         return holder
     }

@@ -98,7 +98,9 @@ class DealerPhonesAdapter : BaseRecyclerAdapter<Phone, DealerDetailViewHolder>()
         // One listener is set per holder at creation. It reads the current position on each click,
         // so a reused holder acts on whichever item it is bound to at that moment.
         holder.itemView.setOnClickListener {
-            val item = getItem(holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position < 0) return@setOnClickListener
+            val item = getItem(position)
             when(item.type){
                 Type.EMAIL->{
                    // title!! throws if a row has no title. Email rows need the address both for

@@ -16,6 +16,7 @@ class SearchCitiesAdapter(private val callback: (city: City) -> Unit) : BaseRecy
         holder.itemView.setOnClickListener {
             // Position is read at click time, not bind time, so it stays correct after items move.
             val position = holder.adapterPosition
+            if (position < 0) return@setOnClickListener
             val city = getItem(position)
             callback(city)
         }

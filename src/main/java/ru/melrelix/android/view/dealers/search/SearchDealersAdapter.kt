@@ -22,7 +22,7 @@ class SearchDealersAdapter(
         return SearchViewHolder(view).apply {
             // The position is read at click time, not bind time, so the dealer passed on matches
             // the row after the list has changed.
-            itemView.setOnClickListener { callback(getItem(adapterPosition)) }
+            itemView.setOnClickListener { if (adapterPosition >= 0) callback(getItem(adapterPosition)) }
         }
     }
 }

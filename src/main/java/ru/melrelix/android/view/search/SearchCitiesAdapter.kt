@@ -42,9 +42,11 @@ class SearchCitiesAdapter(callback: (Checkable<City>) -> Unit, private val isPop
         holder.itemView.setOnClickListener {
             // The item is toggled in place before the callback runs, so the callback sees the new
             // checked state.
-            val item = getItem(holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position < 0) return@setOnClickListener
+            val item = getItem(position)
             item.toggle()
-            notifyItemChanged(holder.adapterPosition)
+            notifyItemChanged(position)
             itemClickAction?.invoke(item)
         }
         return holder

@@ -105,7 +105,7 @@ class ServiceCalculatorCarDataFragment :
             })
         }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.selectedBitmap.collect { bitmap ->
                 if (bitmap == null) {
                     binding.carImg.setImageResource(R.drawable.ic_car_placeholder)

@@ -24,7 +24,7 @@ class CreateCertificateFragment :
     override fun setupObservables(binding: FragmentCertificateCreationBinding) {
         super.setupObservables(binding)
         val uiStateFlow = viewModel.uiState
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             uiStateFlow.collect {
                 binding.tvMaxAmount.setText(it.totalUserPoints.toString())
                 binding.tvMinAmount.setText("0")

@@ -10,8 +10,8 @@ import android.view.View
  * app's page in the store.
  */
 class UpdateAppNotificationBottomSheet(
-    title: String?,
-    text: String?
+    title: String? = null,
+    text: String? = null
 ) : NotificationBottomSheet(title, text) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -84,9 +84,7 @@ public class GarageFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getSelectedCarId() {
-      // Throws a NullPointerException on unboxing if setSelectedCarId was never called, although
-      // getArguments would send -1.
-      return (int) arguments.get("selectedCarId");
+      return arguments.containsKey("selectedCarId") ? (int) arguments.get("selectedCarId") : -1;
     }
 
     @Override
@@ -274,9 +272,7 @@ public class GarageFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getCarId() {
-      // Throws on unboxing if setCarId was never called, unlike getArguments, which falls back to
-      // -1.
-      return (int) arguments.get("carId");
+      return arguments.containsKey("carId") ? (int) arguments.get("carId") : -1;
     }
 
     @SuppressWarnings("unchecked")

@@ -63,9 +63,7 @@ public class GarageNavigatorFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getSelectedCarId() {
-      // Throws on unboxing if setSelectedCarId was not called, although getArguments would still
-      // send -1.
-      return (int) arguments.get("selectedCarId");
+      return arguments.containsKey("selectedCarId") ? (int) arguments.get("selectedCarId") : -1;
     }
 
     @Override

@@ -58,13 +58,9 @@ public class AddingCarDetailsFragmentDirections {
       return __result;
     }
 
-    /**
-     * Throws NullPointerException when selectedCarId was never set, because the null Integer is
-     * unboxed; getArguments uses -1 instead.
-     */
     @SuppressWarnings("unchecked")
     public int getSelectedCarId() {
-      return (int) arguments.get("selectedCarId");
+      return arguments.containsKey("selectedCarId") ? (int) arguments.get("selectedCarId") : -1;
     }
 
     @Override

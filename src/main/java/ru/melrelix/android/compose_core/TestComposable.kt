@@ -5,6 +5,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.view.base.EmptyViewModel
 
 class TestComposable : BaseComposeFragment<EmptyViewModel>() {
@@ -14,7 +15,7 @@ class TestComposable : BaseComposeFragment<EmptyViewModel>() {
      * factory.
      */
     override val viewModel: EmptyViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyViewModel::class.java]
     }
 
     /**

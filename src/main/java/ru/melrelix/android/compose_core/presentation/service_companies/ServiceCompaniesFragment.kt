@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.flow.asStateFlow
 import ru.melrelix.android.compose_core.BaseComposeFragment
 import ru.melrelix.android.compose_core.R
@@ -35,7 +36,7 @@ class ServiceCompaniesFragment : BaseComposeFragment<ServiceCompaniesViewModel>(
 	 * construction.
 	 */
 	override val viewModel: ServiceCompaniesViewModel by lazy {
-		defaultViewModelProviderFactory.create(ServiceCompaniesViewModel::class.java)
+		ViewModelProvider(this, defaultViewModelProviderFactory)[ServiceCompaniesViewModel::class.java]
 	}
 
 	override val composableScreen: @Composable (ServiceCompaniesViewModel) -> Unit = { viewModel ->

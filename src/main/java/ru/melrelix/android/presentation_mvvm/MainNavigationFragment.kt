@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 
@@ -17,7 +18,7 @@ class MainNavigationFragment : BaseNavFragment<FragmentMainNavigationBinding, Em
 ) {
 
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     /**

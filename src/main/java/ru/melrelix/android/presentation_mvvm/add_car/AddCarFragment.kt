@@ -7,6 +7,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,7 +24,7 @@ class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
      * Created straight from the default factory, so it is scoped to this fragment.
      */
     override val viewModel: AddCarViewModel by lazy {
-        defaultViewModelProviderFactory.create(AddCarViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[AddCarViewModel::class.java]
     }
     /**
      * Registered at construction, since result launchers must be registered before the fragment is
@@ -69,7 +70,7 @@ class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
             resultLauncher.launch(intent)
         }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.yearListModel.asStateFlow().collect {
                 val yearList = it.mapNotNull { item -> item.year }
                 val list = arrayListOf(*yearList.toTypedArray())
@@ -87,7 +88,7 @@ class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
                 }
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.carTypeModels.asStateFlow().collect { carTypesList ->
                 val models = arrayListOf(*carTypesList.mapNotNull { item -> item.title }.toTypedArray())
                 models.add(0, "Модель")
@@ -100,7 +101,7 @@ class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
                 }
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.ownerTypesModel.asStateFlow().collect {
                 // Rebuilds the ownership options on each emission; the selection callback forwards
                 // the chosen item to the view model.
@@ -139,7 +140,7 @@ class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
         }
         // A null bitmap hides the preview and delete button and shows the placeholder view
         // instead.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.selectedBitmap.asStateFlow().collect {
                 binding.ivCar.visibility = if (it != null) VISIBLE else GONE
                 binding.tvAddCarViewBelow.visibility = if (it == null) VISIBLE else GONE

@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.arigato_points.action_details
 
 import android.view.View
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 
 import com.bumptech.glide.Glide
@@ -23,7 +24,7 @@ class ArigatoPointsActionDetailsFragment : BaseNavFragment<FragmentArigatoPoints
 
     private val args by navArgs<ArigatoPointsActionDetailsFragmentArgs>()
 
-    override val viewModel by lazy { defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java) }
+    override val viewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java] }
     /**
      * Expected server format of PointModel.date, such as "2023-01-05 14:30:00".
      */

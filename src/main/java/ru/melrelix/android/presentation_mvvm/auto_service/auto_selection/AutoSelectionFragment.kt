@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.auto_service.auto_selection
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentAutoSelectionBinding
 import ru.melrelix.android.di.getKoinContext
 import ru.melrelix.android.library.models.CarModel
@@ -14,7 +15,7 @@ class AutoSelectionFragment :
     private var selectedCar: CarModel? = null
 
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentAutoSelectionBinding) {

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.auto_service.auto_selection
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.di.getKoinContext
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
@@ -9,7 +10,7 @@ class AutoSelectionNavigator :
     BaseNavFragment<FragmentEmptyBinding, EmptyNavViewModel>(FragmentEmptyBinding::inflate) {
 
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     /**

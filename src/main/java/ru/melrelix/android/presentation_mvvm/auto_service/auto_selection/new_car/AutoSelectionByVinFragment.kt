@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.auto_service.auto_selection.new_car
 
+import androidx.lifecycle.ViewModelProvider
 import java.util.regex.Pattern
 
 import ru.melrelix.android.databinding.FragmentAutoSelectionByBinBinding
@@ -15,7 +16,7 @@ class AutoSelectionByVinFragment : BaseNavFragment<
     // Built by the default factory on first access, so the view model belongs to this fragment
     // alone.
     override val viewModel: AutoSelectionByVinViewModel by lazy {
-        defaultViewModelProviderFactory.create(AutoSelectionByVinViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[AutoSelectionByVinViewModel::class.java]
     }
 
     // 17 characters: digits and upper-case Latin letters

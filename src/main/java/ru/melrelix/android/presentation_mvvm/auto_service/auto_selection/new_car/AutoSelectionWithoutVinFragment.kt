@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.auto_service.auto_selection.new_car
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.setProperty
 import ru.melrelix.android.databinding.FragmentAutoSelectionWithoutVinBinding
@@ -12,7 +13,7 @@ class AutoSelectionWithoutVinFragment :
     ) {
 
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
     private val args: AutoSelectionWithoutVinFragmentArgs by navArgs()
 

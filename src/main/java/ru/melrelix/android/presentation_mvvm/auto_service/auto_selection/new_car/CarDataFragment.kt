@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class CarDataFragment :
         FragmentCarDataBinding::inflate
     ) {
     override val viewModel: CarDataViewModel by lazy {
-        defaultViewModelProviderFactory.create(CarDataViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[CarDataViewModel::class.java]
     }
     private val args: ServiceCalculatorCarDataFragmentArgs by navArgs()
     private var saveCarDialog: Dialog? = null

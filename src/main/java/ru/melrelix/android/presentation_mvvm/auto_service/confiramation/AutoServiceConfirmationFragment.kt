@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.auto_service.confiramation
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -21,7 +22,7 @@ class AutoServiceConfirmationFragment : BaseNavFragment<FragmentAutoServiceConfi
 ) {
 
     override val viewModel: AutoServiceConfirmationViewModel by lazy {
-        defaultViewModelProviderFactory.create(AutoServiceConfirmationViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[AutoServiceConfirmationViewModel::class.java]
     }
 
     /**

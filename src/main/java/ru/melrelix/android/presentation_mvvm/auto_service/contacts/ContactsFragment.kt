@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.android.setProperty
 import ru.melrelix.android.R
@@ -15,7 +16,7 @@ import ru.melrelix.android.view.SpinnerEditText
 
 class ContactsFragment : BaseNavFragment<FragmentContactsBinding, ContactsViewModel>(FragmentContactsBinding::inflate) {
 
-    override val viewModel by lazy { defaultViewModelProviderFactory.create(ContactsViewModel::class.java) }
+    override val viewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[ContactsViewModel::class.java] }
     private val prefs by inject<UserPreferences>()
     private var saveUserInfoDialog: Dialog? = null
 

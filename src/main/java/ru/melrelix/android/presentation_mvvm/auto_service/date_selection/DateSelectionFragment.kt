@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.auto_service.date_selection
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,7 @@ class DateSelectionFragment :
     private val args by navArgs<DateSelectionFragmentArgs>()
 
     override val viewModel: DateSelectionViewModel by lazy {
-        defaultViewModelProviderFactory.create(DateSelectionViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[DateSelectionViewModel::class.java]
     }
 
     private var morningRecyclerAdapter: TimeSlotsRecyclerAdapter? = null

@@ -3,6 +3,7 @@ package ru.melrelix.android.presentation_mvvm.auto_service.dealer_selection
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.setProperty
 import ru.melrelix.android.R
@@ -17,7 +18,7 @@ import ru.melrelix.android.utils.hideKeyboard
 class DealerSelectionFragment: BaseNavFragment<FragmentDealerSelectionBinding, EmptyNavViewModel>(FragmentDealerSelectionBinding::inflate) {
 
     override val viewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     private var dealersMapFragment: DealersMapFragment? = null

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.auto_service.result
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.data.local.UserPreferences
 import ru.melrelix.android.databinding.FragmentRecordResultBinding
 import ru.melrelix.android.di.koinContext
@@ -14,7 +15,7 @@ import ru.melrelix.android.utils.showRateAppBottomSheetIfNeed
  */
 class RecordResultFragment: BaseNavFragment<FragmentRecordResultBinding, EmptyNavViewModel>(FragmentRecordResultBinding::inflate) {
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     private val prefs: UserPreferences by lazy {

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.auto_service.work_selection
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.setProperty
 import ru.melrelix.android.databinding.FragmentWorkSelectionBinding
@@ -12,7 +13,7 @@ import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
 class WorkSelectionFragment : BaseNavFragment<FragmentWorkSelectionBinding, EmptyNavViewModel>(FragmentWorkSelectionBinding::inflate) {
 
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     private val args: WorkSelectionFragmentArgs by navArgs()

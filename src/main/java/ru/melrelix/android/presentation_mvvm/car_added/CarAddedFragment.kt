@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.car_added
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.CarVerification
 import ru.melrelix.android.Main
 import ru.melrelix.android.databinding.FragmentWelcomeBinding
@@ -16,9 +17,9 @@ class CarAddedFragment(private val id: Int? = null, val vin: String? = null) :
         FragmentWelcomeBinding::inflate
     ) {
 
-    // Created straight from the factory, not kept in the fragment's ViewModelStore
+    // Created by the factory and kept in the fragment's ViewModelStore
     override val viewModel: EmptyViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentWelcomeBinding) {

@@ -3,6 +3,7 @@ package ru.melrelix.android.presentation_mvvm.certificate_details
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,7 +24,7 @@ class CertificateDetailsFragment :
         FragmentBalanceDetailsCertificateBinding::inflate
     ) {
     override val viewModel: CertificateDetailsViewModel by lazy {
-        defaultViewModelProviderFactory.create(CertificateDetailsViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[CertificateDetailsViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentBalanceDetailsCertificateBinding) {

@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.create_certificate_verify.profile_
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -24,7 +25,7 @@ class ProfileVerificationFragment(
 ) : BaseRouteFragment<FragmentProfileVerificationBinding, ProfileVerificationViewModel>(FragmentProfileVerificationBinding::inflate) {
 
     override val viewModel: ProfileVerificationViewModel by lazy {
-        defaultViewModelProviderFactory.create(ProfileVerificationViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ProfileVerificationViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentProfileVerificationBinding) {

@@ -3,6 +3,7 @@ package ru.melrelix.android.presentation_mvvm.dealers
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentDealersMainBinding
@@ -17,7 +18,7 @@ class DealersMainFragment :
     private val args: DealersMainFragmentArgs by navArgs()
 
     private val emptyNavViewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     override val viewModel: EmptyNavViewModel get() = emptyNavViewModel

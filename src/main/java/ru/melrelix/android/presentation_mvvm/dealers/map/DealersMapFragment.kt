@@ -14,6 +14,7 @@ import com.yandex.mapkit.map.MapLoadStatistics
 import com.yandex.mapkit.map.MapLoadedListener
 import com.yandex.runtime.ui_view.ViewProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.melrelix.android.R
 import ru.melrelix.android.data.domain.Dealer
@@ -40,7 +41,7 @@ class DealersMapFragment(
     MapLoadedListener {
 
     var currentLocation: Location? = null
-    private var isObserveLocationStarted = false
+    private var observeLocationJob: Job? = null
 
     override val viewModel: DealersMapViewModel by viewModels {
         DealersMapViewModelFactory(requireActivity().application, favoriteFilterEnabled)
@@ -290,17 +291,16 @@ class DealersMapFragment(
         }
     }
 
-    // Guarded by a flag so that repeated calls from zoomToMyPosition never launch a second
-    // collector. The flag is never reset, so collection lasts for the lifecycleScope.
+    // Guarded by the job so that repeated calls from zoomToMyPosition never launch a second
+    // collector. The job stops with the view, so a new view starts collection again.
     private fun startObserveLocationIfNeed() {
-        if (isObserveLocationStarted) {
+        if (observeLocationJob?.isActive == true) {
             return
         }
-        isObserveLocationStarted = true
         // Each emitted location recenters the map, so while collecting, the camera follows the
         // user. This runs only when no dealer was preselected, or after the location button is
         // pressed.
-        lifecycleScope.launch(Dispatchers.Main) {
+        observeLocationJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.location.collect { loc ->
                 loc?.also {
                     moveMapTo(it)

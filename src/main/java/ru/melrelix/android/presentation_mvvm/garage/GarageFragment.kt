@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +34,7 @@ class GarageFragment : BaseNavFragment<FragmentGarageBinding, GarageViewModel>(
     FragmentGarageBinding::inflate
 ) {
 
-    override val viewModel by lazy { defaultViewModelProviderFactory.create(GarageViewModel::class.java) }
+    override val viewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[GarageViewModel::class.java] }
 
     private val args: GarageFragmentArgs by navArgs()
 

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.garage
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.di.getKoinContext
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
@@ -9,11 +10,11 @@ class GarageNavigatorFragment :
     BaseNavFragment<FragmentEmptyBinding, GarageNavigatorViewModel>(FragmentEmptyBinding::inflate) {
 
     /**
-     * The view model is built straight from the default factory, so it is not shared through a
-     * scoped provider.
+     * The view model is built by the default factory and kept in this fragment's own store, so it
+     * is not shared with other screens.
      */
     override val viewModel: GarageNavigatorViewModel by lazy {
-        defaultViewModelProviderFactory.create(GarageNavigatorViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[GarageNavigatorViewModel::class.java]
     }
 
     private val args: GarageNavigatorFragmentArgs by navArgs()

@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.garage.add
 
 import android.graphics.Bitmap
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import org.koin.core.instance.InstanceRequest
@@ -18,7 +19,7 @@ import ru.melrelix.android.view.SpinnerEditText
 class AddingCarDetailsFragment : BasePickPhotoFragment<FragmentAddingCarDetailsBinding, AddingCarDetailsViewModel>(FragmentAddingCarDetailsBinding::inflate) {
 
     override val viewModel: AddingCarDetailsViewModel by lazy {
-        defaultViewModelProviderFactory.create(AddingCarDetailsViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[AddingCarDetailsViewModel::class.java]
     }
 
     private val prefs: UserPreferences by lazy {

@@ -4,13 +4,14 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import java.util.regex.Pattern
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentAddingCarBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 
 class AddingCarFragment : BaseNavFragment<FragmentAddingCarBinding, AddingCarViewModel>(FragmentAddingCarBinding::inflate) {
-    override val viewModel: AddingCarViewModel by lazy { defaultViewModelProviderFactory.create(AddingCarViewModel::class.java) }
+    override val viewModel: AddingCarViewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[AddingCarViewModel::class.java] }
 
     private var findByVinErrorDialog: Dialog? = null
 

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.garage.add
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.databinding.FragmentAddingCarWithoutVinBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
@@ -7,7 +8,7 @@ import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 class AddingCarWithoutVinFragment : BaseNavFragment<FragmentAddingCarWithoutVinBinding, AddingCarWithoutVinViewModel>(FragmentAddingCarWithoutVinBinding::inflate) {
 
     override val viewModel: AddingCarWithoutVinViewModel by lazy {
-        defaultViewModelProviderFactory.create(AddingCarWithoutVinViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[AddingCarWithoutVinViewModel::class.java]
     }
 
     private val args: AddingCarWithoutVinFragmentArgs by navArgs()

@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.garage.cars
 
 import android.text.InputType
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -29,7 +30,7 @@ class CarItemFragment(
      * on first access.
      */
     override val viewModel: CarItemViewModel by lazy {
-        defaultViewModelProviderFactory.create(CarItemViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[CarItemViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentCarItemBinding) {

@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.garage.cars
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
@@ -12,7 +13,7 @@ import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
 
 class CarsFragment(private val cars: List<CarModel>, private val mode: Mode, private val selectedCarId: Int? = null, private val onCarSelected: ((CarModel) -> Unit)? = null) : BaseNavFragment<FragmentCarsBinding, EmptyNavViewModel>(FragmentCarsBinding::inflate) {
 
-    override val viewModel: EmptyNavViewModel by lazy { defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java) }
+    override val viewModel: EmptyNavViewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java] }
 
     companion object {
         enum class Mode { GARAGE, MAIN }

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.garage.certificates
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 
 import ru.melrelix.android.databinding.FragmentCertificatesListBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
@@ -9,7 +10,7 @@ import ru.melrelix.android.presentation_mvvm.garage.certificates.details.Certifi
 class CertificatesListFragment : BaseNavFragment<FragmentCertificatesListBinding, CertificatesListViewModel>(FragmentCertificatesListBinding::inflate) {
 
     override val viewModel: CertificatesListViewModel by lazy {
-        defaultViewModelProviderFactory.create(CertificatesListViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[CertificatesListViewModel::class.java]
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,7 +36,7 @@ class CertificateFragment(
      * Built straight from the default factory, so each fragment instance gets its own view model.
      */
     override val viewModel: CertificateViewModel by lazy {
-        defaultViewModelProviderFactory.create(CertificateViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[CertificateViewModel::class.java]
     }
 
     private var isReceiverRegistered = false

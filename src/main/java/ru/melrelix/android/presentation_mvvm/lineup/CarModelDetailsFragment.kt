@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +42,7 @@ class CarModelDetailsFragment : BaseNavFragment<FragmentCarBinding, EmptyNavView
 ) {
     private lateinit var galleryImagesAdapter: CarImagesAdapter
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
     private val args: CarModelDetailsFragmentArgs by navArgs()
     private val featuresAdapter = CarFeaturesAdapter()

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.lineup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import ru.melrelix.android.data.domain.CarInfo
@@ -17,11 +18,10 @@ class LineupSmallFragment(private val lineup: List<CarInfo>) :
     BaseNavFragment<FragmentLineupSmallBinding, EmptyNavViewModel>(FragmentLineupSmallBinding::inflate) {
 
     /**
-     * The view model is created directly from the default factory, not taken from a
-     * ViewModelProvider.
+     * The view model is created by the default factory and taken from a ViewModelProvider.
      */
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentLineupSmallBinding) {

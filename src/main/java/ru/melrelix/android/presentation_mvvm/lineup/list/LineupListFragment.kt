@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.lineup.list
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.databinding.FragmentLineupListBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
@@ -13,7 +14,7 @@ class LineupListFragment:
     BaseNavFragment<FragmentLineupListBinding, EmptyNavViewModel>(FragmentLineupListBinding::inflate) {
 
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     private val args : LineupListFragmentArgs by navArgs()

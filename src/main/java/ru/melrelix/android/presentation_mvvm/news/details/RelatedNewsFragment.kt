@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.news.details
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.databinding.FragmentRelatedNewsBinding
 import ru.melrelix.android.di.koinContext
@@ -18,7 +19,7 @@ class RelatedNewsFragment : BaseNavFragment<FragmentRelatedNewsBinding, EmptyNav
      * its own.
      */
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentRelatedNewsBinding) {

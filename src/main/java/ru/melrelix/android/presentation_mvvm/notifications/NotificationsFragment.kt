@@ -3,6 +3,7 @@ package ru.melrelix.android.presentation_mvvm.notifications
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class NotificationsFragment :
     ) {
 
     override val viewModel: NotificationsViewModel by lazy {
-        defaultViewModelProviderFactory.create(NotificationsViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[NotificationsViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentNotificationsBinding) {

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.online_shop
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.ui.NavigationUI
 
@@ -19,7 +20,7 @@ class OnlineShopBannerFragment :
     ) {
 
     private val viewModelDelegate =
-        lazy { defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java) }
+        lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java] }
 
     override val viewModel: EmptyNavViewModel by viewModelDelegate
 

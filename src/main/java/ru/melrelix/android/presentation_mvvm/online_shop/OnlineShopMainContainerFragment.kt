@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import java.math.BigDecimal
@@ -28,7 +29,7 @@ class OnlineShopMainContainerFragment :
         const val CATEGORY_ID_KEY = "CATEGORY_ID_KEY"
     }
 
-    override val viewModel: EmptyNavViewModel by lazy { defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java) }
+    override val viewModel: EmptyNavViewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java] }
 
     private val onlineShopGlobalViewModel by activityViewModels<OnlineShopGlobalViewModel>()
 

@@ -14,6 +14,7 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.ViewModelProvider
 import kotlin.stackTraceToString
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentPaymentBinding
@@ -52,9 +53,7 @@ abstract class PaymentFragmentBase :
     abstract fun navigateToResult(title: String, description: String)
 
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(
-            EmptyNavViewModel::class.java,
-        )
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentPaymentBinding) {

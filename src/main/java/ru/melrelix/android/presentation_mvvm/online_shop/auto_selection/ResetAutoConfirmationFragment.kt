@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.online_shop.auto_selection
 
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentResetAutoConfirmationBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
@@ -9,7 +10,7 @@ import ru.melrelix.android.presentation_mvvm.online_shop.OnlineShopGlobalViewMod
 class ResetAutoConfirmationFragment : BaseNavFragment<FragmentResetAutoConfirmationBinding, EmptyNavViewModel>(FragmentResetAutoConfirmationBinding::inflate) {
 
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     /**

@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.online_shop.auto_selection.by_para
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import java.io.Serializable
 import ru.melrelix.android.databinding.FragmentAutoSelectionByParametersBinding
 import ru.melrelix.android.online_shop_api.models.ModelEngineItem
@@ -33,7 +34,7 @@ class AutoSelectionByParametersFragment :
     }
 
     override val viewModel: AutoSelectionByParametersViewModel by lazy {
-        defaultViewModelProviderFactory.create(AutoSelectionByParametersViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[AutoSelectionByParametersViewModel::class.java]
     }
     /**
      * Scoped to the activity, so the chosen car is shared with the other screens of the shop.

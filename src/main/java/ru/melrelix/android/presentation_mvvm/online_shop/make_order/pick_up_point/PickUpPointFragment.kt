@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.PermissionUtils
@@ -36,11 +37,11 @@ class PickUpPointFragment :
     MapLoadedListener {
 
     /**
-     * The view model is created straight from the default factory, so it is not cached in the
+     * The view model is created by the default factory and cached in the fragment's
      * ViewModelStore.
      */
     override val viewModel: PickUpPointViewModel by lazy {
-        defaultViewModelProviderFactory.create(PickUpPointViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[PickUpPointViewModel::class.java]
     }
 
     private val makingOrderViewModel by activityViewModels<MakingOrderViewModel>()
@@ -74,7 +75,7 @@ class PickUpPointFragment :
         val locationFlow = viewModel.location
 
         // Null emissions are skipped, so the map and currentLocation keep the last known position.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             locationFlow.collect {
                 if (it != null) {
                     moveMapTo(it)

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.online_shop.orders
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 
 import ru.melrelix.android.databinding.FragmentOrderActionResultBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
@@ -14,7 +15,7 @@ abstract class OrderActionResultFragmentBase : BaseNavFragment<FragmentOrderActi
      * delegate.
      */
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     abstract val title: String

@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.online_shop.orders.receipts
 
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.databinding.FragmentOrderReceiptsBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
@@ -9,7 +10,7 @@ import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
 
 class OrderReceiptsFragment : BaseNavFragment<FragmentOrderReceiptsBinding, EmptyNavViewModel>(FragmentOrderReceiptsBinding::inflate){
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     private val args by navArgs<OrderReceiptsFragmentArgs>()

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.online_shop.orders.refund
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.R
 import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
@@ -13,7 +14,7 @@ class ActionResultInOrdersFragment : OrderActionResultFragmentBase() {
      * each fragment instance gets its own.
      */
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     private val args: OrderActionResultFragmentArgs by navArgs()

@@ -3,6 +3,7 @@ package ru.melrelix.android.presentation_mvvm.online_shop.orders.refund
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -27,7 +28,7 @@ class OrderReturnFragment : BaseNavFragment<FragmentOrderReturnBinding, OrderRet
     FragmentOrderReturnBinding::inflate
 ), CartInteractionCallback {
     private val orderReturnViewModel by lazy {
-        defaultViewModelProviderFactory.create(OrderReturnViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[OrderReturnViewModel::class.java]
     }
 
     override val viewModel: OrderReturnViewModel get() = orderReturnViewModel

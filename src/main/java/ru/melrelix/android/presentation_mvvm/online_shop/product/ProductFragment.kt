@@ -7,6 +7,7 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -39,9 +40,7 @@ class ProductFragment :
     GoodsSectionAdapterCallbacks {
 
     override val viewModel: ProductViewModel by lazy {
-        defaultViewModelProviderFactory.create(
-            ProductViewModel::class.java,
-        )
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ProductViewModel::class.java]
     }
 
     val args by navArgs<ProductFragmentArgs>()

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
@@ -28,11 +29,11 @@ class OnlineShopSearchFragment(private val onSearchItemSelected: (searchItem: Se
     constructor() : this({})
 
     /**
-     * Created from the default factory rather than by viewModels(), so it is not stored in this
+     * Created from the default factory rather than by viewModels(), and stored in this
      * fragment's ViewModel store.
      */
     override val viewModel: OnlineShopSearchViewModel by lazy {
-        defaultViewModelProviderFactory.create(OnlineShopSearchViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[OnlineShopSearchViewModel::class.java]
     }
 
     internal val onlineShopGlobalViewModel: OnlineShopGlobalViewModel by activityViewModels()

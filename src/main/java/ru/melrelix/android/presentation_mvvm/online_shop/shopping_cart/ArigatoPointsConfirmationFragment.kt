@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentArigatoPointsConfirmationBinding
@@ -18,7 +19,7 @@ class ArigatoPointsConfirmationFragment :
     ) {
 
     override val viewModel: ArigatoPointsConfirmationViewModel by lazy {
-        defaultViewModelProviderFactory.create(ArigatoPointsConfirmationViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ArigatoPointsConfirmationViewModel::class.java]
     }
 
     private val onlineShopGlobalViewModel: OnlineShopGlobalViewModel by activityViewModels()

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import java.math.BigDecimal
 import kotlin.math.min
 import kotlin.math.truncate
@@ -38,7 +39,7 @@ class ShoppingCartFragment : BaseNavFragment<FragmentShoppingCartBinding, Shoppi
     /**
      * This view model is created for this fragment alone, unlike the shared shop view model below.
      */
-    override val viewModel by lazy { defaultViewModelProviderFactory.create(ShoppingCartViewModel::class.java) }
+    override val viewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[ShoppingCartViewModel::class.java] }
 
     private val onlineShopGlobalViewModel: OnlineShopGlobalViewModel by activityViewModels()
 

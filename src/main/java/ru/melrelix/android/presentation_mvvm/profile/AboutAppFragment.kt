@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.profile
 
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
 import ru.melrelix.android.R
@@ -28,7 +29,7 @@ class AboutAppFragment : BaseNavFragment<FragmentAboutAppBinding, EmptyNavViewMo
      * meets the base class contract.
      */
     private val emptyViewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     override val viewModel: EmptyNavViewModel

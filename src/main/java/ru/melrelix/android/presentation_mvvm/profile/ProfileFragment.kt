@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.profile
 
 import android.graphics.Bitmap
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
 
@@ -17,7 +18,7 @@ class ProfileFragment : BasePickPhotoFragment<FragmentProfileBinding, ProfileVie
 ) {
 
     override val viewModel: ProfileViewModel by lazy {
-        defaultViewModelProviderFactory.create(ProfileViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ProfileViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentProfileBinding) {

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.profile.settings
 
+import androidx.lifecycle.ViewModelProvider
 import org.koin.android.ext.android.inject
 
 import ru.melrelix.android.data.local.UserPreferences
@@ -10,7 +11,7 @@ class SettingsFragment : BaseNavFragment<FragmentSettingsBinding, SettingsViewMo
     FragmentSettingsBinding::inflate) {
 
     override val viewModel: SettingsViewModel by lazy {
-        defaultViewModelProviderFactory.create(SettingsViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[SettingsViewModel::class.java]
     }
 
     private val mUserPrefs: UserPreferences by inject()

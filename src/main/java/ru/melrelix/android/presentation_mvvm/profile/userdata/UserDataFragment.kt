@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 
 import com.github.terrakok.cicerone.Router
@@ -30,7 +31,7 @@ class UserDataFragment : BaseNavFragment<FragmentUserDataBinding, ProfileViewMod
 ) {
 
     override val viewModel: ProfileViewModel by lazy {
-        defaultViewModelProviderFactory.create(ProfileViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ProfileViewModel::class.java]
     }
 
     private val router: Router by inject()

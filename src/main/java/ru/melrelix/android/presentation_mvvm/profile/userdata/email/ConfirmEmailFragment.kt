@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.profile.userdata.email
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 
 import org.koin.android.ext.android.inject
 
@@ -13,7 +14,7 @@ class ConfirmEmailFragment : BaseNavFragment<FragmentConfirmEmailBinding, Confir
     FragmentConfirmEmailBinding::inflate) {
 
     override val viewModel: ConfirmEmailViewModel by lazy {
-        defaultViewModelProviderFactory.create(ConfirmEmailViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ConfirmEmailViewModel::class.java]
     }
 
     private val prefs: UserPreferences by inject()

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.profile.userdata.email
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 
 import org.koin.android.ext.android.inject
 
@@ -13,7 +14,7 @@ class ManageEmailFragment :
     BaseNavFragment<FragmentManageEmailBinding, ManageEmailViewModel>(FragmentManageEmailBinding::inflate) {
 
     override val viewModel by lazy {
-        defaultViewModelProviderFactory.create(ManageEmailViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ManageEmailViewModel::class.java]
     }
 
     private val prefs by inject<UserPreferences>()

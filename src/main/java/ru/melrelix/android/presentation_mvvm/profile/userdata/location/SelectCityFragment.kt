@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -16,7 +17,7 @@ class SelectCityFragment : BaseNavFragment<FragmentSelectCityBinding, SelectCity
     FragmentSelectCityBinding::inflate) {
 
     override val viewModel: SelectCityViewModel by lazy {
-        defaultViewModelProviderFactory.create(SelectCityViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[SelectCityViewModel::class.java]
     }
 
     private val args : SelectCityFragmentArgs by navArgs()

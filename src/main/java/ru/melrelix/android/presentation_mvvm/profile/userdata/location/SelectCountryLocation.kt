@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.profile.userdata.location
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentSelectCountryLocationBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
@@ -15,7 +16,7 @@ class SelectCountryLocation : BaseNavFragment<FragmentSelectCountryLocationBindi
      * gets its own holder on first access.
      */
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
 

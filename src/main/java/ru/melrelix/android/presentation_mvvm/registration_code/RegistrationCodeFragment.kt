@@ -1,11 +1,12 @@
 package ru.melrelix.android.presentation_mvvm.registration_code
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentCodeVerifyNewBinding
 import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.view.base.BaseRouteFragment
 
 class RegistrationCodeFragment : BaseRouteFragment<FragmentCodeVerifyNewBinding, RegistrationCodeViewModel>(FragmentCodeVerifyNewBinding::inflate){
-    override val viewModel by lazy { defaultViewModelProviderFactory.create(RegistrationCodeViewModel::class.java) }
+    override val viewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[RegistrationCodeViewModel::class.java] }
     override fun setupObservables(binding: FragmentCodeVerifyNewBinding) {
         super.setupObservables(binding)
         // The number is read from the shared Koin property "phone" and falls back to an empty

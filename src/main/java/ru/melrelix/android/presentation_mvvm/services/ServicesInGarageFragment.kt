@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.services
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentServicesInGarageBinding
 import ru.melrelix.android.library.models.CarModel
 import ru.melrelix.android.library.models.ServiceRequest
@@ -28,7 +29,7 @@ class ServicesInGarageFragment :
      * viewModel is first read.
      */
     private val viewModelDelegate = lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     override val viewModel: EmptyNavViewModel by viewModelDelegate

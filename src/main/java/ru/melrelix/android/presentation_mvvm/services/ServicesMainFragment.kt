@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.services
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentMainServicesBinding
 import ru.melrelix.android.library.models.ServiceRequest
 import ru.melrelix.android.presentation_mvvm.auto_service.AutoServiceMainBottomSheet
@@ -16,11 +17,11 @@ class ServicesMainFragment :
     BaseNavFragment<FragmentMainServicesBinding, EmptyNavViewModel>(FragmentMainServicesBinding::inflate) {
 
     /**
-     * Built straight from the factory, not through a ViewModelProvider, so this instance belongs
-     * to the fragment object itself and is not kept in its ViewModelStore.
+     * Built by the default factory through a ViewModelProvider, so it is kept in the fragment's
+     * ViewModelStore.
      */
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     /**

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.services
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentServicesSmallBinding
 import ru.melrelix.android.presentation_mvvm.auto_service.AutoServiceMainBottomSheet
 import ru.melrelix.android.presentation_mvvm.auto_service.work_selection.WorkType
@@ -20,7 +21,7 @@ class ServicesSmallFragment :
     BaseNavFragment<FragmentServicesSmallBinding, EmptyNavViewModel>(FragmentServicesSmallBinding::inflate) {
 
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentServicesSmallBinding) {

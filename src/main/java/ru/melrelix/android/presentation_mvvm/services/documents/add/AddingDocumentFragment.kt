@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.services.documents.add
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentAddingDocumentBinding
 import ru.melrelix.android.di.getKoinContext
 import ru.melrelix.android.library.models.DocumentsItem
@@ -24,7 +25,7 @@ class AddingDocumentFragment : BaseNavFragment<FragmentAddingDocumentBinding, Em
     }
 
     private val lazyViewModel: BaseViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     override val viewModel: EmptyNavViewModel get() = lazyViewModel as EmptyNavViewModel

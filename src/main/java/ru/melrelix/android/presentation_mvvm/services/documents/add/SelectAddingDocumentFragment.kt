@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.services.documents.add
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.databinding.FragmentSelectAddingDocumentBinding
 import ru.melrelix.android.di.getKoinContext
@@ -11,7 +12,7 @@ class SelectAddingDocumentFragment : BaseNavFragment<FragmentSelectAddingDocumen
 ) {
 
     private val lazyViewModel: BaseViewModel by lazy {
-        defaultViewModelProviderFactory.create(SelectAddingDocumentViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[SelectAddingDocumentViewModel::class.java]
     }
     private val args by navArgs<SelectAddingDocumentFragmentArgs>()
     override val viewModel: SelectAddingDocumentViewModel get() = lazyViewModel as SelectAddingDocumentViewModel

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.services.original_parts
 
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentCheckOriginalPartResultBinding
@@ -13,10 +14,10 @@ class CheckOriginalPartResultFragment :
     ) {
 
     /**
-     * Built lazily from the default factory on first access, not shared through a provider scope.
+     * Built lazily from the default factory on first access, kept in this fragment's own store.
      */
     private val viewModelDelegate: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     override val viewModel: EmptyNavViewModel get() = viewModelDelegate

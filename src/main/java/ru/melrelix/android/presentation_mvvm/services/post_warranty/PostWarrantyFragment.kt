@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.services.post_warranty
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentPostWarrantyBinding
 import ru.melrelix.android.library.models.PostwarrantyProgramModel
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
@@ -12,7 +13,7 @@ class PostWarrantyFragment : BaseNavFragment<FragmentPostWarrantyBinding, PostWa
 ) {
 
     override val viewModel: PostWarrantyViewModel by lazy {
-        defaultViewModelProviderFactory.create(PostWarrantyViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[PostWarrantyViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentPostWarrantyBinding) {

@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.services.post_warranty
 
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import ru.melrelix.android.R
@@ -19,7 +20,7 @@ class PostWarrantyProgramDetails :
     ) {
 
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     private val args: PostWarrantyProgramDetailsArgs by navArgs()

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.services.service_calculator.additional_work
 
 import androidx.appcompat.widget.AppCompatButton
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 
 import ru.melrelix.android.databinding.FragmentAdditionalWorkBinding
@@ -13,7 +14,7 @@ class AdditionalWorkFragment : BaseNavFragment<FragmentAdditionalWorkBinding, Em
 ) {
 
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     private val args: AdditionalWorkFragmentArgs by navArgs()

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.services.service_calculator.auto_selection
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentServiceCalculatorAutoSelectionBinding
 import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.library.models.CarModel
@@ -13,7 +14,7 @@ class ServiceCalculatorAutoSelectionFragment :
         FragmentServiceCalculatorAutoSelectionBinding::inflate
     ) {
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     private var selectedCar: CarModel? = null

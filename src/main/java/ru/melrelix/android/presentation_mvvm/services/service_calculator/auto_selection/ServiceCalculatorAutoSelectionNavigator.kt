@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.services.service_calculator.auto_selection
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.library.models.CarModel
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
@@ -14,7 +15,7 @@ class ServiceCalculatorAutoSelectionNavigator :
         FragmentEmptyBinding::inflate
     ) {
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentEmptyBinding) {

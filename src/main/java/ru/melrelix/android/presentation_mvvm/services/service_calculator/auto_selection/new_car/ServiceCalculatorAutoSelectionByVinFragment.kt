@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.services.service_calculator.auto_selection.new_car
 
+import androidx.lifecycle.ViewModelProvider
 import java.util.regex.Pattern
 
 import ru.melrelix.android.databinding.FragmentServiceCalculatorAutoSelectionByVinBinding
@@ -11,7 +12,7 @@ class ServiceCalculatorAutoSelectionByVinFragment :
     ) {
 
     override val viewModel: ServiceCalculatorAutoSelectionByVinViewModel by lazy {
-        defaultViewModelProviderFactory.create(ServiceCalculatorAutoSelectionByVinViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ServiceCalculatorAutoSelectionByVinViewModel::class.java]
     }
 
     /**

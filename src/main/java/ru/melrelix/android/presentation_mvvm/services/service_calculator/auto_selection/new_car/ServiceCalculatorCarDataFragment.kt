@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 
@@ -23,7 +24,7 @@ class ServiceCalculatorCarDataFragment :
     ) {
 
     override val viewModel: ServiceCalculatorCarDataViewModel by lazy {
-        defaultViewModelProviderFactory.create(ServiceCalculatorCarDataViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ServiceCalculatorCarDataViewModel::class.java]
     }
 
     private val args: ServiceCalculatorCarDataFragmentArgs by navArgs()

@@ -3,6 +3,7 @@ package ru.melrelix.android.presentation_mvvm.services.service_calculator.confir
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -23,9 +24,7 @@ class ServiceCalculatorConfirmationFragment :
     ) {
 
     override val viewModel: ServiceCalculatorConfirmationViewModel by lazy {
-        defaultViewModelProviderFactory.create(
-            ServiceCalculatorConfirmationViewModel::class.java
-        )
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ServiceCalculatorConfirmationViewModel::class.java]
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 
 import org.koin.android.ext.android.inject
 
@@ -19,7 +20,7 @@ class ServiceCalculatorContactsFragment :
             ServiceCalculatorContactsViewModel>(FragmentServiceCalculatorContactsBinding::inflate) {
 
     override val viewModel: ServiceCalculatorContactsViewModel by lazy {
-        defaultViewModelProviderFactory.create(ServiceCalculatorContactsViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ServiceCalculatorContactsViewModel::class.java]
     }
     private val prefs: UserPreferences by inject()
     private var saveUserInfoDialog: Dialog? = null

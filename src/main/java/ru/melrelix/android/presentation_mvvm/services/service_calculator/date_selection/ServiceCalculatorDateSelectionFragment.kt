@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.services.service_calculator.date_s
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -19,7 +20,7 @@ class ServiceCalculatorDateSelectionFragment :
     BaseNavFragment<FragmentServiceCalculatorDateSelectionBinding, ServiceCalculatorDateSelectionViewModel>(FragmentServiceCalculatorDateSelectionBinding::inflate) {
 
     override val viewModel: ServiceCalculatorDateSelectionViewModel by lazy {
-        defaultViewModelProviderFactory.create(ServiceCalculatorDateSelectionViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ServiceCalculatorDateSelectionViewModel::class.java]
     }
 
     private var morningRecyclerAdapter: TimeSlotsRecyclerAdapter? = null

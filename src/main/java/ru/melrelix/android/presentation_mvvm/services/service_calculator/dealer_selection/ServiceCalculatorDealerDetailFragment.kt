@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -24,7 +25,7 @@ class ServiceCalculatorDealerDetailFragment :
     ) {
 
     private val lazyViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
     override val viewModel: EmptyNavViewModel
         get() = lazyViewModel

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.PermissionUtils
 import com.yandex.mapkit.MapKitFactory
@@ -35,7 +36,7 @@ class ServiceCalculatorDealersMapFragment
     : BaseNavFragment<FragmentServiceCalculatorDealersMapBinding, ServiceCalculatorDealersMapViewModel>(FragmentServiceCalculatorDealersMapBinding::inflate), MapLoadedListener {
 
     override val viewModel: ServiceCalculatorDealersMapViewModel by lazy {
-        defaultViewModelProviderFactory.create(ServiceCalculatorDealersMapViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[ServiceCalculatorDealersMapViewModel::class.java]
     }
 
     private val mPrefs: UserPreferences by inject()
@@ -158,7 +159,7 @@ class ServiceCalculatorDealersMapFragment
             }
         })
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.location.collect {
                 it?.let {
                     moveMapTo(it)

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.services.service_calculator.result
 
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentServiceCalculatorResultBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
@@ -18,7 +19,7 @@ class ServiceCalculatorResultFragment :
      * Built lazily through the default factory so the view model exists only once the fragment
      * first asks for it.
      */
-    override val viewModel: EmptyNavViewModel by lazy { defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java) }
+    override val viewModel: EmptyNavViewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java] }
 
     override fun setupObservables(binding: FragmentServiceCalculatorResultBinding) {
         super.setupObservables(binding)

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.services.service_history.details
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import ru.melrelix.android.R
@@ -18,7 +19,7 @@ import java.util.Locale
  */
 class ServiceHistoryDetailsFragment : BaseNavFragment<FragmentServiceHistoryDetailsBinding, EmptyNavViewModel>(FragmentServiceHistoryDetailsBinding::inflate) {
 
-    override val viewModel by lazy { defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java) }
+    override val viewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java] }
 
     private val args by navArgs<ServiceHistoryDetailsFragmentArgs>()
 

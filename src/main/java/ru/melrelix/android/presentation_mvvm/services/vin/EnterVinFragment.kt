@@ -1,13 +1,14 @@
 package ru.melrelix.android.presentation_mvvm.services.vin
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import java.util.regex.Pattern
 import ru.melrelix.android.databinding.FragmentEnterVinBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 
 class EnterVinFragment: BaseNavFragment<FragmentEnterVinBinding, EnterVinViewModel>(FragmentEnterVinBinding::inflate) {
     override val viewModel: EnterVinViewModel by lazy {
-        defaultViewModelProviderFactory.create(EnterVinViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EnterVinViewModel::class.java]
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.services.vin.details
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentCampaignDetailsBinding
@@ -18,7 +19,7 @@ import ru.melrelix.android.utils.setHtml
 class CampaignDetailsFragment(private val campaignInfo: CampaignInfo? = null) :
     BaseNavFragment<FragmentCampaignDetailsBinding, EmptyNavViewModel>(FragmentCampaignDetailsBinding::inflate) {
 
-    override val viewModel: EmptyNavViewModel by lazy { defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java) }
+    override val viewModel: EmptyNavViewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java] }
     val args: CampaignDetailsFragmentArgs by navArgs()
 
     override fun setupObservables(binding: FragmentCampaignDetailsBinding) = binding.run {

@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.services.vin.result
 
 import android.view.View
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -16,9 +17,9 @@ import ru.melrelix.android.utils.Utils
 
 class CheckByVinResultFragment: BaseNavFragment<FragmentCheckByVinResultBinding, SelectCarViewModel>(FragmentCheckByVinResultBinding::inflate) {
 
-    // Created directly by the default factory, not kept in the fragment's ViewModelStore
+    // Created by the default factory and kept in the fragment's ViewModelStore
     override val viewModel: SelectCarViewModel by lazy {
-        defaultViewModelProviderFactory.create(SelectCarViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[SelectCarViewModel::class.java]
     }
 
     private val args: CheckByVinResultFragmentArgs by navArgs()

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.services.vin.select_car
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ru.melrelix.android.databinding.FragmentSelectCarBinding
 import ru.melrelix.android.di.getKoinContext
@@ -12,7 +13,7 @@ class SelectCarFragment : BaseNavFragment<FragmentSelectCarBinding, SelectCarVie
 ) {
 
     override val viewModel: SelectCarViewModel by lazy {
-        defaultViewModelProviderFactory.create(SelectCarViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[SelectCarViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentSelectCarBinding) {

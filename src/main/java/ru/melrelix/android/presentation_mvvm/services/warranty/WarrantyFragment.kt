@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
 
@@ -18,7 +19,7 @@ class WarrantyFragment :
     ) {
 
     override val viewModel: WarrantyViewModel by lazy {
-        defaultViewModelProviderFactory.create(WarrantyViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[WarrantyViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentWarrantyBinding) {

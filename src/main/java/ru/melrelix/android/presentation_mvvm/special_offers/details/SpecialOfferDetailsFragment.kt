@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.special_offers.details
 
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import ru.melrelix.android.R
 import ru.melrelix.android.data.domain.SpecialOfferInfo
@@ -34,7 +35,7 @@ class SpecialOfferDetailsFragment() : BaseNavFragment<FragmentSpecialOfferDetail
      * delegate, so it is created once, on first access.
      */
     override val viewModel: SpecialOfferDetailsViewModel by lazy {
-        defaultViewModelProviderFactory.create(SpecialOfferDetailsViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[SpecialOfferDetailsViewModel::class.java]
     }
 
     private var specialOfferId: Int? = null

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.special_offers.list
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.databinding.FragmentSpecialOffersListBinding
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
@@ -9,10 +10,10 @@ import ru.melrelix.android.presentation_mvvm.special_offers.details.SpecialOffer
 class SpecialOffersListFragment :
     BaseNavFragment<FragmentSpecialOffersListBinding, EmptyNavViewModel>(FragmentSpecialOffersListBinding::inflate) {
     /**
-     * Built from the default factory on first access, not taken from a ViewModelProvider.
+     * Built from the default factory on first access, taken from a ViewModelProvider.
      */
     override val viewModel: EmptyNavViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyNavViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
 
     private val args: SpecialOffersListFragmentArgs by navArgs()

@@ -1,6 +1,7 @@
 package ru.melrelix.android.presentation_mvvm.verify
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.Main
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.FragmentVerifyBinding
@@ -16,7 +17,7 @@ class FragmentVerify :
     }
 
     override val viewModel: EmptyViewModel by lazy {
-        defaultViewModelProviderFactory.create(EmptyViewModel::class.java)
+        ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyViewModel::class.java]
     }
 
     override fun setupObservables(binding: FragmentVerifyBinding) {

@@ -158,9 +158,4 @@ abstract class BaseFragment : Fragment(), IBaseView {
     fun statusBarColor(@ColorRes colorRes: Int) {
         requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), colorRes)
     }
-
-    /**
-     * Created on first use, without synchronisation: fragments use it on the main thread only.
-     */
-    fun <T> laziest(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
 }

@@ -62,14 +62,14 @@ class CarFragment : BaseFragment(), ICarView {
 
     override fun getLayoutId(): Int = R.layout.fragment_car
 
-    private val mAssetAdapter by laziest {
+    private val mAssetAdapter by lazy {
         CarAssetAdapter {
             val bottomSheetFragment = CarAssetBottomSheet(it)
             bottomSheetFragment.show(childFragmentManager, "CarAssetBottomSheet")
         }
     }
 
-    private val mFeaturesAdapter by laziest {
+    private val mFeaturesAdapter by lazy {
         CarFeaturesAdapter()
     }
 

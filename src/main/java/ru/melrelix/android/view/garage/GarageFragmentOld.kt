@@ -29,7 +29,7 @@ class GarageFragmentOld : BaseFragment(), IGarageView {
      * The adapter's click callback reaches the presenter only when a car is tapped, so the
      * presenter is injected by then.
      */
-    private val carAdapter by laziest { PersonalCarAdapter { garagePresenter.carClicked(it) } }
+    private val carAdapter by lazy { PersonalCarAdapter { garagePresenter.carClicked(it) } }
 
     @InjectPresenter
     lateinit var garagePresenter: GaragePresenter

@@ -49,9 +49,9 @@ class MainFragmentOld : BaseFragment(), IMainScreenView {
      * The adapters are created lazily, so the injected presenter exists before the click lambdas
      * capture it.
      */
-    private val mMainItemsAdapter by laziest { MainItemsAdapter(mainPresenter) }
-    private val carAdapter by laziest { UserCarsAdapter { mainPresenter.carClicked(it) } }
-    private val mCouponAdapter by laziest { CouponAdapter { mainPresenter.openCouponScreen(it) } }
+    private val mMainItemsAdapter by lazy { MainItemsAdapter(mainPresenter) }
+    private val carAdapter by lazy { UserCarsAdapter { mainPresenter.carClicked(it) } }
+    private val mCouponAdapter by lazy { CouponAdapter { mainPresenter.openCouponScreen(it) } }
 
     @ProvidePresenter
     fun provideMainPresenter(): MainScreenPresenter {

@@ -42,7 +42,7 @@ class SearchCitiesFragment : BaseFragment(), ISearchCitiesView {
      * passed to the presenter is read from citiesAdapter after both lists agree on the checked
      * state.
      */
-    private val citiesAdapter: SearchCitiesAdapter by laziest {
+    private val citiesAdapter: SearchCitiesAdapter by lazy {
         SearchCitiesAdapter({
             popularAdapter.itemChecked(it)
             searchCitiesPresenter.cityClicked(it, citiesAdapter.getCheckedItemsSize())
@@ -53,7 +53,7 @@ class SearchCitiesFragment : BaseFragment(), ISearchCitiesView {
      * The popular list is built with the extra true flag; its clicks sync back into citiesAdapter,
      * which stays the only source for the checked count and for the cities that get submitted.
      */
-    private val popularAdapter: SearchCitiesAdapter by laziest {
+    private val popularAdapter: SearchCitiesAdapter by lazy {
         SearchCitiesAdapter({
             citiesAdapter.itemChecked(it)
             searchCitiesPresenter.cityClicked(it, citiesAdapter.getCheckedItemsSize())

@@ -31,7 +31,7 @@ class TutorialFragment : BaseFragment(), ITutorialView {
      * The callbacks are presenter method references, so clicks reach the presenter that Moxy
      * injected.
      */
-    val tutorialAdapter: TutorialAdapter by laziest {
+    val tutorialAdapter: TutorialAdapter by lazy {
         TutorialAdapter(
             dealersCallback = presenter::onDealersClick,
             mainCallback = presenter::onMainClick,

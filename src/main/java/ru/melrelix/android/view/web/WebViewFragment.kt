@@ -23,7 +23,7 @@ open class WebViewFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_web_view
 
     private val mMimeType = "text/html; charset=utf-8"
-    private val mWebClient by laziest { Client() }
+    private val mWebClient by lazy { Client() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -102,7 +102,7 @@ class DealersOnMapFragment : BaseFragment(), MapLoadedListener, IDealersOnMapVie
     /**
      * The close action is attached once, the first time the child fragment is looked up.
      */
-    private val mDealerDetailsFragment: DealerDetailsBottomFragment by laziest {
+    private val mDealerDetailsFragment: DealerDetailsBottomFragment by lazy {
         (childFragmentManager.findFragmentById(R.id.dealerDetails) as DealerDetailsBottomFragment)
             .apply {
                 onCloseAction = {
@@ -117,12 +117,12 @@ class DealersOnMapFragment : BaseFragment(), MapLoadedListener, IDealersOnMapVie
         dealersPresenter.selectDealer(it)
     }
 
-    private val mDealersListBottomSheetBehavior: BottomSheetBehavior<FrameLayout> by laziest {
+    private val mDealersListBottomSheetBehavior: BottomSheetBehavior<FrameLayout> by lazy {
         // This requires the view to exist, so it must not be used before onViewCreated.
         BottomSheetBehavior.from(view!!.findViewById<FrameLayout>(R.id.dealersListBottomSheet))
     }
 
-    private val mPeekDealersListSize: Int by laziest {
+    private val mPeekDealersListSize: Int by lazy {
         resources.getDimensionPixelSize(R.dimen.dealers_list_peek_height)
     }
 

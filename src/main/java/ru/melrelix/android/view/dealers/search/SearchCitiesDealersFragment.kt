@@ -30,21 +30,21 @@ class SearchCitiesDealersFragment : BaseFragment(), ISearchCitiesDealersView {
     @ProvidePresenter
     fun providePresenter() = SearchCitiesDealersPresenter(getKoin().get<IRemoteDataRepo>())
 
-    private val citiesLayoutManager by laziest { LinearLayoutManager(context) }
+    private val citiesLayoutManager by lazy { LinearLayoutManager(context) }
 
-    private val dealersLayoutManager by laziest { LinearLayoutManager(context) }
+    private val dealersLayoutManager by lazy { LinearLayoutManager(context) }
 
     /**
      * Tapping a city hides the keyboard before the presenter handles the choice.
      */
-    private val citiesAdapter by laziest {
+    private val citiesAdapter by lazy {
         SearchCitiesAdapter {
             hideKeyboard()
             searchPresenter.cityClicked(it)
         }
     }
 
-    private val dealersAdapter by laziest {
+    private val dealersAdapter by lazy {
         SearchDealersAdapter {
             searchPresenter.dealerClicked(it)
         }

@@ -31,7 +31,7 @@ class CarDocumentsFragment : BaseFragment(), ICarDocumentsView {
      * The second callback is empty, so that adapter action does nothing on this screen; only
      * clicks reach the presenter.
      */
-    private val documentsAdapter: FilesAdapter by laziest { FilesAdapter({ presenter.onFileClick(it) }, {}) }
+    private val documentsAdapter: FilesAdapter by lazy { FilesAdapter({ presenter.onFileClick(it) }, {}) }
 
     /**
      * Falls back to -1 when no car id was stored in the Koin context.

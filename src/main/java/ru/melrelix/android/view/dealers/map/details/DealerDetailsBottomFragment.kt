@@ -131,7 +131,7 @@ class DealerDetailsBottomFragment : BaseFragment(), IDealerDetailsView, IService
         }
     }
 
-    private val mDealerPhonesAdapter: DealerPhonesAdapter by laziest { DealerPhonesAdapter() }
+    private val mDealerPhonesAdapter: DealerPhonesAdapter by lazy { DealerPhonesAdapter() }
     /**
      * Selecting a car in the grid is forwarded to servicePresenter, which may call back
      * showCarDetail.

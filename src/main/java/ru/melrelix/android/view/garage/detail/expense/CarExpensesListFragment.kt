@@ -47,11 +47,11 @@ class CarExpensesListFragment : BaseFragment(), ICarExpensesView {
      * Both adapters are created on first use, and their click callbacks forward straight to the
      * presenter.
      */
-    private val mCostAdapter: CostAdapter by laziest {
+    private val mCostAdapter: CostAdapter by lazy {
         CostAdapter { presenter.onExpenseClick(it) }
     }
 
-    private val mCategoriesAdapter: CostCategoryAdapter by laziest {
+    private val mCategoriesAdapter: CostCategoryAdapter by lazy {
         CostCategoryAdapter { presenter.onCategoryClicked(it) }
     }
 

@@ -60,14 +60,14 @@ class ExpenseEditorFragment : BaseEditorFragment(), IExpenseEditorView, DatePick
 
     override fun getLayoutId(): Int = R.layout.fragment_expense_editor
 
-    private val filesAdapter: FilesAdapter by laziest {
+    private val filesAdapter: FilesAdapter by lazy {
         FilesAdapter({ presenter.onFileClick(it) }, { presenter.onRemoveFileClick(it) })
     }
 
     /**
      * Files the expense already has: shown, not removable here.
      */
-    private val addedFilesAdapter: SubaruFileAdapter by laziest { SubaruFileAdapter(false, {}, {}) }
+    private val addedFilesAdapter: SubaruFileAdapter by lazy { SubaruFileAdapter(false, {}, {}) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -45,7 +45,7 @@ class CarServiceHistoryFragment : BaseFragment(), ICarServiceHistoryView {
      * The adapter is built on first use, so the presenter field has already been injected when a
      * click reaches it.
      */
-    private val mServiceHistoryAdapter by laziest { ServiceHistoryAdapter { presenter.onServiceHistoryClick(it) } }
+    private val mServiceHistoryAdapter by lazy { ServiceHistoryAdapter { presenter.onServiceHistoryClick(it) } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

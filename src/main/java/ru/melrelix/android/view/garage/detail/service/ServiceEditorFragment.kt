@@ -56,7 +56,7 @@ class ServiceEditorFragment : BaseEditorFragment(),
 
     override fun getLayoutId(): Int = R.layout.fragment_service_history_editor
 
-    private val filesAdapter: FilesAdapter by laziest {
+    private val filesAdapter: FilesAdapter by lazy {
         FilesAdapter(
             { item -> presenter.onFileClick(item) }, { presenter.onRemoveFileClick(it) }
         )
@@ -66,7 +66,7 @@ class ServiceEditorFragment : BaseEditorFragment(),
      * Declared as FilesAdapter, so only the base-class API (setItems, removeItemByIndex) is used
      * on it.
      */
-    private val photosAdapter: FilesAdapter by laziest {
+    private val photosAdapter: FilesAdapter by lazy {
         ServicePhotosAdapter(
             { presenter.onAddPhotoClick() },
             { presenter.onPhotoClick(it) },
@@ -78,7 +78,7 @@ class ServiceEditorFragment : BaseEditorFragment(),
      * Both callbacks are empty, so taps on files that are already attached do nothing on this
      * screen.
      */
-    private val subaruFilesAdapter: SubaruFileAdapter by laziest {
+    private val subaruFilesAdapter: SubaruFileAdapter by lazy {
         SubaruFileAdapter(false, {
 
         }, {

@@ -154,7 +154,7 @@ class DetailedServiceFragment : BaseFragment(), IDetailedServiceView {
      * Adapters are created on first use and kept for the fragment's life, so they survive view
      * recreation and refill the new RecyclerViews.
      */
-    private val filesAdapter by laziest {
+    private val filesAdapter by lazy {
         FilesAdapter(
             selectCallback = {
                 detailedServicePresenter.onFileClick(it)
@@ -165,7 +165,7 @@ class DetailedServiceFragment : BaseFragment(), IDetailedServiceView {
         )
     }
 
-    private val imagesAdapter by laziest {
+    private val imagesAdapter by lazy {
         ImagesAdapter { images, position ->
             detailedServicePresenter.photoClicked(images, position)
         }

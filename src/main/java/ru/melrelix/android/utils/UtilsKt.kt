@@ -57,5 +57,5 @@ inline fun String?.ifNullOrEmpty(defaultValue: () -> String) : String {
  * A size in dp as pixels for these resources, as layout params take it: the callers size item
  * cards with it (340 dp wide).
  */
-fun convertPxToDp(px: Float, resources: android.content.res.Resources): Int =
-    android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, px, resources.displayMetrics).toInt()
+fun convertDpToPx(dp: Float, resources: android.content.res.Resources): Int =
+    android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()

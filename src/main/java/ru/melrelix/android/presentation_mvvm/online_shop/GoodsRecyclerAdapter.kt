@@ -18,7 +18,7 @@ import ru.melrelix.android.R
 import ru.melrelix.android.databinding.ItemGoodsHorizontalBinding
 import ru.melrelix.android.online_shop_api.models.ProductItem
 import ru.melrelix.android.presentation_mvvm.online_shop.models.ProductCartInteraction
-import ru.melrelix.android.utils.convertPxToDp
+import ru.melrelix.android.utils.convertDpToPx
 
 class GoodsRecyclerAdapter(
     private val items: List<ProductItem>,
@@ -53,7 +53,7 @@ class GoodsRecyclerAdapter(
                 // Width is set on every bind because holders are reused between items.
                 layoutParams = layoutParams.apply {
                     width = if (orientationHorizontal) {
-                        convertPxToDp(175f, binding.root.resources)
+                        convertDpToPx(175f, binding.root.resources)
                     } else {
                         ViewGroup.LayoutParams.MATCH_PARENT
                     }

@@ -11,7 +11,7 @@ import java.util.Locale
 import ru.melrelix.android.R
 import ru.melrelix.android.library.models.CouponData
 import ru.melrelix.android.utils.applyBlackWhiteFilter
-import ru.melrelix.android.utils.convertPxToDp
+import ru.melrelix.android.utils.convertDpToPx
 import ru.melrelix.android.utils.getDateFromStringDateFormat
 import ru.melrelix.android.utils.getDateFromStringFullFormat
 import ru.melrelix.android.utils.isGreaterOrEqualToday
@@ -29,13 +29,13 @@ class CertificatesRecyclerHolder(view: View, private val onclickAction: (CouponD
         // orientations.
         if (orientationHorizontal) {
             itemView.findViewById<ConstraintLayout>(R.id.item_certificate_layout).let { layout ->
-                layout.layoutParams = layout.layoutParams.also { it.width = convertPxToDp(340F,itemView.resources) }
+                layout.layoutParams = layout.layoutParams.also { it.width = convertDpToPx(340F,itemView.resources) }
             }
         } else {
             itemView.findViewById<ConstraintLayout>(R.id.item_certificate_layout).let { layout ->
                 layout.layoutParams = layout.layoutParams.also { it.width = ViewGroup.LayoutParams.MATCH_PARENT }
             }
-            (itemView.findViewById<ConstraintLayout>(R.id.item_certificate_layout)).setPadding(0,0,0,convertPxToDp(30F,itemView.resources))
+            (itemView.findViewById<ConstraintLayout>(R.id.item_certificate_layout)).setPadding(0,0,0,convertDpToPx(30F,itemView.resources))
         }
 
         (element as? CertificateAdapterItem.Certificate)?.let { certificate ->

@@ -13,7 +13,7 @@ import ru.melrelix.android.databinding.ItemOrderBinding
 import ru.melrelix.android.online_shop_api.models.OrderItem
 import ru.melrelix.android.presentation_mvvm.online_shop.getProductCountFormattedSting
 import ru.melrelix.android.presentation_mvvm.online_shop.toFormatPrice
-import ru.melrelix.android.utils.convertPxToDp
+import ru.melrelix.android.utils.convertDpToPx
 import ru.melrelix.android.view.base.adapter.BasicViewHolder
 import ru.melrelix.android.view.base.adapter.IEasyAdapter
 
@@ -65,9 +65,9 @@ class OrdersRecyclerAdapter(
                     // Horizontal lists need a fixed item width; layoutParams is reassigned so the
                     // view picks up the changed width.
                     binding.itemOrderInListLayout.layoutParams = binding.itemOrderInListLayout.layoutParams.also { layoutParams ->
-                        layoutParams.width = convertPxToDp(340f, binding.root.resources)
+                        layoutParams.width = convertDpToPx(340f, binding.root.resources)
                     }
-                    binding.itemOrderInListLayout.setPadding(convertPxToDp(8f, binding.root.resources), 0, 0, 0)
+                    binding.itemOrderInListLayout.setPadding(convertDpToPx(8f, binding.root.resources), 0, 0, 0)
                 }
                 binding.itemOrder.apply {
                     // A null order name shows as an empty number rather than leaving the previous

@@ -356,8 +356,8 @@ class AppActivity:
             var mainNavigationFragment = fragments.firstOrNull{it is MainNavigationFragment} as? MainNavigationFragment
             if(mainNavigationFragment==null) {
                 for(fr in fragments) {
-                    val frs = fr.childFragmentManager.fragments
-                    val foundFragment = findMainNavigationFragmentRecursively(frs)
+                    val childFragments = fr.childFragmentManager.fragments
+                    val foundFragment = findMainNavigationFragmentRecursively(childFragments)
                     if(foundFragment!=null) {
                         mainNavigationFragment = foundFragment
                         break

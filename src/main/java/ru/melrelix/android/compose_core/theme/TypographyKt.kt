@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Preview
 @Composable
-fun Textst() {
+fun TypographyPreview() {
     Column(
         modifier = Modifier
             .background(Colors.colorPrimary),

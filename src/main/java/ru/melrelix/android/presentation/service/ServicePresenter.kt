@@ -85,7 +85,7 @@ class ServicePresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresenter
                     t1: List<CarModel>, t2: List<PersonalCarModel> ->
                     val list =  t2.map {CarModel(it.model_id?.toInt(),it.carModel?.title,personalId=it.id)}
                     // personal cars are removed from the list of all cars
-                    val ultra = t1.toMutableList().also {availableCars ->
+                    val otherCars = t1.toMutableList().also {availableCars ->
                         list.forEach { toRemove->
                             val toRemoveLocal = t1.toMutableList().firstOrNull{it.id == toRemove.id}
                             // Only the first feed entry with a matching id is removed, so
@@ -95,7 +95,7 @@ class ServicePresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresenter
                             }
                         }
                     }
-                    Pair(list,ultra)
+                    Pair(list,otherCars)
 
                 })
         launch {

@@ -338,8 +338,8 @@ class DealersOnMapFragment : BaseFragment(), MapLoadedListener, IDealersOnMapVie
         // With location enabled and a usable current position, this move runs after the dealer
         // framing above and replaces it. A position of exactly 0,0 is treated as unset.
         if(mPrefs.isLoc) {
-            val modCurLocation = currentLocation
-            if (modCurLocation != null && !(modCurLocation.lat == 0.0 && modCurLocation.lon == 0.0)) {
+            val location = currentLocation
+            if (location != null && !(location.lat == 0.0 && location.lon == 0.0)) {
                 currentLocation?.let {
                     mYandexMap.toPosition(it.toPoint(), 9.0f)
                 }

@@ -286,11 +286,11 @@ class ServiceCalculatorDealersMapFragment
 
     private fun addPlaceMark(location: Location, userData: MaintenanceDealer) {
         val view = layoutInflater.inflate(R.layout.place_mark_service_calculator_map, null)
-        val numberFormat = DecimalFormatSymbols.getInstance()
-        numberFormat.groupingSeparator = ' '
+        val symbols = DecimalFormatSymbols.getInstance()
+        symbols.groupingSeparator = ' '
         // Prices are grouped with spaces and show at most two decimals, so 12345.5 is shown as "12
         // 345.5".
-        val formatter = DecimalFormat("###,###.##", numberFormat)
+        val formatter = DecimalFormat("###,###.##", symbols)
 
         view.findViewById<TextView>(R.id.place_mark_price_tv)
             .text = userData.totalPrice?.let { formatter.format(it) } ?: "По запросу"

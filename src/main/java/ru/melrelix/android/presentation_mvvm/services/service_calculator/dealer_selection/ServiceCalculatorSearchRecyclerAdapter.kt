@@ -33,9 +33,9 @@ class ServiceCalculatorSearchRecyclerAdapter(
          * formatted as "12 345.5"; the pattern keeps at most two fraction digits.
          */
         init {
-            val kfs = DecimalFormatSymbols.getInstance()
-            kfs.groupingSeparator = ' '
-            formatter = DecimalFormat("###,###.##", kfs)
+            val symbols = DecimalFormatSymbols.getInstance()
+            symbols.groupingSeparator = ' '
+            formatter = DecimalFormat("###,###.##", symbols)
         }
 
         fun bind(maintenanceDealer: MaintenanceDealer) {

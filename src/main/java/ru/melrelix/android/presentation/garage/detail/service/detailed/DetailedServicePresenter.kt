@@ -21,7 +21,7 @@ import ru.melrelix.android.utils.toFileItem
 
 @InjectViewState
 class DetailedServicePresenter(
-    private val Id: Int,
+    private val serviceHistoryId: Int,
     private val mRemoteRepo: IRemoteDataRepo,
     private val mUserPrefs: UserPreferences
 ): BasePresenter<IDetailedServiceView>() {
@@ -52,7 +52,7 @@ class DetailedServicePresenter(
     private fun loadServiceHistory() {
         launch {
             // Requires a stored token; a null token throws at the moment of the call.
-            mRemoteRepo.loadServiceHistory(mUserPrefs.token!!, Id)
+            mRemoteRepo.loadServiceHistory(mUserPrefs.token!!, serviceHistoryId)
                 .ioToUi()
                 .subscribe(
                     {
@@ -68,7 +68,7 @@ class DetailedServicePresenter(
 
     private fun updateServiceHistory() {
         launch {
-            mRemoteRepo.loadServiceHistory(mUserPrefs.token!!, Id)
+            mRemoteRepo.loadServiceHistory(mUserPrefs.token!!, serviceHistoryId)
                 .filter { it.id == mServiceHistory?.id }
                 .ioToUi()
                 .subscribe(

@@ -4,6 +4,7 @@ import android.widget.EditText
 import ru.melrelix.android.view.auth.CountryVariant
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.slots.Slot
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 /**
@@ -20,18 +21,18 @@ class PhoneMaskHelper : IPhoneMaskHelper {
             MaskImpl.createTerminated(arrayOf(
                     PredefinedSlots.hardcodedSlot('+'),
                     PredefinedSlots.hardcodedSlot('7'),
-                    PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                    PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
-                    PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                    PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
-                    PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                    PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
-                    PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                    PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit()
             ))
@@ -45,17 +46,17 @@ class PhoneMaskHelper : IPhoneMaskHelper {
                     PredefinedSlots.hardcodedSlot('3'),
                     PredefinedSlots.hardcodedSlot('7'),
                     PredefinedSlots.hardcodedSlot('5'),
-                    PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                    PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
-                    PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                    PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
-                    PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                    PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit(),
-                    PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                    PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                     PredefinedSlots.digit(),
                     PredefinedSlots.digit()
             ))

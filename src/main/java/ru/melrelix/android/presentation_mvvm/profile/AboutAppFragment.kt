@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
+import ru.melrelix.android.BuildConfig
 import ru.melrelix.android.R
 import ru.melrelix.android.data.local.UserPreferences
 import ru.melrelix.android.databinding.FragmentAboutAppBinding
@@ -39,7 +40,7 @@ class AboutAppFragment : BaseNavFragment<FragmentAboutAppBinding, EmptyNavViewMo
         super.setupObservables(binding)
 
         binding.versionTv.text =
-            resources.getString(R.string.about_app_version_mask).format("3.1.22")
+            resources.getString(R.string.about_app_version_mask).format(BuildConfig.VERSION_NAME)
 
         binding.btnRateApp.setOnClickListener {
             startRateAppActivity(

@@ -4,6 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import org.koin.core.instance.InstanceRequest
 import org.koin.core.parameter.emptyParameterDefinition
+import ru.melrelix.android.BuildConfig
 import ru.melrelix.android.data.local.UserPreferences
 import ru.melrelix.android.di.koinContext
 
@@ -25,8 +26,8 @@ class AuthInterceptor : Interceptor {
             header("Accept", "application/json")
             header("Content-Type", "application/json; charset=utf-8")
             header("X-App-OS", "android")
-            header("X-App-Version", "3.1.22")
-            header("X-App-Build", "10322")
+            header("X-App-Version", BuildConfig.VERSION_NAME)
+            header("X-App-Build", BuildConfig.VERSION_CODE.toString())
             val token = prefs.token
             // With an empty token no Authorization header is sent at all.
             if (token.isNotEmpty()) header("Authorization", "Bearer $token")

@@ -27,6 +27,7 @@ import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.presentation_mvvm.dealers.map.details.MapObjectDetailFragment
 import ru.melrelix.android.utils.ManagePermissions
 import ru.melrelix.android.utils.toPosition
+import ru.melrelix.android.view.AppActivity
 
 class DealersMapFragment(
     private val hideCommunicateButtons: Boolean = false,
@@ -80,7 +81,7 @@ class DealersMapFragment(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        managePermissions = ManagePermissions(requireActivity(), permissions, 123)
+        managePermissions = ManagePermissions(requireActivity(), permissions, AppActivity.PermissionsRequestCode)
         managePermissions?.checkPermissions()
 
         viewModel.subscribeOnLocationChanged()

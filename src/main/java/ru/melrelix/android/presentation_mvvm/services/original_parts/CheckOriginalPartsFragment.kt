@@ -10,6 +10,7 @@ import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.utils.hideKeyboard
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.slots.Slot
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 class CheckOriginalPartsFragment :
@@ -36,13 +37,13 @@ class CheckOriginalPartsFragment :
                 PredefinedSlots.digit(),
                 PredefinedSlots.digit(),
                 PredefinedSlots.digit(),
-                PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                 PredefinedSlots.digit(),
                 PredefinedSlots.digit(),
                 PredefinedSlots.digit(),
                 PredefinedSlots.digit(),
                 PredefinedSlots.digit(),
-                PredefinedSlots.hardcodedSlot(' ').withTags(14779),
+                PredefinedSlots.hardcodedSlot(' ').withTags(Slot.TAG_DECORATION),
                 PredefinedSlots.digit(),
                 PredefinedSlots.digit(),
                 PredefinedSlots.digit(),

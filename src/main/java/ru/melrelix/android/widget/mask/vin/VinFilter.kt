@@ -32,8 +32,8 @@ object VinFilter {
             if (source.isNullOrBlank()) return ""
             // A field already holding 17 characters rejects all input, even one that would replace
             // a selection. Below that, inserted text is trimmed to the room left under 17.
-            if ((dest?.length ?: 0) >= 17) return ""
-            val keep = 17 - (dest?.length ?: 0) + (dend - dstart)
+            if ((dest?.length ?: 0) >= VinInputWatcher.MASK_TEXT_LENGTH) return ""
+            val keep = VinInputWatcher.MASK_TEXT_LENGTH - (dest?.length ?: 0) + (dend - dstart)
 
             if (source is SpannableStringBuilder) {
                 val initialLength = source.length

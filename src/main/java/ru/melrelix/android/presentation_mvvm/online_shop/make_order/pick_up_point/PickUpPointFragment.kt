@@ -31,6 +31,7 @@ import ru.melrelix.android.presentation_mvvm.online_shop.models.PvzItemModel
 import ru.melrelix.android.utils.ManagePermissions
 import ru.melrelix.android.utils.hideKeyboard
 import ru.melrelix.android.utils.toPosition
+import ru.melrelix.android.view.AppActivity
 
 class PickUpPointFragment :
     BaseNavFragment<FragmentPickUpPointBinding, PickUpPointViewModel>(FragmentPickUpPointBinding::inflate),
@@ -67,7 +68,7 @@ class PickUpPointFragment :
         )
 
         managePermissions =
-            ManagePermissions(requireActivity(), permissions, 123)
+            ManagePermissions(requireActivity(), permissions, AppActivity.PermissionsRequestCode)
         managePermissions.checkPermissions()
 
         viewModel.subscribeOnLocationChanged()

@@ -31,6 +31,7 @@ import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.utils.ManagePermissions
 import ru.melrelix.android.utils.hideKeyboard
 import ru.melrelix.android.utils.toPosition
+import ru.melrelix.android.view.AppActivity
 
 class ServiceCalculatorDealersMapFragment
     : BaseNavFragment<FragmentServiceCalculatorDealersMapBinding, ServiceCalculatorDealersMapViewModel>(FragmentServiceCalculatorDealersMapBinding::inflate), MapLoadedListener {
@@ -67,7 +68,7 @@ class ServiceCalculatorDealersMapFragment
         managePermissions = ManagePermissions(requireActivity(), listOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
-        ), 123)
+        ), AppActivity.PermissionsRequestCode)
         managePermissions?.checkPermissions()
 
         dealerDetailFragment = ServiceCalculatorDealerDetailFragment()

@@ -23,7 +23,7 @@ abstract class BaseNavFragment<T : ViewBinding, V : BaseNavViewModel>(
      * handler; the view lifecycle owner stops delivery once the view is destroyed.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (viewModel as BaseNavViewModel).navigation.observeNonNull(viewLifecycleOwner) {
+        viewModel.navigation.observeNonNull(viewLifecycleOwner) {
             // The event's value is taken once, so a re-delivered event after a configuration
             // change does not navigate again.
             it.value?.let(::handleNavigation)

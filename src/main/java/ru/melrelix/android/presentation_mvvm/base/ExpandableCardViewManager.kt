@@ -1,7 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.base
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import ru.melrelix.android.databinding.ItemExpandableRefillBinding
@@ -20,7 +19,7 @@ object ExpandableCardViewManager {
     fun onClicked(binding: ItemExpandableRefillBinding, key: Any) {
         // Must run before the visibility change so the transition captures the old layout and
         // animates to the new one.
-        TransitionManager.beginDelayedTransition(binding.layoutContainer as ViewGroup, AutoTransition())
+        TransitionManager.beginDelayedTransition(binding.layoutContainer, AutoTransition())
         binding.layoutContent.visibility =
             if (binding.layoutContent.visibility == View.VISIBLE) {
                 View.GONE

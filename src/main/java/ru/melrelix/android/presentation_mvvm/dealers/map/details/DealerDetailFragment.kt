@@ -63,7 +63,7 @@ class DealerDetailFragment(
     childFragmentManager.beginTransaction().also { transaction ->
       transaction.replace(
         R.id.dealer_details_bottom_container,
-        (dealerDetailBottomFragment as? DealerDetailBottomFragment)!!
+        dealerDetailBottomFragment!!
       )
       transaction.commit()
     }

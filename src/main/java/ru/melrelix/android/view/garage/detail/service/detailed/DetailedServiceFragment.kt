@@ -41,7 +41,7 @@ class DetailedServiceFragment : BaseFragment(), IDetailedServiceView {
     @ProvidePresenter
     fun providePresenter(): DetailedServicePresenter =
         DetailedServicePresenter(
-            getKoinContext().getProperty<Int>(SERVICE_HISTORY) as Int,
+            getKoinContext().getProperty<Int>(SERVICE_HISTORY),
             get<IRemoteDataRepo>(),
             get<UserPreferences>()
         )

@@ -157,8 +157,7 @@ class UserPreferences(private val mPreferences: SharedPreferences) {
      * out.
      */
     fun getToken(): String {
-        val realToken = mPreferences.getString(TOKEN, "").orEmpty()
-        return realToken
+        return mPreferences.getString(TOKEN, "").orEmpty()
     }
 
     private fun save(preferences: SharedPreferences, key: String, value: Boolean) {

@@ -85,7 +85,7 @@ data class SpecialOffer(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Nullable Ints are written as a marker (0 = null, 1 = present), followed by the value
         // only when present. A null id therefore takes one int and a present id takes two.
         if (id == null) {
@@ -134,12 +134,12 @@ data class SpecialOffer(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            image.writeToParcel(parcel, p1)
+            image.writeToParcel(parcel, flags)
         }
         // Writes the count first so the reader knows how many SubaruFile records to read with
         // repeat.
         parcel.writeInt(images.size)
-        images.forEach { it.writeToParcel(parcel, p1) }
+        images.forEach { it.writeToParcel(parcel, flags) }
         parcel.writeString(footnoteTitle)
         parcel.writeString(footnoteContent)
         parcel.writeString(url)
@@ -151,7 +151,7 @@ data class SpecialOffer(
             parcel.writeInt(1)
             with(dealers) {
                 parcel.writeInt(this.size)
-                dealers.forEach { it.writeToParcel(parcel, p1) }
+                dealers.forEach { it.writeToParcel(parcel, flags) }
             }
         }
     }

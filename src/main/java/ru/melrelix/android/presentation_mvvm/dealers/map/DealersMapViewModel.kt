@@ -167,7 +167,7 @@ class DealersMapViewModel(
         return result[0] / 1000
     }
 
-    override fun onMapObjectTap(mapObject: MapObject, p1: Point): Boolean {
+    override fun onMapObjectTap(mapObject: MapObject, point: Point): Boolean {
         trackAnalyticEvent("DEALERSEARCH_DEALER_ONMAP")
         val data = mapObject.userData
         if (data is Dealer) {

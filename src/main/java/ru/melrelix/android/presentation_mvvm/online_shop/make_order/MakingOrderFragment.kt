@@ -124,10 +124,10 @@ class MakingOrderFragment : BaseNavFragment<FragmentMakingOrderBinding, MakingOr
         binding.floorEdit.doAfterTextChanged { viewModel.floor = binding.floorEdit.text }
 
         binding.commentEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
-            override fun afterTextChanged(p0: Editable?) {
-                viewModel.comment = p0.toString()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.comment = s.toString()
             }
         })
 

@@ -56,13 +56,13 @@ class OrderReturnFragment : BaseNavFragment<FragmentOrderReturnBinding, OrderRet
             ).show(childFragmentManager, "InfoBottomSheet")
         }
         binding.returnReasonEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 // The enabled check reads the edit text directly, so it does not depend on comment
                 // being assigned first.
                 resolveConfirmBtnEnabled()
-                viewModel.comment = p0.toString()
+                viewModel.comment = s.toString()
             }
         })
         binding.confirmBtn.setOnClickListener {

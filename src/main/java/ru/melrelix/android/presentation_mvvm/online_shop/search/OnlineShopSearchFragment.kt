@@ -63,17 +63,17 @@ class OnlineShopSearchFragment(private val onSearchItemSelected: (searchItem: Se
         searchSectionsRecyclerAdapter.setItems(onlineShopGlobalViewModel.getMainCategories().toSearchSectionModels())
 
         val editTextChangeListener = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke cancels the pending delayed search before afterTextChanged can
                 // start a new one, so only the last edit within the delay ever reaches the view
                 // model.
                 editTextDelayJob.coroutineContext.cancelChildren()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val searchString = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val searchString = s.toString()
                 // Clearing the text restores the main category list directly, with no delay or
                 // search request.
                 if (searchString.isEmpty()) {

@@ -152,10 +152,10 @@ fun EditText.addTextChangedListener(listener: (String?) -> Unit) {
         override fun afterTextChanged(s: Editable?) {
             listener.invoke(s?.toString())
         }
-        override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         }
     })
 }
@@ -189,7 +189,7 @@ fun <T> Spinner.setList(
     // skips it.
     val offset = if (initialElement == null) 0 else 1
     val listener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // Selecting the header reports null instead of an item.
             if (initialElement != null && position == 0) {
                 onSelected.invoke(null)
@@ -198,7 +198,7 @@ fun <T> Spinner.setList(
             }
         }
 
-        override fun onNothingSelected(p0: AdapterView<*>?) {
+        override fun onNothingSelected(parent: AdapterView<*>?) {
         }
     }
     val statusList = mutableListOf<String>()

@@ -215,7 +215,7 @@ class AutoServiceFragment : BaseFragment(), IAutoServiceView,
     /**
      * The month is zero-based as in Calendar, e.g. March arrives as 2.
      */
-    override fun onDateSet(p0: DatePicker?, year: Int, month: Int, day: Int) {
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         autoServicePresenter.dateChosen(year, month, day)
     }
 

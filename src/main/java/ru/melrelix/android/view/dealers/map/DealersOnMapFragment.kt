@@ -243,8 +243,8 @@ class DealersOnMapFragment : BaseFragment(), MapLoadedListener, IDealersOnMapVie
         // The listener receives a finished flag. isCameraMoved is true only while a move is still
         // in progress and drops to false once the camera settles. Gestures that end therefore
         // reset it.
-        mYandexMap.addCameraListener { _, _, _, p2 ->
-            isCameraMoved = !p2
+        mYandexMap.addCameraListener { _, _, _, finished ->
+            isCameraMoved = !finished
         }
         dealersPresenter.mapReady()
         if (mPrefs.isLoc) {

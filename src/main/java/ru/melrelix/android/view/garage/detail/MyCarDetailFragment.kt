@@ -217,16 +217,16 @@ class MyCarDetailFragment : BaseFragment(), IMyCarDetailView {
         rotateAnimation.fillAfter = true
 
         rotateAnimation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 Log.d("Animation", "onAnimationEnd")
                 // Expands the app bar once the rotation ends, so content that has just been
                 // revealed is not left scrolled under the toolbar.
                 requireView().appBar.setExpanded(true)
             }
 
-            override fun onAnimationStart(p0: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
 
         })
 

@@ -139,11 +139,11 @@ open class `ICarAssetsListFragment$$State` : MvpViewState<ICarAssetsListFragment
     }
 
     inner class ShowMessageCommand(
-            val arg0: String
+            val message: String
     ) : com.arellomobile.mvp.viewstate.ViewCommand<ICarAssetsListFragment>("showMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: ICarAssetsListFragment) {
-            mvpView.showMessage(arg0)
+            mvpView.showMessage(message)
         }
     }
 
@@ -152,11 +152,11 @@ open class `ICarAssetsListFragment$$State` : MvpViewState<ICarAssetsListFragment
      * names distinct.
      */
     inner class ShowMessage1Command(
-            val arg0: Int
+            val stringRes: Int
     ) : com.arellomobile.mvp.viewstate.ViewCommand<ICarAssetsListFragment>("showMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: ICarAssetsListFragment) {
-            mvpView.showMessage(arg0)
+            mvpView.showMessage(stringRes)
         }
     }
 
@@ -164,11 +164,11 @@ open class `ICarAssetsListFragment$$State` : MvpViewState<ICarAssetsListFragment
      * Skip strategy never queues this command, so screen tracking does not repeat on re-attach.
      */
     inner class TrackOpenScreenCommand(
-            val arg0: String
+            val name: String
     ) : com.arellomobile.mvp.viewstate.ViewCommand<ICarAssetsListFragment>("trackOpenScreen", SkipStrategy::class.java) {
 
         override fun apply(mvpView: ICarAssetsListFragment) {
-            mvpView.trackOpenScreen(arg0)
+            mvpView.trackOpenScreen(name)
         }
     }
 

@@ -207,15 +207,11 @@ class `IAutoServiceView$$State` : MvpViewState<IAutoServiceView>(), IAutoService
         }
     }
 
-    /**
-     * The argument name arg0 comes from the inherited interface, which declares no parameter
-     * names.
-     */
     inner class ShowMessageCommand(
-        val arg0: String
+        val message: String
     ) : ViewCommand<IAutoServiceView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IAutoServiceView) {
-            view.showMessage(arg0)
+            view.showMessage(message)
         }
     }
 
@@ -224,10 +220,10 @@ class `IAutoServiceView$$State` : MvpViewState<IAutoServiceView>(), IAutoService
      * OneExecution, so neither is replayed.
      */
     inner class ShowMessage1Command(
-        val arg0: Int
+        val stringRes: Int
     ) : ViewCommand<IAutoServiceView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IAutoServiceView) {
-            view.showMessage(arg0)
+            view.showMessage(stringRes)
         }
     }
 
@@ -236,10 +232,10 @@ class `IAutoServiceView$$State` : MvpViewState<IAutoServiceView>(), IAutoService
      * attached.
      */
     inner class TrackOpenScreenCommand(
-        val arg0: String
+        val name: String
     ) : ViewCommand<IAutoServiceView>("trackOpenScreen", SkipStrategy::class.java) {
         override fun apply(view: IAutoServiceView) {
-            view.trackOpenScreen(arg0)
+            view.trackOpenScreen(name)
         }
     }
 

@@ -179,21 +179,21 @@ class `ISearchCitiesView$$State` : MvpViewState<ISearchCitiesView>(), ISearchCit
     /**
      * One-shot messages are replayed at most once, then removed after reaching a view.
      */
-    inner class ShowMessageCommand(val arg0: String) :
+    inner class ShowMessageCommand(val message: String) :
             ViewCommand<ISearchCitiesView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: ISearchCitiesView) { view.showMessage(arg0) }
+        override fun apply(view: ISearchCitiesView) { view.showMessage(message) }
     }
 
-    inner class ShowMessage1Command(val arg0: Int) :
+    inner class ShowMessage1Command(val stringRes: Int) :
             ViewCommand<ISearchCitiesView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: ISearchCitiesView) { view.showMessage(arg0) }
+        override fun apply(view: ISearchCitiesView) { view.showMessage(stringRes) }
     }
 
     /**
      * Skipped while detached; screen tracking is never replayed.
      */
-    inner class TrackOpenScreenCommand(val arg0: String) :
+    inner class TrackOpenScreenCommand(val name: String) :
             ViewCommand<ISearchCitiesView>("trackOpenScreen", SkipStrategy::class.java) {
-        override fun apply(view: ISearchCitiesView) { view.trackOpenScreen(arg0) }
+        override fun apply(view: ISearchCitiesView) { view.trackOpenScreen(name) }
     }
 }

@@ -49,13 +49,13 @@ class `ICallbackView$$State` : MvpViewState<ICallbackView>(), ICallbackView {
      * treat the String and Int versions as the same command.
      */
     inner class ShowMessageCommand(
-        val arg0: String
+        val message: String
     ) : ViewCommand<ICallbackView>(
         "showMessage",
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(viewState: ICallbackView) {
-            viewState.showMessage(arg0)
+            viewState.showMessage(message)
         }
     }
 
@@ -73,13 +73,13 @@ class `ICallbackView$$State` : MvpViewState<ICallbackView>(), ICallbackView {
     }
 
     inner class ShowMessage1Command(
-        val arg0: Int
+        val stringRes: Int
     ) : ViewCommand<ICallbackView>(
         "showMessage",
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(viewState: ICallbackView) {
-            viewState.showMessage(arg0)
+            viewState.showMessage(stringRes)
         }
     }
 
@@ -97,13 +97,13 @@ class `ICallbackView$$State` : MvpViewState<ICallbackView>(), ICallbackView {
     }
 
     inner class TrackOpenScreenCommand(
-        val arg0: String
+        val name: String
     ) : ViewCommand<ICallbackView>(
         "trackOpenScreen",
         SkipStrategy::class.java
     ) {
         override fun apply(viewState: ICallbackView) {
-            viewState.trackOpenScreen(arg0)
+            viewState.trackOpenScreen(name)
         }
     }
 

@@ -135,13 +135,13 @@ class `IServiceView$$State` : MvpViewState<IServiceView>(), IServiceView {
     }
 
     inner class ShowMessageCommand(
-        val arg0: String
+        val message: String
     ) : ViewCommand<IServiceView>(
         "showMessage",
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(viewState: IServiceView) {
-            viewState.showMessage(arg0)
+            viewState.showMessage(message)
         }
     }
 
@@ -163,13 +163,13 @@ class `IServiceView$$State` : MvpViewState<IServiceView>(), IServiceView {
      * as one command.
      */
     inner class ShowMessage1Command(
-        val arg0: Int
+        val stringRes: Int
     ) : ViewCommand<IServiceView>(
         "showMessage",
         OneExecutionStateStrategy::class.java
     ) {
         override fun apply(viewState: IServiceView) {
-            viewState.showMessage(arg0)
+            viewState.showMessage(stringRes)
         }
     }
 
@@ -191,13 +191,13 @@ class `IServiceView$$State` : MvpViewState<IServiceView>(), IServiceView {
      * reported twice on reattach.
      */
     inner class TrackOpenScreenCommand(
-        val arg0: String
+        val name: String
     ) : ViewCommand<IServiceView>(
         "trackOpenScreen",
         SkipStrategy::class.java
     ) {
         override fun apply(viewState: IServiceView) {
-            viewState.trackOpenScreen(arg0)
+            viewState.trackOpenScreen(name)
         }
     }
 

@@ -59,15 +59,15 @@ class `IAboutAppView$$State` : MvpViewState<IAboutAppView>(), IAboutAppView {
      * One-execution strategy: shown once to the current views, then dropped, so a recreated view
      * never repeats the message.
      */
-    inner class ShowMessageCommand(val arg0: String) : ViewCommand<IAboutAppView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String) : ViewCommand<IAboutAppView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IAboutAppView) {
-            view.showMessage(arg0)
+            view.showMessage(message)
         }
     }
 
-    inner class ShowMessage1Command(val arg0: Int) : ViewCommand<IAboutAppView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessage1Command(val stringRes: Int) : ViewCommand<IAboutAppView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IAboutAppView) {
-            view.showMessage(arg0)
+            view.showMessage(stringRes)
         }
     }
 
@@ -75,9 +75,9 @@ class `IAboutAppView$$State` : MvpViewState<IAboutAppView>(), IAboutAppView {
      * Skip strategy: never queued, so screen tracking reaches only views attached at the moment of
      * the call.
      */
-    inner class TrackOpenScreenCommand(val arg0: String) : ViewCommand<IAboutAppView>("trackOpenScreen", SkipStrategy::class.java) {
+    inner class TrackOpenScreenCommand(val name: String) : ViewCommand<IAboutAppView>("trackOpenScreen", SkipStrategy::class.java) {
         override fun apply(view: IAboutAppView) {
-            view.trackOpenScreen(arg0)
+            view.trackOpenScreen(name)
         }
     }
 }

@@ -75,24 +75,24 @@ class `IRoadAssistanceView$$State` : MvpViewState<IRoadAssistanceView>(), IRoadA
     /**
      * Delivered once and then removed, so a message does not reappear after rotation.
      */
-    inner class ShowMessageCommand(val arg0: String) : ViewCommand<IRoadAssistanceView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String) : ViewCommand<IRoadAssistanceView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IRoadAssistanceView) {
-            view.showMessage(arg0)
+            view.showMessage(message)
         }
     }
 
-    inner class ShowMessage1Command(val arg0: Int) : ViewCommand<IRoadAssistanceView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessage1Command(val stringRes: Int) : ViewCommand<IRoadAssistanceView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IRoadAssistanceView) {
-            view.showMessage(arg0)
+            view.showMessage(stringRes)
         }
     }
 
     /**
      * Not stored at all; missed when no view is attached.
      */
-    inner class TrackOpenScreenCommand(val arg0: String) : ViewCommand<IRoadAssistanceView>("trackOpenScreen", SkipStrategy::class.java) {
+    inner class TrackOpenScreenCommand(val name: String) : ViewCommand<IRoadAssistanceView>("trackOpenScreen", SkipStrategy::class.java) {
         override fun apply(view: IRoadAssistanceView) {
-            view.trackOpenScreen(arg0)
+            view.trackOpenScreen(name)
         }
     }
 }

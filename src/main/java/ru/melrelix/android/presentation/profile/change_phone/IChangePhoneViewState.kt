@@ -31,9 +31,9 @@ class `IChangePhoneView$$State`: MvpViewState<IChangePhoneView>(), IChangePhoneV
      * A one-execution command, so a message is shown once and not replayed after the view is
      * recreated.
      */
-    inner class ShowMessageCommand(@JvmField val arg0: String) : ViewCommand<IChangePhoneView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(@JvmField val message: String) : ViewCommand<IChangePhoneView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: IChangePhoneView) {
-            view.showMessage(arg0)
+            view.showMessage(message)
         }
     }
 
@@ -47,9 +47,9 @@ class `IChangePhoneView$$State`: MvpViewState<IChangePhoneView>(), IChangePhoneV
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowMessage1Command(@JvmField val arg0: Int) : ViewCommand<IChangePhoneView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessage1Command(@JvmField val stringRes: Int) : ViewCommand<IChangePhoneView>("showMessage", OneExecutionStateStrategy::class.java) {
             override fun apply(view: IChangePhoneView) {
-                view.showMessage(arg0)
+                view.showMessage(stringRes)
             }
     }
 
@@ -66,9 +66,9 @@ class `IChangePhoneView$$State`: MvpViewState<IChangePhoneView>(), IChangePhoneV
     /**
      * Skip strategy: the tracking call is not stored, so it reaches only views attached right now.
      */
-    inner class TrackOpenScreenCommand(@JvmField val arg0: String) : ViewCommand<IChangePhoneView>("trackOpenScreen", SkipStrategy::class.java) {
+    inner class TrackOpenScreenCommand(@JvmField val name: String) : ViewCommand<IChangePhoneView>("trackOpenScreen", SkipStrategy::class.java) {
             override fun apply(view: IChangePhoneView) {
-                view.trackOpenScreen(arg0)
+                view.trackOpenScreen(name)
             }
     }
 

@@ -48,21 +48,21 @@ class `IChangePasswordView$$State` : MvpViewState<IChangePasswordView>(), IChang
      * Both showMessage overloads share the command name "showMessage" but differ by argument type,
      * a text or a string resource id.
      */
-    inner class ShowMessageCommand(val arg0: String) :
+    inner class ShowMessageCommand(val message: String) :
             ViewCommand<IChangePasswordView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: IChangePasswordView) { view.showMessage(arg0) }
+        override fun apply(view: IChangePasswordView) { view.showMessage(message) }
     }
 
-    inner class ShowMessage1Command(val arg0: Int) :
+    inner class ShowMessage1Command(val stringRes: Int) :
             ViewCommand<IChangePasswordView>("showMessage", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: IChangePasswordView) { view.showMessage(arg0) }
+        override fun apply(view: IChangePasswordView) { view.showMessage(stringRes) }
     }
 
     /**
      * SkipStrategy never stores the call, so screen tracking is lost when no view is attached.
      */
-    inner class TrackOpenScreenCommand(val arg0: String) :
+    inner class TrackOpenScreenCommand(val name: String) :
             ViewCommand<IChangePasswordView>("trackOpenScreen", SkipStrategy::class.java) {
-        override fun apply(view: IChangePasswordView) { view.trackOpenScreen(arg0) }
+        override fun apply(view: IChangePasswordView) { view.trackOpenScreen(name) }
     }
 }

@@ -185,17 +185,17 @@ class ProductsWithCounterRecyclerAdapter(
                 }
             }
             binding.counterPlusBtn.setOnClickListener {
-                item.product?.let { it1 ->
+                item.product?.let { product ->
                     onProductStateChanged(
-                        it1,
+                        product,
                         ProductCartInteraction.INCREASE_PRODUCT_AMOUNT
                     )
                 }
             }
             binding.goodsSelectedIv.setOnClickListener {
-                item.product?.let { it1 ->
+                item.product?.let { product ->
                     onProductStateChanged(
-                        it1,
+                        product,
                         ProductCartInteraction.PRODUCT_CHOSENNESS_CHANGED
                     )
                 }

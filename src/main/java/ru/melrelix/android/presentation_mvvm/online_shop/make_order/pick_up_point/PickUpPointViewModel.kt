@@ -43,7 +43,7 @@ class PickUpPointViewModel(application: Application) : BaseNavViewModel(applicat
                 .subscribe {
                     it?.let {
                         _location.value = it
-                        pickUpPoints.postValue(pickUpPoints.value?.let { it1 -> applyCurrentLocationToDistances(it1) })
+                        pickUpPoints.postValue(pickUpPoints.value?.let { points -> applyCurrentLocationToDistances(points) })
                     }
                 }
         }

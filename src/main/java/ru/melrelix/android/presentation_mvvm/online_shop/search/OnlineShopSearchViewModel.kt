@@ -87,10 +87,10 @@ class OnlineShopSearchViewModel(application: Application) : BaseNavViewModel(app
         // Categories without a title are skipped; the rest get the shared "categories" label as a
         // dimmed subtitle.
         val categories = data.categories?.mapNotNull {
-            it.title?.let { it1 ->
+            it.title?.let { title ->
                 SearchItem(
                     type = SearchItemType.CATEGORY,
-                    title = it1,
+                    title = title,
                     subTitle = resources.getString(R.string.categories),
                     whiteSubTitle = false,
                     img = it.img,

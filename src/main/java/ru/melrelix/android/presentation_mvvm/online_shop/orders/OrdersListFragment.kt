@@ -13,8 +13,7 @@ class OrdersListFragment:
      * The view model is created by the fragment's default factory on first access, so it lives in
      * the fragment's own store.
      */
-    private val lazyViewModel: OrdersListViewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory).get(OrdersListViewModel::class.java) }
-    override val viewModel: OrdersListViewModel get() = lazyViewModel
+    override val viewModel: OrdersListViewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory).get(OrdersListViewModel::class.java) }
 
     private val ordersRecyclerAdapter = OrdersRecyclerAdapter(
         false

@@ -8,7 +8,6 @@ import ru.melrelix.android.library.models.DocumentsTypeItem
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
 import ru.melrelix.android.presentation_mvvm.services.documents.details.DocumentDetailsFragment
-import ru.melrelix.android.view.base.BaseViewModel
 
 /**
  * Builds the add form from values that SelectAddingDocumentFragment stores as Koin properties, not
@@ -24,11 +23,9 @@ class AddingDocumentFragment : BaseNavFragment<FragmentAddingDocumentBinding, Em
         const val DOCUMENT_CAR_VIN = "DOCUMENT_CAR_VIN"
     }
 
-    private val lazyViewModel: BaseViewModel by lazy {
+    override val viewModel: EmptyNavViewModel by lazy {
         ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
-
-    override val viewModel: EmptyNavViewModel get() = lazyViewModel as EmptyNavViewModel
 
     override fun setupObservables(binding: FragmentAddingDocumentBinding) {
         super.setupObservables(binding)

@@ -5,17 +5,15 @@ import androidx.navigation.fragment.navArgs
 import ru.melrelix.android.databinding.FragmentSelectAddingDocumentBinding
 import ru.melrelix.android.di.getKoinContext
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
-import ru.melrelix.android.view.base.BaseViewModel
 
 class SelectAddingDocumentFragment : BaseNavFragment<FragmentSelectAddingDocumentBinding, SelectAddingDocumentViewModel>(
     FragmentSelectAddingDocumentBinding::inflate
 ) {
 
-    private val lazyViewModel: BaseViewModel by lazy {
+    override val viewModel: SelectAddingDocumentViewModel by lazy {
         ViewModelProvider(this, defaultViewModelProviderFactory)[SelectAddingDocumentViewModel::class.java]
     }
     private val args by navArgs<SelectAddingDocumentFragmentArgs>()
-    override val viewModel: SelectAddingDocumentViewModel get() = lazyViewModel as SelectAddingDocumentViewModel
 
     override fun setupObservables(binding: FragmentSelectAddingDocumentBinding) {
         super.setupObservables(binding)

@@ -24,11 +24,9 @@ class ServiceCalculatorDealerDetailFragment :
         FragmentServiceCalculatorDealerDetailBinding::inflate
     ) {
 
-    private val lazyViewModel by lazy {
+    override val viewModel: EmptyNavViewModel by lazy {
         ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java]
     }
-    override val viewModel: EmptyNavViewModel
-        get() = lazyViewModel
 
     /**
      * Both flags are read once when the fragment is constructed, so a dealer shown later reflects

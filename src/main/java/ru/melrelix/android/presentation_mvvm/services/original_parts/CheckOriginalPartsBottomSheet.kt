@@ -63,8 +63,8 @@ class CheckOriginalPartsBottomSheet(
             childFragmentManager.findFragmentById(R.id.original_parts_nav_host_fragment)
         val navController = (fragment as NavHostFragment).navController
 
-        // setGraph runs on every resume, which resets the back stack to the start screen with the
-        // original partCode.
+        // setGraph runs on every resume; the first call starts at the start screen with the
+        // original partCode, and a later call with the equal graph keeps the back stack.
         navController.setGraph(
             navController.navInflater.inflate(R.navigation.original_parts_nav_graph),
             CheckOriginalPartsFragmentArgs.Builder(partCode).build().toBundle()

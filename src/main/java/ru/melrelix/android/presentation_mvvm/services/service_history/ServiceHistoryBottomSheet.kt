@@ -46,8 +46,8 @@ class ServiceHistoryBottomSheet(
             carVin ?: "",
         ).build().toBundle()
 
-        // Setting the graph again on every resume restarts the nested flow at its start screen
-        // with fresh arguments.
+        // The graph is set on every resume; the first call starts the nested flow at its start
+        // screen, and a later call with the equal graph keeps the back stack.
         navController.setGraph(navGraph, directions)
     }
 }

@@ -3,7 +3,6 @@ package ru.melrelix.android.presentation_mvvm.online_shop.auto_selection.by_para
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import java.io.Serializable
 import ru.melrelix.android.databinding.FragmentAutoSelectionByParametersBinding
 import ru.melrelix.android.online_shop_api.models.ModelEngineItem
 import ru.melrelix.android.online_shop_api.models.ModelItem
@@ -43,7 +42,6 @@ class AutoSelectionByParametersFragment :
 
     private var onSaveParametersCallback: (() -> Unit)? = null
 
-    @Suppress("UNCHECKED_CAST")
     override fun setupObservables(binding: FragmentAutoSelectionByParametersBinding) {
         super.setupObservables(binding)
         val onSaveParameters: (() -> Unit) =

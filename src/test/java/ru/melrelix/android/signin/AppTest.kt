@@ -14,6 +14,7 @@ import org.koin.android.ext.android.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.melrelix.android.App
@@ -33,6 +34,8 @@ import stubserver.StubServer
 abstract class AppTest {
     lateinit var server: State
     lateinit var activity: AppActivity
+    /** The launched activity's controller, to pause, save or recreate it. */
+    lateinit var controller: ActivityController<AppActivity>
 
     val app: App get() = ApplicationProvider.getApplicationContext()
     val prefs: UserPreferences get() = app.get()
@@ -55,7 +58,8 @@ abstract class AppTest {
 
     fun launch(): AppActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        activity = controller.get()
         idle()
         return activity
     }

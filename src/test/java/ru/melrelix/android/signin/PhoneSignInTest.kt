@@ -9,10 +9,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.melrelix.android.R
-import ru.melrelix.android.view.AppActivity
 import java.time.Duration
 
 /** Sign-in and sign-up by phone: PhoneAuthFragment's phone step, then its code step. */
@@ -87,10 +85,7 @@ class PhoneSignInTest : AppTest() {
 
     @Test
     fun theCountrySheetOutlivesARecreatedScreen() {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
-        idle()
-        activity = controller.get()
+        launch()
         click(R.id.choose_country_btn)
         controller.recreate()
         activity = controller.get()
@@ -100,10 +95,7 @@ class PhoneSignInTest : AppTest() {
 
     @Test
     fun theSignInScreenIsKeptWhenTheAppGoesAway() {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
-        idle()
-        activity = controller.get()
+        launch()
         view<View>(R.id.phone_number_edit)
         // Away, the system keeps the saved state as a parcel.
         val state = Bundle()

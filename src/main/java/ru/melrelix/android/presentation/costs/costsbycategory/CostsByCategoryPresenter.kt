@@ -32,7 +32,6 @@ class CostsByCategoryPresenter(private val mRemoteDataRepo: IRemoteDataRepo,
     private var isLoading: Boolean = false
     private var isLastPage: Boolean = false
     private var mCurrentPage: Int = 0
-    private var mRequestGeneration: Int = 0
 
     /**
      * The menu shows only when the screen is tied to a car.
@@ -55,7 +54,8 @@ class CostsByCategoryPresenter(private val mRemoteDataRepo: IRemoteDataRepo,
         // Reset comes before the isLoading check so a reload is never blocked by a request still
         // in flight.
         if (reload) {
-            mRequestGeneration += 1
+            // A page still loading is dropped, so it cannot reach the new list or sum.
+            dispose()
             mCurrentPage = 0
             isLoading = false
             isLastPage = false
@@ -71,7 +71,6 @@ class CostsByCategoryPresenter(private val mRemoteDataRepo: IRemoteDataRepo,
 
     private fun loadExpensesList(category: CategoriesExpense, startDate: LocalDateTime,
                                  endDate: LocalDateTime) {
-        val generation = mRequestGeneration
         launch {
             // A category id of -1 means all categories, so null is sent as categoryId.
             mRemoteDataRepo.loadPersonalExpenses(mUserPrefs.getToken()!!, mCurrentPage, category =
@@ -84,7 +83,6 @@ class CostsByCategoryPresenter(private val mRemoteDataRepo: IRemoteDataRepo,
                     .ioToUi()
                     .loading(viewState)
                     .subscribe({
-                        if (generation != mRequestGeneration) return@subscribe
                         isLoading = false
                         // A page shorter than expensesPageSize, or empty, is the last one: for
                         // example a size of 20 with 12 items stops paging.
@@ -108,11 +106,9 @@ class CostsByCategoryPresenter(private val mRemoteDataRepo: IRemoteDataRepo,
                     }, {
                         // On error the user is told, isLoading is cleared and the page number
                         // restored, so scrolling can request the same page again.
-                        if (generation == mRequestGeneration) {
-                            isLoading = false
-                            if (mCurrentPage > 0) mCurrentPage -= 1
-                            handleError(it)
-                        }
+                        isLoading = false
+                        if (mCurrentPage > 0) mCurrentPage -= 1
+                        handleError(it)
                     })
         }
     }

@@ -21,7 +21,6 @@ class SpecialOffersListPresenter(private val mCategoryId: Int = -1,
     private var mCurrentPage = 0
     private var isLastPage = false
     private var isLoading = false
-    private var mRequestId = 0
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -37,11 +36,9 @@ class SpecialOffersListPresenter(private val mCategoryId: Int = -1,
         // times per gesture.
         if (isLoading) return
         isLoading = true
-        val requestId = ++mRequestId
         launch {
             // the second parameter keeps its default value
             mRemoteRepo.loadSpecialOffersByCategory(mCurrentPage, categoryId = mCategoryId).ioToUi().subscribe({
-                if (requestId != mRequestId) return@subscribe
                 isLoading = false
                 // A page shorter than the repository's page size is treated as the end, so no
                 // further scroll-triggered loads happen.
@@ -55,7 +52,6 @@ class SpecialOffersListPresenter(private val mCategoryId: Int = -1,
             }, {
                 // On failure the page index is stepped back, so the next scroll retries the page
                 // that failed.
-                if (requestId != mRequestId) return@subscribe
                 isLoading = false
                 if (mCurrentPage > 0) mCurrentPage--
                 handleError(it)
@@ -77,6 +73,8 @@ class SpecialOffersListPresenter(private val mCategoryId: Int = -1,
 
     fun refresh() {
         // Resetting to zero makes the next result replace the list instead of appending to it.
+        // A page still loading is dropped, so it cannot replace the refreshed list.
+        dispose()
         mCurrentPage = 0
         isLoading = false
         loadSpecialOffers()

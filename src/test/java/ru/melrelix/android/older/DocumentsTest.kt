@@ -64,4 +64,30 @@ class DocumentsTest : OlderScreens() {
         waitFor("listed") { view<RecyclerView>(R.id.rvDocuments).adapter!!.itemCount == 1 }
         assertEquals("Страховка", (view<RecyclerView>(R.id.rvDocuments).adapter as FilesAdapter).getItem(0).name)
     }
+
+    @Test
+    fun aCancelledSecondPickKeepsTheFirstFileForUpload() {
+        launch()
+        signIn()
+        val car = addCar()
+        koinContext.setProperty(AddDocumentPresenter.CAR_ID_PROPERTY, car.id!!)
+        open(CarDocuments)
+        shown<CarDocumentsFragment>()
+        click(R.id.bnAddDocument)
+        shown<AddDocumentFragment>()
+        val file = File(activity.cacheDir, "policy.pdf").apply { writeBytes("%PDF-1.4".toByteArray()) }
+        for (result in listOf(Activity.RESULT_OK, Activity.RESULT_CANCELED)) {
+            click(if (result == Activity.RESULT_OK) R.id.bnSelectFile else R.id.selectedFileInfoContainer)
+            (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<android.view.View>(R.id.tvPickFromFiles)!!.performClick()
+            idle()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, result, Intent().setData(Uri.fromFile(file)).takeIf { result == Activity.RESULT_OK })
+            idle()
+        }
+
+        assertTrue(view<Button>(R.id.bnUploadFile).isEnabled)
+        click(R.id.bnUploadFile)
+        shown<CarDocumentsFragment>()
+        assertEquals("policy", repo.loadDocuments(token, car.id!!).blockingGet().single().name)
+    }
 }

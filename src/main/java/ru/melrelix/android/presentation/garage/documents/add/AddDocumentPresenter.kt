@@ -80,9 +80,9 @@ class AddDocumentPresenter(private val carId: Int) : BasePresenter<IAddDocumentV
     ) {
         when {
             FilePickerHelper.isOurIntent(requestCode) -> {
-                // A cancelled or failed pick may yield null, which clears any earlier selection;
-                // update then leaves the screen unchanged until the next attach.
-                selectedFile = FilePickerHelper.handleActivityResult(requestCode, resultCode, data)
+                // A cancelled or failed pick yields null and keeps the earlier selection, which the
+                // screen still shows.
+                selectedFile = FilePickerHelper.handleActivityResult(requestCode, resultCode, data) ?: selectedFile
 
                 update()
             }

@@ -82,4 +82,33 @@ class ServiceBookingTest : ServicesTest() {
         assertEquals("Иван Петров", request.name)
         assertEquals("Петров", synchronized(state) { user.profile.lastname })
     }
+
+    @Test
+    fun aSecondDealerWithoutAddressOrHoursKeepsNoneOfTheFirstDealers() {
+        synchronized(state) { state.content.dealers.first { it.id == 12 }.apply { address = null; timeService = null } }
+        carInGarage()
+        val services = openServices()
+        services.click(R.id.service_card_view)
+        val flow = shownIn<AutoServiceMainBottomSheet>(services, "AutoServiceMainBottomSheet").host(R.id.auto_service_nav_host_fragment)
+        flow.screen<WorkSelectionFragment>().click(R.id.btn_continue)
+        flow.screen<AutoSelectionFragment>().apply { list(R.id.cars_rv).clickRow(0); click(R.id.btn_continue) }
+        fun DealerSelectionFragment.pick(title: String, button: Int) {
+            (view(R.id.search_edit) as EditText).setText(title)
+            childFragmentManager.findFragmentById(R.id.dealers_map_fragment)!!.list(R.id.search_recycler).clickRow(0)
+            click(button)
+        }
+        flow.screen<DealerSelectionFragment>().pick("Север", R.id.btn_continue)
+        flow.screen<DateSelectionFragment>().apply { pickDayAndMorningSlot(viewModel.timeSlots, day = 1, slot = 0); click(R.id.btn_continue) }
+        flow.screen<ContactsFragment>().apply { typeContacts("Иван", "Петров", "ivan@mail.example"); click(R.id.btn_continue) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
+        val confirmation = flow.screen<AutoServiceConfirmationFragment>()
+        assertEquals("Москва, Дмитровское ш., 100", confirmation.text(R.id.dealer_address))
+
+        // The dealer is changed to one that has no address and no service hours.
+        confirmation.click(R.id.btn_edit_dealer)
+        flow.screen<DealerSelectionFragment>().pick("Юг", R.id.btn_save)
+        val shown = flow.screen<AutoServiceConfirmationFragment>()
+        assertEquals(listOf("Автоцентр Юг", "", ""),
+            listOf(shown.text(R.id.dealer_name), shown.text(R.id.dealer_address), shown.text(R.id.dealer_work_time)))
+    }
 }

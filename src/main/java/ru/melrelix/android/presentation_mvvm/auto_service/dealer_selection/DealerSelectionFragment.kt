@@ -133,13 +133,13 @@ class DealerSelectionFragment: BaseNavFragment<FragmentDealerSelectionBinding, E
     }
 
     private fun saveData(dealer: Dealer) {
-        // Each field is written to Koin properties only when non-null, so a null field leaves the
-        // value from an earlier record in place for later steps to read.
-        dealer.id?.let { setProperty("DEALER_ID_KEY", it) }
-        dealer.cityId?.let { setProperty("CITY_ID_KEY", it) }
-        dealer.title?.let { setProperty("DEALER_TITLE_KEY", it) }
-        dealer.fullAddress?.let { setProperty("DEALER_ADDRESS_KEY", it) }
-        dealer.distance?.let { setProperty("DEALER_DISTANCE_KEY", it) }
-        dealer.timeService?.let { setProperty("DEALER_TIME_WORK_KEY", it) }
+        // Every field is written, a null one as the default its readers treat as unknown, so no
+        // value from an earlier dealer stays in place for later steps to read.
+        setProperty("DEALER_ID_KEY", dealer.id ?: -1)
+        setProperty("CITY_ID_KEY", dealer.cityId ?: -1)
+        setProperty("DEALER_TITLE_KEY", dealer.title ?: "")
+        setProperty("DEALER_ADDRESS_KEY", dealer.fullAddress ?: "")
+        setProperty("DEALER_DISTANCE_KEY", dealer.distance ?: -1f)
+        setProperty("DEALER_TIME_WORK_KEY", dealer.timeService ?: "")
     }
 }

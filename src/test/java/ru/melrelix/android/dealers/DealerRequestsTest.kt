@@ -129,6 +129,24 @@ class DealerRequestsTest {
     }
 
     @Test
+    fun anotherCarsYearReachesTheDealerWithItsModel() {
+        details().click(R.id.bnWriteOnService)
+        val service = activity.routedTo<ServiceFragment>()
+        val cars = service.requireView().findViewById<RadioGroup>(R.id.rgAutos)
+        await("the cars") { cars.childCount > 0 }
+        cars.check(0)
+        service.requireView().findViewById<Spinner>(R.id.spModel).setSelection(1)
+        val year = service.requireView().findViewById<Spinner>(R.id.spYear).apply { setSelection(2) }.selectedItem
+        service.click(R.id.bnContinue)
+        val contact = activity.routedTo<ContactFragment>()
+        await("the profile's phone") { contact.text(R.id.phone_value).isNotEmpty() }
+        contact.send("Иван")
+
+        activity.routedTo<ResultFragment>()
+        assertEquals(listOf(2, year), listOf(lastRequest()["car_id"], lastRequest()["data"]))
+    }
+
+    @Test
     fun aTestDriveRequestReachesTheDealer() {
         details().click(R.id.bnWriteOnTestDrive)
         val testDrive = activity.routedTo<TestDriveFragment>()

@@ -218,7 +218,7 @@ interface IRemoteDataRepo {
      */
     fun sendRequest(
         dealer: Int = 0, car: Int = 0, type: String = "", firstname: String = "",
-        phone: String = ""
+        phone: String = "", data: String? = null
     ): Observable<InsertToServicesMutation.Insert>
 
     fun loadExpenseCategories(): Observable<List<CategoriesExpense>>

@@ -40,7 +40,7 @@ class ServicePresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresenter
         }
     }
 
-    fun onClick(car: Int, type: String, firstname: String, dealer: Int) {
+    fun onClick(car: Int, type: String, firstname: String, dealer: Int, year: String? = null) {
         // Phone is checked before name, so only one message is shown per click, the phone one
         // first.
         if (phone.isBlank())
@@ -48,7 +48,7 @@ class ServicePresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresenter
         else if (firstname.isBlank())
             viewState.showMessage(resources.getString(R.string.error_fill_name))
         else
-            sendService(car, type, firstname, phone, dealer)
+            sendService(car, type, firstname, phone, dealer, year)
     }
 
     fun selectCar(auto: CarModel) {
@@ -56,11 +56,11 @@ class ServicePresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresenter
     }
 
 
-    private fun sendService(car: Int, type: String, firstname: String, phone: String, dealer: Int) {
+    private fun sendService(car: Int, type: String, firstname: String, phone: String, dealer: Int, year: String?) {
         launch {
             // The sendRequest result is forced non-null after ioToUi, so a null from the
             // repository throws here.
-            mRemoteRepo.sendRequest(dealer, car, type, firstname, phone)
+            mRemoteRepo.sendRequest(dealer, car, type, firstname, phone, year)
                     ?.ioToUi()!!
                     .loading(viewState)
                     .subscribe({

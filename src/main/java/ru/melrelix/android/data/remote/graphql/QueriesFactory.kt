@@ -145,15 +145,17 @@ object QueriesFactory {
     }
 
     /**
-     * car and dealer are numeric ids sent as car_id and dealer_id. type is forwarded as free text.
+     * car and dealer are numeric ids sent as car_id and dealer_id. type is forwarded as free text;
+     * data (the year of another car) is left out when null.
      */
     @JvmStatic
-    fun specialRequest(car: Int, type: String, firstname: String, phone: String, dealer: Int): InsertToServicesMutation {
+    fun specialRequest(car: Int, type: String, firstname: String, phone: String, dealer: Int, data: String? = null): InsertToServicesMutation {
         return InsertToServicesMutation.builder()
                 .car_id(car)
                 .type(type)
                 .firstname(firstname)
                 .phone(phone)
+                .data(data)
                 .dealer_id(dealer)
                 .build()
     }

@@ -212,10 +212,11 @@ class RemoteDataRepoImpl(
         car: Int,
         type: String,
         firstname: String,
-        phone: String
+        phone: String,
+        data: String?
     ): Observable<InsertToServicesMutation.Insert> {
         return mGraphQLClient.executeMutation(
-            QueriesFactory.specialRequest(car, type, firstname, phone, dealer)
+            QueriesFactory.specialRequest(car, type, firstname, phone, dealer, data)
         ).map { it.request()!!.insert() }
     }
 

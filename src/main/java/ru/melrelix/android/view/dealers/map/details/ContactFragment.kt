@@ -32,8 +32,8 @@ import ru.melrelix.android.utils.visible
 import ru.melrelix.android.view.base.BaseFragment
 
 /**
- * Screen for sending a service or test-drive request to one dealer about one car; dealer, car and
- * screen type are read from Koin properties under the keys below.
+ * Screen for sending a service or test-drive request to one dealer about one car; dealer, car, the
+ * year of another car and screen type are read from Koin properties under the keys below.
  */
 class ContactFragment : BaseFragment(), IServiceView {
     @InjectPresenter
@@ -44,6 +44,7 @@ class ContactFragment : BaseFragment(), IServiceView {
     companion object {
         const val CONTACT_DEALER = "contact_dealer"
         const val CONTACT_AUTO = "contact_auto"
+        const val CONTACT_YEAR = "contact_year"
         const val CONTACT_TYPE = "contact_type"
         /**
          * Request form names passed to the presenter; the doubled backslashes yield single
@@ -73,6 +74,14 @@ class ContactFragment : BaseFragment(), IServiceView {
 
     private val mType by lazy {
         getKoin().getProperty<String>(CONTACT_TYPE)
+    }
+
+    /**
+     * The year chosen for another car: only the service screen sets it, empty for a garage car, so
+     * a test drive or an empty year sends none.
+     */
+    private val mYear by lazy {
+        getKoin().getProperty(CONTACT_YEAR, "").takeIf { mType == SERVICE && it.isNotEmpty() }
     }
 
     /**
@@ -136,7 +145,7 @@ class ContactFragment : BaseFragment(), IServiceView {
 
         bnSend.setOnClickListener {
             // A car without an id is sent as 0; a dealer without an id throws.
-            servicePresenter.onClick(mAuto.id ?: 0, type!!, name_value.text.toString(), mDealer.id!!)
+            servicePresenter.onClick(mAuto.id ?: 0, type!!, name_value.text.toString(), mDealer.id!!, mYear)
         }
 
         toolbar.setNavigationOnClickListener {

@@ -99,22 +99,24 @@ class ServiceFragment : BaseFragment(), IServiceView {
             }
 
             // A button without a CarModel tag, such as the id 0 "other car" option, leaves model
-            // null, so the spinner choice is used instead.
+            // null, so the spinner choices are used instead; a garage car has no year to send.
             var model: CarModel? = requireView().findViewById<RadioGroup>(R.id.rgAutos).findViewById<View>(requireView().findViewById<RadioGroup>(R.id.rgAutos).checkedRadioButtonId).tag as? CarModel
+            var year = ""
             if (model == null) {
                 model = requireView().findViewById<Spinner>(R.id.spModel).selectedItem as CarModel
-                // Position 0 is the "Год" header, so it counts as no year chosen; the year itself
-                // is checked but never passed on.
+                // Position 0 is the "Год" header, so it counts as no year chosen.
                 if (requireView().findViewById<Spinner>(R.id.spYear).selectedItemPosition == 0) {
                     showMessage(getString(R.string.error_select_year))
                     return@setOnClickListener
                 }
+                year = requireView().findViewById<Spinner>(R.id.spYear).selectedItem as String
             }
 
-            // The dealer, car and contact type are passed to the next screen as Koin properties
-            // and are read there by these keys.
+            // The dealer, car, year and contact type are passed to the next screen as Koin
+            // properties and are read there by these keys.
             setProperty(CONTACT_DEALER, mDealer)
             setProperty("contact_auto", model!!)
+            setProperty("contact_year", year)
             setProperty("contact_type", "service")
             router.navigateTo(SpecialContactDetail)
         }

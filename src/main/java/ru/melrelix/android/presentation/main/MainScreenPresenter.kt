@@ -195,6 +195,10 @@ class MainScreenPresenter(
 
     //region Main adapter callback
     override fun onNewsClick(news: NewsItemModel) {
+        // The item is handed on whole, as the news list does, so the slug is cleared
+        getKoinContext().setProperty("news_detail", ru.melrelix.android.data.domain.News(id = news.id?.toLong(),
+                title = news.title, publishedAt = news.date, previewImageUrl = news.img, detailText = news.text))
+        getKoinContext().setProperty("news_slug", "")
         router.navigateTo(NewsDetail)
     }
 

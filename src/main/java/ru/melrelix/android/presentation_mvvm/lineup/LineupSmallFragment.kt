@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.lineup
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -14,8 +15,14 @@ import ru.melrelix.android.presentation_mvvm.main.MainFragmentDirections
  * Small lineup pager with a page indicator, plus a button that hands the whole lineup to the list
  * screen.
  */
-class LineupSmallFragment(private val lineup: List<CarInfo>) :
+class LineupSmallFragment() :
     BaseNavFragment<FragmentLineupSmallBinding, EmptyNavViewModel>(FragmentLineupSmallBinding::inflate) {
+
+    constructor(lineup: List<CarInfo>) : this() {
+        arguments = Bundle().apply { putParcelableArrayList("lineup", ArrayList(lineup)) }
+    }
+
+    private val lineup by lazy { requireArguments().getParcelableArrayList<CarInfo>("lineup")!! }
 
     /**
      * The view model is created by the default factory and taken from a ViewModelProvider.

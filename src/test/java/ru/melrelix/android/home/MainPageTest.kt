@@ -8,6 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrelix.android.R
@@ -15,7 +16,9 @@ import ru.melrelix.android.data.domain.main.MainAdapterItem.SpecialOffersFilter
 import ru.melrelix.android.library.models.CarModel
 import ru.melrelix.android.library.models.NotificationItemModel
 import ru.melrelix.android.presentation_mvvm.garage.cars.CarsFragment
+import ru.melrelix.android.presentation_mvvm.lineup.LineupItemFragment
 import ru.melrelix.android.presentation_mvvm.lineup.LineupSmallFragment
+import ru.melrelix.android.view.AppActivity
 
 /** The main page: what it shows from the server, the rules it shows it by, and where its tiles lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,21 @@ class MainPageTest : ServerTest() {
         waitFor("the unread count") { main.viewModel.unreadedNotificationsCount.value == 1 }
         val bell = main.requireView().findViewById<ImageView>(R.id.action_notifications)
         assertEquals(R.drawable.ic_notifications_not_empty, shadowOf(bell.drawable).createdFromResId)
+    }
+
+    @Test
+    fun theLineupPagesOutliveARecreatedScreen() {
+        state.signedInUser()
+        val controller = Robolectric.buildActivity(AppActivity::class.java, launcherIntent()).setup()
+        fun lineup() = controller.get().mainPage().childFragmentManager.findFragmentById(R.id.lineup_fragment)
+        waitFor("the lineup") { lineup()?.view != null }
+
+        controller.recreate()
+
+        waitFor("the first car's page") {
+            lineup()?.childFragmentManager?.fragments?.filterIsInstance<LineupItemFragment>()
+                ?.any { it.view != null && text(it, R.id.title_tv) == state.content.carsModels[0].title } == true
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import ru.melrelix.android.R
@@ -16,10 +17,16 @@ import ru.melrelix.android.data.domain.CarInfo
  * Shows one car of the lineup as a pager page. A null car model leaves title and tagline empty and
  * shows the placeholder image.
  */
-class LineupItemFragment(
-    private val carModel: CarInfo?,
-    private val onClickAction: (CarInfo) -> Unit
-) : Fragment() {
+class LineupItemFragment() : Fragment() {
+
+    constructor(carModel: CarInfo?, onClickAction: (CarInfo) -> Unit) : this() {
+        arguments = bundleOf("carModel" to carModel)
+        this.onClickAction = onClickAction
+    }
+
+    private val carModel by lazy { requireArguments().getParcelable<CarInfo>("carModel") }
+
+    private var onClickAction: (CarInfo) -> Unit = {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrelix.android.App
@@ -15,6 +16,7 @@ import ru.melrelix.android.R
 import ru.melrelix.android.presentation_mvvm.news.details.NewsDetailsFragment
 import ru.melrelix.android.presentation_mvvm.news.details.RelatedNewsFragment
 import ru.melrelix.android.presentation_mvvm.special_offers.details.SpecialOfferDetailsFragment
+import ru.melrelix.android.view.AppActivity
 
 /** News, special offers and the lineup, opened from the main page. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +61,23 @@ class ContentScreensTest : ServerTest() {
         // Back inside the sheet returns along its own stack.
         click(sheet, R.id.btn_back)
         assertEquals(true, newsScreen(sheet) is RelatedNewsFragment)
+    }
+
+    @Test
+    fun theNewsSheetOutlivesARecreatedScreen() {
+        val controller = Robolectric.buildActivity(AppActivity::class.java, launcherIntent()).setup()
+        click(controller.get().mainPage(), R.id.btn_go_to_news_list)
+        val rows = controller.get().currentScreen().requireView().recycler(R.id.news_rv)
+        waitFor("the news") { rows.adapter?.itemCount == state.content.news.size }
+        rows.clickRow(0)
+        shownIn<Fragment>(controller.get().currentScreen(), "NewsDetailsBottomSheet")
+
+        controller.recreate()
+
+        val sheet = shownIn<Fragment>(controller.get().currentScreen(), "NewsDetailsBottomSheet")
+        // Newest first: the first row is the newest item.
+        val news = state.content.news.sortedByDescending { it.date }[0]
+        waitFor("the news item") { (newsScreen(sheet) as? NewsDetailsFragment)?.let { text(it, R.id.title_tv) } == news.title }
     }
 
     @Test

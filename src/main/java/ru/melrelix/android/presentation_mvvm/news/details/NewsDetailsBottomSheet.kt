@@ -3,18 +3,26 @@ package ru.melrelix.android.presentation_mvvm.news.details
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import ru.melrelix.android.R
 import ru.melrelix.android.di.getKoinContext
 import ru.melrelix.android.view.base.FullscreenBottomSheet
 
-class NewsDetailsBottomSheet(private val newsItemId: Int): FullscreenBottomSheet(R.layout.bottom_sheet_news_details) {
+class NewsDetailsBottomSheet(): FullscreenBottomSheet(R.layout.bottom_sheet_news_details) {
+
+    constructor(newsItemId: Int) : this() {
+        arguments = bundleOf(NewsDetailsFragment.NEWS_ITEM_ID_KEY to newsItemId)
+    }
+
     /**
-     * The id is set at construction so it is already in Koin before the nested fragment reads it.
+     * The id is set from the arguments on creation, a recreated sheet included, so it is already in
+     * Koin before the nested fragment, created with this sheet's view, reads it.
      */
-    init {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The nested details fragment reads the id from Koin properties
-        getKoinContext().setProperty(NewsDetailsFragment.NEWS_ITEM_ID_KEY, newsItemId)
+        getKoinContext().setProperty(NewsDetailsFragment.NEWS_ITEM_ID_KEY, requireArguments().getInt(NewsDetailsFragment.NEWS_ITEM_ID_KEY))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

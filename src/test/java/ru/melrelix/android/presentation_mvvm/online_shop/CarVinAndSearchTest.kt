@@ -98,6 +98,21 @@ class CarVinAndSearchTest : ShopTest() {
         Parcel.obtain().writeBundle(state)
     }
 
+    @Test
+    fun theVinFormOutlivesARecreatedScreen() {
+        openShop()
+        screen<OnlineShopMainFragment>().click(R.id.spare_parts_by_vin_card)
+        sheet<AutoSelectionByVinBottomSheet>(screen<OnlineShopMainFragment>())
+
+        // The shop comes back from its saved state, as after a rotation (the activity itself, whose
+        // nav host the test replaced, cannot be recreated here).
+        val fm = activity.supportFragmentManager
+        val saved = fm.saveFragmentInstanceState(fm.findFragmentById(R.id.nav_host_fragment)!!)
+        fm.beginTransaction().replace(R.id.nav_host_fragment, OnlineShopMainContainerFragment().apply { setInitialSavedState(saved) }).commitNow()
+
+        sheet<AutoSelectionByVinBottomSheet>(screen<OnlineShopMainFragment>())
+    }
+
     private fun vinForm(): AutoSelectionByVinBottomSheet {
         openShop()
         val home = screen<OnlineShopMainFragment>()

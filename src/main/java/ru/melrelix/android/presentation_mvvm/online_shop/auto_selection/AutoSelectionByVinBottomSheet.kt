@@ -22,6 +22,8 @@ class AutoSelectionByVinBottomSheet(
     private val onSendRequestClicked: (requestBody: SearchPartsByVinRequest) -> Unit
 ) : FullscreenBottomSheet(R.layout.bottom_sheet_auto_selection_by_vin) {
 
+    constructor() : this({})
+
     private val onlineShopGlobalViewModel by activityViewModels<OnlineShopGlobalViewModel>()
     private val prefs by inject<UserPreferences>()
 

@@ -57,6 +57,27 @@ class PointsTest : ShopTest() {
     }
 
     @Test
+    fun thePointsSheetOutlivesARecreatedScreen() {
+        synchronized(server) { account.points = 500; account.cart[101] = 1; account.cart[201] = 1 }
+        koinContext.setProperty("LOYALTY_POINTS", LoyalityPointsResponse(500, 0))
+        openShop()
+        shopNav.navigate(R.id.shoppingCartFragment)
+        val cart = screen<ShoppingCartFragment>()
+        cart.waitForText("4 700 ₽")
+        cart.click(R.id.useArigatoPointsSwitchLayout)
+        sheet<ArigatoPointsUsageBottomSheet>(cart)
+
+        // The shop comes back from its saved state, as after a rotation (the activity itself, whose
+        // nav host the test replaced, cannot be recreated here).
+        val fm = activity.supportFragmentManager
+        val saved = fm.saveFragmentInstanceState(fm.findFragmentById(R.id.nav_host_fragment)!!)
+        fm.beginTransaction().replace(R.id.nav_host_fragment, OnlineShopMainContainerFragment().apply { setInitialSavedState(saved) }).commitNow()
+
+        val usage = sheet<ArigatoPointsUsageBottomSheet>(screen<ShoppingCartFragment>())
+        assertEquals("500", usage.find<TextView>(R.id.arigatoPointsMaxValueTv).text.toString())
+    }
+
+    @Test
     fun wrongCodeIsShownAndAppliesNothing() {
         val confirmation = askForPoints()
         val right = server.codeFor("points:${account.id}")!!

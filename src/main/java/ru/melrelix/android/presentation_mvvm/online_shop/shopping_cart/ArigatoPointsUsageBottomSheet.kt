@@ -5,6 +5,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import kotlin.math.roundToInt
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.BottomSheetArigatoPointsUsageBinding
@@ -12,21 +13,28 @@ import ru.melrelix.android.presentation_mvvm.EditFieldBottomSheet
 import ru.melrelix.android.utils.setOnSeekBarChangeListener
 import ru.melrelix.android.view.base.FixedBottomSheetFragment
 
-class ArigatoPointsUsageBottomSheet(
-    val maxPointsValue: Int,
-    private val onConfirmArigatoPointsValue: (Int) -> Unit
-) : FixedBottomSheetFragment(R.layout.bottom_sheet_arigato_points_usage) {
+class ArigatoPointsUsageBottomSheet() : FixedBottomSheetFragment(R.layout.bottom_sheet_arigato_points_usage) {
+
+    constructor(maxPointsValue: Int, onConfirmArigatoPointsValue: (Int) -> Unit) : this() {
+        arguments = bundleOf("maxPointsValue" to maxPointsValue)
+        this.onConfirmArigatoPointsValue = onConfirmArigatoPointsValue
+    }
+
+    val maxPointsValue by lazy { requireArguments().getInt("maxPointsValue") }
+
+    private var onConfirmArigatoPointsValue: (Int) -> Unit = {}
 
     var binding: BottomSheetArigatoPointsUsageBinding? = null
     /**
-     * This starts at the maximum, matching the initial seek bar position and label, so confirming
-     * untouched applies all points.
+     * This starts at the maximum (set in onCreate, once the arguments are there), matching the
+     * initial seek bar position and label, so confirming untouched applies all points.
      */
-    var selectedPointsValue = maxPointsValue
+    var selectedPointsValue = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        selectedPointsValue = maxPointsValue
     }
 
     override fun onCreateView(

@@ -10,6 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrelix.android.App
@@ -70,6 +71,22 @@ class IntentsAndLinksTest : ServerTest() {
         waitFor("the offer") { text(details, R.id.title_tv) == offer.title }
         click(details, R.id.btn_expand)
         assertEquals("https://dealer.example/offers/2", shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun theOfferSheetOutlivesARecreatedScreen() {
+        val offer = state.content.specialOffers[1].item
+        val controller = Robolectric.buildActivity(AppActivity::class.java,
+            push("destinationType" to "special", "destinationId" to offer.id.toString())).setup()
+        shownIn<Fragment>(controller.get().mainPage(), "SpecialOfferDetailsBottomSheet")
+
+        controller.recreate()
+
+        val sheet = shownIn<Fragment>(controller.get().mainPage(), "SpecialOfferDetailsBottomSheet")
+        waitFor("the offer") {
+            (sheet.childFragmentManager.findFragmentById(R.id.special_offer_fragment_container) as? SpecialOfferDetailsFragment)
+                ?.takeIf { it.view != null }?.let { text(it, R.id.title_tv) } == offer.title
+        }
     }
 
     @Test

@@ -1,36 +1,37 @@
 package ru.melrelix.android.presentation_mvvm.special_offers.details
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import ru.melrelix.android.R
 import ru.melrelix.android.data.domain.SpecialOfferInfo
 import ru.melrelix.android.view.base.FullscreenBottomSheet
 
 /**
- * The lint suppression is needed because both constructors take arguments, so the system cannot
- * recreate this sheet after process death and the offer would be lost.
+ * The offer, or its id, travels in the arguments, so a sheet the system recreates shows it again.
  */
-@SuppressLint("ValidFragment")
-class SpecialOfferDetailsBottomSheet : FullscreenBottomSheet {
+class SpecialOfferDetailsBottomSheet() : FullscreenBottomSheet(R.layout.bottom_sheet_special_offer_detail) {
 
     constructor(
         specialOfferInfo: SpecialOfferInfo
-    ) : super(R.layout.bottom_sheet_special_offer_detail) {
-        // The child fragment is built eagerly here and attached only once the view exists in
-        // onViewCreated.
-        specialOfferDetailsFragment = SpecialOfferDetailsFragment(specialOfferInfo)
+    ) : this() {
+        arguments = bundleOf("specialOfferInfo" to specialOfferInfo)
     }
 
     constructor(
         specialOfferId: Int
-    ) : super(R.layout.bottom_sheet_special_offer_detail) {
-        specialOfferDetailsFragment = SpecialOfferDetailsFragment(specialOfferId)
+    ) : this() {
+        arguments = bundleOf("specialOfferId" to specialOfferId)
     }
 
-    private lateinit var specialOfferDetailsFragment: SpecialOfferDetailsFragment
+    // The child fragment is built from the arguments on first use, once the view exists in
+    // onViewCreated.
+    private val specialOfferDetailsFragment by lazy {
+        requireArguments().getParcelable<SpecialOfferInfo>("specialOfferInfo")?.let { SpecialOfferDetailsFragment(it) }
+            ?: SpecialOfferDetailsFragment(requireArguments().getInt("specialOfferId"))
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

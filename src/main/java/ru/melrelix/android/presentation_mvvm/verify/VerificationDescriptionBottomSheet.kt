@@ -3,15 +3,22 @@ package ru.melrelix.android.presentation_mvvm.verify
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import ru.melrelix.android.R
 import ru.melrelix.android.view.base.FixedBottomSheetFragment
 
 /**
- * Title and message come in through the constructor, not arguments, so they are lost if the system
- * recreates the sheet.
+ * Title and message travel in the arguments, so a sheet the system recreates shows them again.
  */
-class VerificationDescriptionBottomSheet(private val title: String, private val message: String) :
+class VerificationDescriptionBottomSheet() :
     FixedBottomSheetFragment(R.layout.bottom_sheet_verification_description) {
+
+    constructor(title: String, message: String) : this() {
+        arguments = bundleOf("title" to title, "message" to message)
+    }
+
+    private val title by lazy { requireArguments().getString("title") }
+    private val message by lazy { requireArguments().getString("message") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

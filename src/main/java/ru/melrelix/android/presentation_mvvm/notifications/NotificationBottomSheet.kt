@@ -4,19 +4,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.BottomSheetNotificationBinding
 import ru.melrelix.android.utils.setHtml
 import ru.melrelix.android.view.base.FixedBottomSheetFragment
 
 /**
- * A notification's title and text. Both live only in the constructor, so a recreated sheet has
- * nothing to show.
+ * A notification's title and text. Both travel in the arguments, so a recreated sheet shows them
+ * again.
  */
-open class NotificationBottomSheet(
-    private val title: String? = null,
-    private val text: String? = null
-) : FixedBottomSheetFragment(R.layout.bottom_sheet_notification) {
+open class NotificationBottomSheet() : FixedBottomSheetFragment(R.layout.bottom_sheet_notification) {
+
+    constructor(title: String?, text: String?) : this() {
+        arguments = bundleOf("title" to title, "text" to text)
+    }
+
+    private val title by lazy { requireArguments().getString("title") }
+    private val text by lazy { requireArguments().getString("text") }
 
     protected var binding: BottomSheetNotificationBinding? = null
 

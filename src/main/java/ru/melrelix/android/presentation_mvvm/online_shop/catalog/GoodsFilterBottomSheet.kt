@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import kotlin.math.roundToInt
 import ru.melrelix.android.R
@@ -15,25 +16,35 @@ import ru.melrelix.android.view.base.FixedBottomSheetFragment
  * Bottom sheet for choosing a sort order and a price range between valueFrom and valueTo. The
  * result is passed to onSaveFiltersSettings only on save or clear.
  */
-class GoodsFilterBottomSheet(
-    val valueFrom: Float,
-    val valueTo: Float,
-    private val filtersSettings: FiltersSettings,
-    private val onSaveFiltersSettings: (FiltersSettings) -> Unit
-) : FixedBottomSheetFragment(R.layout.bottom_sheet_goods_filter) {
+class GoodsFilterBottomSheet() : FixedBottomSheetFragment(R.layout.bottom_sheet_goods_filter) {
+
+    constructor(
+        valueFrom: Float,
+        valueTo: Float,
+        filtersSettings: FiltersSettings,
+        onSaveFiltersSettings: (FiltersSettings) -> Unit
+    ) : this() {
+        arguments = bundleOf("valueFrom" to valueFrom, "valueTo" to valueTo, "filtersSettings" to filtersSettings)
+        this.onSaveFiltersSettings = onSaveFiltersSettings
+    }
+
+    val valueFrom by lazy { requireArguments().getFloat("valueFrom") }
+    val valueTo by lazy { requireArguments().getFloat("valueTo") }
+    private val filtersSettings by lazy { requireArguments().getSerializable("filtersSettings") as FiltersSettings }
+    private var onSaveFiltersSettings: (FiltersSettings) -> Unit = {}
 
     private var binding: BottomSheetGoodsFilterBinding? = null
 
     /**
-     * Current price range. A missing saved bound falls back to the full range, so the slider
-     * starts fully open.
+     * Current price range, set in onCreate once the arguments are there. A missing saved bound
+     * falls back to the full range, so the slider starts fully open.
      */
-    private var prices: Pair<Float, Float> =
-        Pair(filtersSettings.minPrice ?: valueFrom, filtersSettings.maxPrice ?: valueTo)
+    private lateinit var prices: Pair<Float, Float>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        prices = Pair(filtersSettings.minPrice ?: valueFrom, filtersSettings.maxPrice ?: valueTo)
     }
 
     override fun onCreateView(

@@ -4,15 +4,23 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 
 import ru.melrelix.android.R
 import ru.melrelix.android.view.base.FullscreenBottomSheet
 
 /**
- * Title and text arrive through the constructor, not arguments, so they are not restored if the
- * system recreates the fragment.
+ * Title and text travel in the arguments, so they are restored if the system recreates the
+ * fragment.
  */
-class InfoBottomSheet(private val title: String, private val info: String) : FullscreenBottomSheet(R.layout.bottom_sheet_info) {
+class InfoBottomSheet() : FullscreenBottomSheet(R.layout.bottom_sheet_info) {
+
+    constructor(title: String, info: String) : this() {
+        arguments = bundleOf("title" to title, "info" to info)
+    }
+
+    private val title by lazy { requireArguments().getString("title") }
+    private val info by lazy { requireArguments().getString("info") }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

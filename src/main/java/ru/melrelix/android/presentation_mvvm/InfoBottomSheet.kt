@@ -5,21 +5,24 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.BottomSheetInfoBinding
 import ru.melrelix.android.utils.setHtml
 import ru.melrelix.android.view.base.FixedBottomSheetFragment
 
 /**
- * Title and description live only in the constructor, so a recreated sheet has nothing to show.
+ * Title and description travel in the arguments, so a recreated sheet shows them again.
  */
-class InfoBottomSheet(
-    private val title: String,
-    private val description: String,
-    private val htmlInDescription: Boolean = false
-) : FixedBottomSheetFragment(R.layout.bottom_sheet_info) {
+class InfoBottomSheet() : FixedBottomSheetFragment(R.layout.bottom_sheet_info) {
 
-    constructor() : this("", "")
+    constructor(title: String, description: String, htmlInDescription: Boolean = false) : this() {
+        arguments = bundleOf("title" to title, "description" to description, "htmlInDescription" to htmlInDescription)
+    }
+
+    private val title by lazy { requireArguments().getString("title", "") }
+    private val description by lazy { requireArguments().getString("description", "") }
+    private val htmlInDescription by lazy { requireArguments().getBoolean("htmlInDescription") }
 
     private var binding: BottomSheetInfoBinding? = null
 

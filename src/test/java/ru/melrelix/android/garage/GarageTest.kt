@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import ru.melrelix.android.ElectronicServiceBook
 import ru.melrelix.android.R
 import ru.melrelix.android.compose_core.presentation.service_book.ElectronicServiceBookFragment
 import ru.melrelix.android.compose_core.presentation.service_book.LoadingState
@@ -75,6 +76,20 @@ class GarageTest {
         assertEquals(garage.text(R.id.inspection_value), current.title)
         book.click(R.id.btn_back)
         assertFalse(book.isAdded)
+    }
+
+    @Test
+    fun theServiceBookOutlivesARecreatedScreen() {
+        val (activity, account) = startSignedIn()
+
+        open(ElectronicServiceBook(account.car(confirmed = true).id!!))
+        waitFor("the service book") {
+            activity.find<ElectronicServiceBookFragment>().viewModel.serviceListState.value.loadingState == LoadingState.Loaded
+        }
+        controller.recreate()
+        idle()
+        val list = controller.get().find<ElectronicServiceBookFragment>()
+        assertTrue(list.viewModel.serviceListState.value.items.isNotEmpty())
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.melrelix.android.App
 import ru.melrelix.android.R
 import ru.melrelix.android.data.local.UserPreferences
@@ -48,10 +49,14 @@ fun waitFor(what: String, timeoutMs: Long = 10000, done: () -> Boolean) {
     }
 }
 
+/** The last launched activity's controller, to recreate it. */
+lateinit var controller: ActivityController<AppActivity>
+
 fun launch(): AppActivity {
     val app = ApplicationProvider.getApplicationContext<App>()
     val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+    controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+    val activity = controller.get()
     idle()
     return activity
 }

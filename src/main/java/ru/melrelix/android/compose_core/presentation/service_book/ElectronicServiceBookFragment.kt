@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.compose_core.BaseComposeFragment
 import ru.melrelix.android.compose_core.databinding.FragmentComposeBinding
@@ -28,14 +29,24 @@ import ru.melrelix.android.library.models.ServiceRequest
 import ru.melrelix.android.view.IntentAction
 
 /**
- * The constructor arguments are not saved to a bundle, so they are not restored if the system
- * recreates the fragment.
+ * The car ID travels in the arguments, so a fragment the system recreates gets it back; the
+ * callbacks are not saved, so a recreated fragment has none.
  */
-class ElectronicServiceBookFragment(
-    private val carID: Int,
-    private val onItemClicked: ((ServiceBookItem) -> Unit)? = null,
-    private val onAutoServiceClicked: (() -> Unit)? = null
-) : BaseComposeFragment<ElectronicServiceBookViewModel>() {
+class ElectronicServiceBookFragment() : BaseComposeFragment<ElectronicServiceBookViewModel>() {
+
+    constructor(
+        carID: Int,
+        onItemClicked: ((ServiceBookItem) -> Unit)? = null,
+        onAutoServiceClicked: (() -> Unit)? = null
+    ) : this() {
+        arguments = bundleOf("carID" to carID)
+        this.onItemClicked = onItemClicked
+        this.onAutoServiceClicked = onAutoServiceClicked
+    }
+
+    private val carID by lazy { requireArguments().getInt("carID") }
+    private var onItemClicked: ((ServiceBookItem) -> Unit)? = null
+    private var onAutoServiceClicked: (() -> Unit)? = null
 
     /**
      * The factory is created lazily because requireActivity() throws until the fragment is

@@ -9,22 +9,39 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.melrelix.android.R
 
 /**
- * Values and callbacks arrive through the constructor, not arguments, so they exist only on this
- * instance; a fragment the system recreates gets none of them.
+ * Values travel in the arguments, so a fragment the system recreates gets them back; the callbacks
+ * exist only on this instance, so a recreated fragment accepts any text and hands it to no one.
  */
-class EditFieldBottomSheet(
-    private val titleValue: String,
-    private val fieldValue: String,
-    private val fieldInputType: Int = InputType.TYPE_CLASS_TEXT,
-    private val validationPredicate: (String) -> Boolean,
-    private val onReadyAction: (String) -> Unit
-) : BottomSheetDialogFragment() {
+class EditFieldBottomSheet() : BottomSheetDialogFragment() {
+
+    constructor(
+        titleValue: String,
+        fieldValue: String,
+        fieldInputType: Int = InputType.TYPE_CLASS_TEXT,
+        validationPredicate: (String) -> Boolean,
+        onReadyAction: (String) -> Unit
+    ) : this() {
+        arguments = bundleOf(
+            "titleValue" to titleValue,
+            "fieldValue" to fieldValue,
+            "fieldInputType" to fieldInputType
+        )
+        this.validationPredicate = validationPredicate
+        this.onReadyAction = onReadyAction
+    }
+
+    private val titleValue by lazy { requireArguments().getString("titleValue") }
+    private val fieldValue by lazy { requireArguments().getString("fieldValue") }
+    private val fieldInputType by lazy { requireArguments().getInt("fieldInputType", InputType.TYPE_CLASS_TEXT) }
+    private var validationPredicate: (String) -> Boolean = { true }
+    private var onReadyAction: (String) -> Unit = {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

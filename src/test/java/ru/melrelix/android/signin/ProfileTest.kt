@@ -3,6 +3,7 @@ package ru.melrelix.android.signin
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -114,6 +115,17 @@ class ProfileTest : AppTest() {
         sheet.findViewById<View>(R.id.btn_ready).performClick()
         waitUntil("the new name") { text(R.id.name_tv) == "Пётр" }
         assertEquals("Пётр", profile().name)
+    }
+
+    @Test
+    fun theEditSheetOutlivesARecreatedScreen() {
+        openUserData()
+        click(R.id.name_tv)
+        controller.recreate()
+        activity = controller.get()
+        idle()
+        val sheet = screen.childFragmentManager.findFragmentByTag("EditFieldBottomSheet")!!.requireView()
+        assertEquals(string(R.string.name), sheet.findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test

@@ -63,6 +63,21 @@ class AddCarByVinTest {
     }
 
     @Test
+    fun theCarFormOutlivesARecreatedScreen() {
+        val (activity, _) = startSignedIn()
+
+        open(AddCarByVin)
+        val byVin = activity.find<AddCarByVinFragment>()
+        byVin.requireView().findViewById<EditText>(R.id.etVin).setText("Z9AR12345N1234567")
+        byVin.click(R.id.bAdd)
+        waitFor("the car's form") { activity.routedScreen() is AddCarFragment }
+        controller.recreate()
+        idle()
+        val form = controller.get().find<AddCarFragment>()
+        assertFalse(form.requireView().findViewById<VerifiableEditText>(R.id.findVinEt).isShown)
+    }
+
+    @Test
     fun vinIsRequiredAndAnUnknownOneIsReported() {
         val (activity, account) = startSignedIn()
 

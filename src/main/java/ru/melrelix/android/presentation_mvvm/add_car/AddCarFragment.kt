@@ -7,6 +7,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -17,8 +18,16 @@ import ru.melrelix.android.databinding.FragmentAddCarNewBinding
 import ru.melrelix.android.utils.setList
 import ru.melrelix.android.view.base.BaseRouteFragment
 
-class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
+class AddCarFragment() :
     BaseRouteFragment<FragmentAddCarNewBinding, AddCarViewModel>(FragmentAddCarNewBinding::inflate) {
+
+    constructor(vin: String?, modelId: Int?, yearId: Int?) : this() {
+        arguments = bundleOf(VIN_KEY to vin, MODEL_ID_KEY to modelId, YEAR_ID_KEY to yearId)
+    }
+
+    val vin by lazy { requireArguments().getString(VIN_KEY) }
+    val modelId by lazy { requireArguments().getSerializable(MODEL_ID_KEY) as Int? }
+    val yearId by lazy { requireArguments().getSerializable(YEAR_ID_KEY) as Int? }
 
     /**
      * Created straight from the default factory, so it is scoped to this fragment.
@@ -151,6 +160,8 @@ class AddCarFragment(val vin: String?, val modelId: Int?, val yearId: Int?) :
     }
 
     companion object {
-
+        private const val VIN_KEY = "vin"
+        private const val MODEL_ID_KEY = "modelId"
+        private const val YEAR_ID_KEY = "yearId"
     }
 }

@@ -15,6 +15,7 @@ import ru.melrelix.android.R
 import ru.melrelix.android.data.domain.main.MainAdapterItem.SpecialOffersFilter
 import ru.melrelix.android.library.models.CarModel
 import ru.melrelix.android.library.models.NotificationItemModel
+import ru.melrelix.android.library.models.PointAddingModel
 import ru.melrelix.android.presentation_mvvm.garage.cars.CarsFragment
 import ru.melrelix.android.presentation_mvvm.lineup.LineupItemFragment
 import ru.melrelix.android.presentation_mvvm.lineup.LineupSmallFragment
@@ -132,6 +133,21 @@ class MainPageTest : ServerTest() {
         assertNull(second.childFragmentManager.findFragmentByTag("CertificatesMovedNotificationFragment"))
         // The prompt waits two days after it was shown.
         assertNull(second.childFragmentManager.findFragmentByTag("PromptFillProfile"))
+    }
+
+    @Test
+    fun theExpiringPointsNoticeOutlivesARecreatedScreen() {
+        val user = state.signedInUser()
+        synchronized(state) {
+            user.points = 300
+            // Points keep for a year after the last ones came, so these are past their term.
+            user.pointsAdding += PointAddingModel("Приветственные баллы", "2024-01-01 10:00:00", 300)
+        }
+        shownIn<androidx.fragment.app.Fragment>(launch().mainPage(), "ArigatoPointsValidityExpiresDialogFragment")
+
+        controller.recreate()
+        val notice = shownIn<androidx.fragment.app.Fragment>(controller.get().mainPage(), "ArigatoPointsValidityExpiresDialogFragment")
+        assertEquals("01.01.2025 истекает срок действия Аригато-баллов: 300", text(notice, R.id.description_tv))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import ru.melrelix.android.R
 import ru.melrelix.android.data.local.UserPreferences
@@ -15,14 +16,23 @@ import ru.melrelix.android.di.inject
 import java.util.Calendar
 
 /**
- * Constructor arguments, including the lambda, are not saved with the fragment state, so a dialog
- * recreated by the system cannot get them back.
+ * The date and the point count travel in the arguments, so a dialog recreated by the system gets
+ * them back; the lambda is not saved, so the expand button of a recreated dialog opens nothing.
  */
-class ArigatoPointsValidityExpiresDialogFragment(
-    private val expiresDateStr: String,
-    private val pointsCount: Int,
-    private val openArigatoBottomSheet: () -> Unit
-) : DialogFragment() {
+class ArigatoPointsValidityExpiresDialogFragment() : DialogFragment() {
+
+    constructor(
+        expiresDateStr: String,
+        pointsCount: Int,
+        openArigatoBottomSheet: () -> Unit
+    ) : this() {
+        arguments = bundleOf("expiresDateStr" to expiresDateStr, "pointsCount" to pointsCount)
+        this.openArigatoBottomSheet = openArigatoBottomSheet
+    }
+
+    private val expiresDateStr by lazy { requireArguments().getString("expiresDateStr") }
+    private val pointsCount by lazy { requireArguments().getInt("pointsCount") }
+    private var openArigatoBottomSheet: () -> Unit = {}
 
     private var binding: DialogFragmentArigatoPointsValidityExpiresBinding? = null
 

@@ -24,6 +24,7 @@ import ru.melrelix.android.library.models.PointAddingModel
 import ru.melrelix.android.library.models.PointDecreaseModel
 import ru.melrelix.android.presentation_mvvm.balance_details.BalanceDetailsFragment
 import ru.melrelix.android.presentation_mvvm.balance_details.BalanceDetailsViewModel
+import ru.melrelix.android.presentation_mvvm.balance_details.adapter.CertificateDetailsFragment as CertificatesPage
 import ru.melrelix.android.presentation_mvvm.balance_details.adapter.PointsAddFragment
 import ru.melrelix.android.presentation_mvvm.balance_details.adapter.PointsDecreaseFragment
 import ru.melrelix.android.presentation_mvvm.balance_details_reserved.BalanceDetailsReservedFragment
@@ -79,6 +80,21 @@ class PointsCertificatesTest {
         val reserved = activity.find<BalanceDetailsReservedFragment>()
         waitFor("the reserve") { reserved.text(R.id.tvArigatoReserved) == "100 Аригато-Баллов" }
         assertEquals("600 Аригато-Баллов", reserved.text(R.id.tvArigatoAllowed))
+    }
+
+    @Test
+    fun theCertificatesPageListsTheAccountsCertificates() {
+        val (activity, account) = startSignedIn()
+        account.certificate(used = false)
+
+        open(BalanceDetails)
+        // No screen shows this page yet: it is put into the balance screen, whose view model it shares.
+        val balance = activity.find<BalanceDetailsFragment>()
+        val root = balance.requireView().apply { id = android.view.View.generateViewId() }
+        balance.childFragmentManager.beginTransaction().add(root.id, CertificatesPage()).commitNow()
+        val page = activity.find<CertificatesPage>().requireView()
+        waitFor("the certificate") { page.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 1 }
+        assertFalse(page.findViewById<android.view.View>(R.id.tvOnItemsEmpty).isShown)
     }
 
     @Test

@@ -23,8 +23,8 @@ import ru.melrelix.android.view.base.RouteInfo
 import ru.melrelix.android.view.base.adapter.SimplePaging
 
 /**
- * Holds the loyalty point balance and two paged lists, replenishments and expenses, each loaded
- * PAGE_SIZE items at a time.
+ * Holds the loyalty point balance and three paged lists, replenishments, expenses and certificates,
+ * each loaded PAGE_SIZE items at a time.
  */
 class BalanceDetailsViewModel(application: Application) : BaseRouteViewModel(application) {
 
@@ -59,12 +59,25 @@ class BalanceDetailsViewModel(application: Application) : BaseRouteViewModel(app
     )
 
     /**
+     * Built on first use, so only a shown certificates page requests them.
+     */
+    private val certificatesPaging by lazy {
+        SimplePaging(
+            viewModelScope,
+            PAGE_SIZE,
+            pageIncrementer = { page -> page + PAGE_SIZE },
+            pageLoader = { page -> loyaltyApi.loyaltyCertificates(PAGE_SIZE, page).await() }
+        )
+    }
+
+    /**
      * Starts at 0, so the screen shows zero points until the first load finishes.
      */
     private val _loyalityPoints = MutableStateFlow(0)
     val loyalityPoints: StateFlow<Int> get() = _loyalityPoints
     val replenishmentCertificates: LiveData<List<PointAddingModel>> get() = replenishmentPaging.immutableItems
     val expensesCertificates: LiveData<List<PointDecreaseModel>> get() = expensesPaging.immutableItems
+    val certificates: LiveData<List<LoyalityCertificateModel>> get() = certificatesPaging.immutableItems
 
     fun rememberReplenishmentRecyclerView(rv: RecyclerView) {
         replenishmentPaging.rememberRecyclerView(rv)
@@ -72,6 +85,10 @@ class BalanceDetailsViewModel(application: Application) : BaseRouteViewModel(app
 
     fun rememberExpensesRecyclerView(rv: RecyclerView) {
         expensesPaging.rememberRecyclerView(rv)
+    }
+
+    fun rememberCertificatesRecyclerView(rv: RecyclerView) {
+        certificatesPaging.rememberRecyclerView(rv)
     }
 
     fun onOpenCertificateClicked(it: LoyalityCertificateModel) {

@@ -83,6 +83,20 @@ class PointsCertificatesTest {
     }
 
     @Test
+    fun theBalancePagesOutliveARecreatedScreen() {
+        val (activity, account) = startSignedIn()
+        account.withPoints(700, 100)
+
+        open(BalanceDetails)
+        waitFor("the accruals") {
+            activity.find<PointsAddFragment>().requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 2
+        }
+        controller.recreate()
+        val adds = controller.get().find<PointsAddFragment>().requireView().findViewById<RecyclerView>(R.id.rv)
+        waitFor("the accruals again") { adds.adapter!!.itemCount == 2 }
+    }
+
+    @Test
     fun theCertificatesPageListsTheAccountsCertificates() {
         val (activity, account) = startSignedIn()
         account.certificate(used = false)

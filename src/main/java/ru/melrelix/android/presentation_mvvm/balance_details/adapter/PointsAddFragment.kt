@@ -1,13 +1,20 @@
 package ru.melrelix.android.presentation_mvvm.balance_details.adapter
 
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import ru.melrelix.android.databinding.FragmentRvBinding
 import ru.melrelix.android.presentation_mvvm.balance_details.BalanceDetailsViewModel
 import ru.melrelix.android.view.base.BaseRouteFragment
 
-class PointsAddFragment(
-    override val viewModel: BalanceDetailsViewModel
-) : BaseRouteFragment<FragmentRvBinding, BalanceDetailsViewModel>(FragmentRvBinding::inflate) {
+class PointsAddFragment : BaseRouteFragment<FragmentRvBinding, BalanceDetailsViewModel>(FragmentRvBinding::inflate) {
+
+    /**
+     * The balance screen's own view model, looked up from it, so a page the system recreates
+     * shares it too.
+     */
+    override val viewModel: BalanceDetailsViewModel by lazy {
+        ViewModelProvider(requireParentFragment())[BalanceDetailsViewModel::class.java]
+    }
 
     override fun setupObservables(binding: FragmentRvBinding) {
         super.setupObservables(binding)

@@ -1,20 +1,23 @@
 package ru.melrelix.android.presentation_mvvm.balance_details.adapter
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 
 import ru.melrelix.android.databinding.FragmentRvBinding
 import ru.melrelix.android.presentation_mvvm.balance_details.BalanceDetailsViewModel
 import ru.melrelix.android.view.base.BaseRouteFragment
 
 /**
- * Shows the expenses list of the shared balance view model; the view model is passed in rather
- * than resolved, so the pager and its pages use one instance.
+ * Shows the expenses list of the shared balance view model; the view model is resolved from the
+ * parent balance screen, so the pager and its pages use one instance.
  */
-class PointsDecreaseFragment(
-    override val viewModel: BalanceDetailsViewModel
-) : BaseRouteFragment<FragmentRvBinding, BalanceDetailsViewModel>(
+class PointsDecreaseFragment : BaseRouteFragment<FragmentRvBinding, BalanceDetailsViewModel>(
     FragmentRvBinding::inflate
 ) {
+
+    override val viewModel: BalanceDetailsViewModel by lazy {
+        ViewModelProvider(requireParentFragment())[BalanceDetailsViewModel::class.java]
+    }
 
     override fun setupObservables(binding: FragmentRvBinding) {
 

@@ -24,8 +24,8 @@ class ViewPagerAdapter(
      * Builds a new page each call; the pager holds on to and restores page state itself.
      */
     override fun getItem(position: Int): Fragment {
-        return if (position == 0) PointsAddFragment(viewModel)
-        else PointsDecreaseFragment(viewModel)
+        return if (position == 0) PointsAddFragment()
+        else PointsDecreaseFragment()
     }
 
     override fun getCount(): Int {

@@ -12,6 +12,8 @@ class PickPhotoVariantsBottomSheet(
     private val onDeleteAction: (() -> Unit)?
 ) : FixedBottomSheetFragment(R.layout.bottom_sheet_pick_photo_variants) {
 
+    constructor() : this({}, {}, null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)

@@ -114,17 +114,17 @@ class ServiceCalculatorDealersMapFragment
         }
 
         binding.btnContinue.setOnClickListener {
-            // Nothing happens when no dealer is selected. Dealer fields that are null are skipped
-            // rather than written as properties, except the currency, which is always written and
-            // falls back to an empty string.
+            // Nothing happens when no dealer is selected. Every dealer field is written, a null one
+            // as the default its readers treat as unknown (-1, or an empty string), so no value
+            // from an earlier dealer stays in place.
             viewModel.selectedDealer.value?.let {
                 it.dealer?.let { dealer ->
-                    dealer.id?.let { id -> setProperty("SERVICE_CALCULATOR_DEALER_ID_KEY", id) }
-                    dealer.cityId?.let { cityId -> setProperty("SERVICE_CALCULATOR_DEALER_CITY_ID_KEY", cityId) }
-                    dealer.title?.let { title -> setProperty("SERVICE_CALCULATOR_DEALER_TITLE_KEY", title) }
-                    dealer.fullAddress?.let { address -> setProperty("SERVICE_CALCULATOR_DEALER_ADDRESS_KEY", address) }
-                    dealer.distance?.let { distance -> setProperty("SERVICE_CALCULATOR_DEALER_DISTANCE_KEY", distance) }
-                    dealer.timeService?.let { time -> setProperty("SERVICE_CALCULATOR_DEALER_TIME_WORK_KEY", time) }
+                    setProperty("SERVICE_CALCULATOR_DEALER_ID_KEY", dealer.id ?: -1)
+                    setProperty("SERVICE_CALCULATOR_DEALER_CITY_ID_KEY", dealer.cityId ?: -1)
+                    setProperty("SERVICE_CALCULATOR_DEALER_TITLE_KEY", dealer.title ?: "")
+                    setProperty("SERVICE_CALCULATOR_DEALER_ADDRESS_KEY", dealer.fullAddress ?: "")
+                    setProperty("SERVICE_CALCULATOR_DEALER_DISTANCE_KEY", dealer.distance ?: -1f)
+                    setProperty("SERVICE_CALCULATOR_DEALER_TIME_WORK_KEY", dealer.timeService ?: "")
                     setProperty("SERVICE_CALCULATOR_DEALER_CURRENCY", dealer.currency ?: "")
                 }
                 viewModel.trackAnalyticEvent("SERVICECALCULATOR_SELECTIONDEALER")

@@ -2,6 +2,7 @@ package ru.melrelix.android.library.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Moshi codegen builds the adapter for this class; every field is nullable with a null default, so
@@ -91,7 +92,7 @@ data class CouponData(
     @Json(name = "resultText")
     var resultText: String? = null
 
-) {
+) : Serializable {
 
     @JsonClass(generateAdapter = false)
     enum class BacktickclassBacktickEnum(val value: String) {

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.os.bundleOf
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -29,7 +30,13 @@ import ru.melrelix.android.view.base.FullscreenBottomSheet
  * - QR-код
  * - переход по ссылке на полные условия
  * */
-class CertificateBottomSheet(private val couponData: CouponData) : FullscreenBottomSheet(R.layout.bottom_sheet_certificate) {
+class CertificateBottomSheet() : FullscreenBottomSheet(R.layout.bottom_sheet_certificate) {
+
+  constructor(couponData: CouponData) : this() {
+    arguments = bundleOf("couponData" to couponData)
+  }
+
+  private val couponData by lazy { requireArguments().getSerializable("couponData") as CouponData }
 
   @SuppressLint("SetTextI18n")
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

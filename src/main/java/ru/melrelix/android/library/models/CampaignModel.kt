@@ -2,6 +2,7 @@ package ru.melrelix.android.library.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Dates stay raw strings, so no parsing happens here; isProcessed is nullable, so absent means
@@ -24,4 +25,4 @@ data class CampaignModel(@Json(name = "title")
                          var dateProcessed: String? = null,
 
                          @Json(name = "code")
-                         var code: String? = null)
+                         var code: String? = null) : Serializable

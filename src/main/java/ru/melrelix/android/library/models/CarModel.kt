@@ -2,6 +2,7 @@ package ru.melrelix.android.library.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
 data class CarModel(
@@ -23,4 +24,4 @@ data class CarModel(
     @Json(name = "warrantyStart") var warrantyStart: String? = null,
     @Json(name = "warrantyEnd") var warrantyEnd: String? = null,
     @Json(name = "manuals") var manuals: List<CarManualModel>? = null,
-)
+) : Serializable

@@ -2,6 +2,7 @@ package ru.melrelix.android.library.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Both fields default to null, so a partial JSON object still decodes.
@@ -10,4 +11,4 @@ import com.squareup.moshi.JsonClass
 data class OwnerTypeModel(
     @Json(name = "id") var id: Int? = null,
     @Json(name = "title") var title: String? = null
-)
+) : Serializable

@@ -1,5 +1,6 @@
 package ru.melrelix.android.presentation_mvvm.garage.cars
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -11,12 +12,26 @@ import ru.melrelix.android.library.models.CarModel
 import ru.melrelix.android.presentation_mvvm.base.BaseNavFragment
 import ru.melrelix.android.presentation_mvvm.base.EmptyNavViewModel
 
-class CarsFragment(private val cars: List<CarModel>, private val mode: Mode, private val selectedCarId: Int? = null, private val onCarSelected: ((CarModel) -> Unit)? = null) : BaseNavFragment<FragmentCarsBinding, EmptyNavViewModel>(FragmentCarsBinding::inflate) {
+class CarsFragment() : BaseNavFragment<FragmentCarsBinding, EmptyNavViewModel>(FragmentCarsBinding::inflate) {
+
+    constructor(cars: List<CarModel>, mode: Mode, selectedCarId: Int? = null, onCarSelected: ((CarModel) -> Unit)? = null) : this() {
+        arguments = bundleOf(CARS_KEY to ArrayList(cars), MODE_KEY to mode, SELECTED_CAR_ID_KEY to selectedCarId)
+        this.onCarSelected = onCarSelected
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val cars by lazy { requireArguments().getSerializable(CARS_KEY) as List<CarModel> }
+    private val mode by lazy { requireArguments().getSerializable(MODE_KEY) as Mode }
+    private val selectedCarId by lazy { requireArguments().getSerializable(SELECTED_CAR_ID_KEY) as Int? }
+    private var onCarSelected: ((CarModel) -> Unit)? = null
 
     override val viewModel: EmptyNavViewModel by lazy { ViewModelProvider(this, defaultViewModelProviderFactory)[EmptyNavViewModel::class.java] }
 
     companion object {
         enum class Mode { GARAGE, MAIN }
+        private const val CARS_KEY = "cars"
+        private const val MODE_KEY = "mode"
+        private const val SELECTED_CAR_ID_KEY = "selectedCarId"
     }
 
     override fun setupObservables(binding: FragmentCarsBinding) {

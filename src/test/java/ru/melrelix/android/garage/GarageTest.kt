@@ -114,6 +114,15 @@ class GarageTest {
     }
 
     @Test
+    fun theCarPageOutlivesARecreatedScreen() {
+        val (activity, _) = startWithCars { car() }
+
+        waitFor("the car on the main page") { activity.find<CarItemFragment>().view != null }
+        controller.recreate()
+        waitFor("the car page again") { controller.get().find<CarItemFragment>().text(R.id.car_name) == "Ривер" }
+    }
+
+    @Test
     fun unverifiedCarIsDeletedAndAnEmptyGarageOffersToAddOne() {
         val (activity, account) = startWithCars { car() }
 

@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.garage.cars
 
 import android.text.InputType
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import java.text.DecimalFormat
@@ -20,10 +21,14 @@ import ru.melrelix.android.presentation_mvvm.main.MainFragmentDirections
 import ru.melrelix.android.utils.Utils
 import ru.melrelix.android.utils.getDateFromStringFullFormat
 
-class CarItemFragment(
-    private val carModel: CarModel,
-    private val mode: CarsFragment.Companion.Mode
-) : BaseNavFragment<FragmentCarItemBinding, CarItemViewModel>(FragmentCarItemBinding::inflate) {
+class CarItemFragment() : BaseNavFragment<FragmentCarItemBinding, CarItemViewModel>(FragmentCarItemBinding::inflate) {
+
+    constructor(carModel: CarModel, mode: CarsFragment.Companion.Mode) : this() {
+        arguments = bundleOf("carModel" to carModel, "mode" to mode)
+    }
+
+    private val carModel by lazy { requireArguments().getSerializable("carModel") as CarModel }
+    private val mode by lazy { requireArguments().getSerializable("mode") as CarsFragment.Companion.Mode }
 
     /**
      * Built directly from the default factory rather than a delegate, so the view model is created

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -27,10 +28,14 @@ import ru.melrelix.android.utils.setHtml
 /**
  * Takes either prefilled coupon data or an id; with data present the id is ignored.
  */
-class CertificateFragment(
-    private val couponData: CouponData?,
-    private val certificateId: Int?,
-) : BaseNavFragment<FragmentCertificateBinding, CertificateViewModel>(FragmentCertificateBinding::inflate) {
+class CertificateFragment() : BaseNavFragment<FragmentCertificateBinding, CertificateViewModel>(FragmentCertificateBinding::inflate) {
+
+    constructor(couponData: CouponData?, certificateId: Int?) : this() {
+        arguments = bundleOf("couponData" to couponData, "certificateId" to certificateId)
+    }
+
+    private val couponData by lazy { requireArguments().getSerializable("couponData") as CouponData? }
+    private val certificateId by lazy { requireArguments().getSerializable("certificateId") as Int? }
 
     /**
      * Built straight from the default factory, so each fragment instance gets its own view model.

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.melrelix.android.App
 import ru.melrelix.android.R
 import ru.melrelix.android.data.local.UserPreferences
@@ -41,8 +42,12 @@ fun launcherIntent(): Intent {
     return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 }
 
+/** The last launched activity's controller, to recreate it. */
+lateinit var controller: ActivityController<AppActivity>
+
 fun launch(intent: Intent = launcherIntent()): AppActivity {
-    val activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+    controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+    val activity = controller.get()
     idle()
     return activity
 }

@@ -64,6 +64,15 @@ class NotificationsTest : ServerTest() {
     }
 
     @Test
+    fun theCertificateSheetOutlivesARecreatedScreen() {
+        val coupon = synchronized(state) { state.content.welcomeCoupons.first().copy(id = state.nextId()).also { user.coupons += it } }
+        tapOnly(TypeSlugEnum.COUPON, coupon.id)
+        controller.recreate()
+        val sheet = shownIn<Fragment>(controller.get().currentScreen(), "CertificateBottomSheet")
+        waitFor("the certificate") { text(sheet, R.id.title_tv) == "Скидка 10% на первое ТО" }
+    }
+
+    @Test
     fun withoutTypeATapOnlyMarksRead() {
         val screen = tapOnly(null)
         assertNull(screen.childFragmentManager.fragments.firstOrNull { it is androidx.fragment.app.DialogFragment })

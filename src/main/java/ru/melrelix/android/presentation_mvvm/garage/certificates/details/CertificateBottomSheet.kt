@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import ru.melrelix.android.R
 import ru.melrelix.android.databinding.BottomSheetCertificateBinding
@@ -13,10 +14,14 @@ import ru.melrelix.android.view.base.FullscreenBottomSheet
 /**
  * Hosts CertificateFragment in full screen, passing on either ready coupon data or an id to load.
  */
-class CertificateBottomSheet(
-    private val couponData: CouponData?,
-    private val certificateId: Int?,
-) : FullscreenBottomSheet(R.layout.bottom_sheet_certificate) {
+class CertificateBottomSheet() : FullscreenBottomSheet(R.layout.bottom_sheet_certificate) {
+
+    constructor(couponData: CouponData?, certificateId: Int?) : this() {
+        arguments = bundleOf("couponData" to couponData, "certificateId" to certificateId)
+    }
+
+    private val couponData by lazy { requireArguments().getSerializable("couponData") as CouponData? }
+    private val certificateId by lazy { requireArguments().getSerializable("certificateId") as Int? }
 
 
     private var binding: BottomSheetCertificateBinding? = null

@@ -3,6 +3,7 @@ package ru.melrelix.android.presentation_mvvm.garage.service_book
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import org.koin.android.ext.android.inject
@@ -18,9 +19,13 @@ import ru.melrelix.android.view.base.FullscreenBottomSheet
  * Hosts the service book list and a details pane in two containers of one sheet. Only one pane is
  * visible at a time, and showDetails switches between them.
  */
-class ServiceBookBottomSheet(
-    private val carId: Int
-) : FullscreenBottomSheet(R.layout.bottom_sheet_service_book) {
+class ServiceBookBottomSheet() : FullscreenBottomSheet(R.layout.bottom_sheet_service_book) {
+
+    constructor(carId: Int) : this() {
+        arguments = bundleOf("carId" to carId)
+    }
+
+    private val carId by lazy { requireArguments().getInt("carId") }
 
     private val analyticHelper: AnalyticHelper by inject()
     private var serviceBookFragment: ElectronicServiceBookFragment? = null

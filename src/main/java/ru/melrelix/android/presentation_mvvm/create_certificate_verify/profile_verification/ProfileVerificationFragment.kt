@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation_mvvm.create_certificate_verify.profile_
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -18,11 +19,19 @@ import ru.melrelix.android.utils.TimeNumberEnterFormatter
 import ru.melrelix.android.view.base.BaseRouteFragment
 import ru.melrelix.android.view.base.RouteInfo
 
-class ProfileVerificationFragment(
-    private val mode: ServiceRequest.TypeEnum = ServiceRequest.TypeEnum.CONFIRMUSER,
-    private val carId: Int? = null,
-    private val carVin: String? = null
-) : BaseRouteFragment<FragmentProfileVerificationBinding, ProfileVerificationViewModel>(FragmentProfileVerificationBinding::inflate) {
+class ProfileVerificationFragment() : BaseRouteFragment<FragmentProfileVerificationBinding, ProfileVerificationViewModel>(FragmentProfileVerificationBinding::inflate) {
+
+    constructor(
+        mode: ServiceRequest.TypeEnum = ServiceRequest.TypeEnum.CONFIRMUSER,
+        carId: Int? = null,
+        carVin: String? = null
+    ) : this() {
+        arguments = bundleOf("mode" to mode, "carId" to carId, "carVin" to carVin)
+    }
+
+    private val mode by lazy { arguments?.getSerializable("mode") as ServiceRequest.TypeEnum? ?: ServiceRequest.TypeEnum.CONFIRMUSER }
+    private val carId by lazy { arguments?.getSerializable("carId") as Int? }
+    private val carVin by lazy { arguments?.getString("carVin") }
 
     override val viewModel: ProfileVerificationViewModel by lazy {
         ViewModelProvider(this, defaultViewModelProviderFactory)[ProfileVerificationViewModel::class.java]

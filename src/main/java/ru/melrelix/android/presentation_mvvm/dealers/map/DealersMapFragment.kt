@@ -3,6 +3,7 @@ package ru.melrelix.android.presentation_mvvm.dealers.map
 import android.Manifest
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,17 +30,31 @@ import ru.melrelix.android.utils.ManagePermissions
 import ru.melrelix.android.utils.toPosition
 import ru.melrelix.android.view.AppActivity
 
-class DealersMapFragment(
-    private val hideCommunicateButtons: Boolean = false,
-    private val useWorkTimeOfService: Boolean = false,
-    private val selectedDealer: Dealer? = null,
-    private val favoriteFilterEnabled: Boolean = false
-) : BaseNavFragment<FragmentDealersMapBinding, DealersMapViewModel>({
+class DealersMapFragment() : BaseNavFragment<FragmentDealersMapBinding, DealersMapViewModel>({
     FragmentDealersMapBinding.inflate(
         it
     )
 }),
     MapLoadedListener {
+
+    constructor(
+        hideCommunicateButtons: Boolean = false,
+        useWorkTimeOfService: Boolean = false,
+        selectedDealer: Dealer? = null,
+        favoriteFilterEnabled: Boolean = false
+    ) : this() {
+        arguments = bundleOf(
+            "hideCommunicateButtons" to hideCommunicateButtons,
+            "useWorkTimeOfService" to useWorkTimeOfService,
+            "selectedDealer" to selectedDealer,
+            "favoriteFilterEnabled" to favoriteFilterEnabled
+        )
+    }
+
+    private val hideCommunicateButtons by lazy { arguments?.getBoolean("hideCommunicateButtons") ?: false }
+    private val useWorkTimeOfService by lazy { arguments?.getBoolean("useWorkTimeOfService") ?: false }
+    private val selectedDealer by lazy { arguments?.getParcelable<Dealer>("selectedDealer") }
+    private val favoriteFilterEnabled by lazy { arguments?.getBoolean("favoriteFilterEnabled") ?: false }
 
     var currentLocation: Location? = null
     private var observeLocationJob: Job? = null
@@ -133,6 +148,8 @@ class DealersMapFragment(
             }
         }
 
+        // Read once into a local, since the lazy property cannot be smart-cast.
+        val selectedDealer = selectedDealer
         // With a preselected dealer, location following is not started, so the camera stays on
         // that dealer. Its distance is filled in only if a location is already known at this
         // moment.

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -24,11 +25,17 @@ import ru.melrelix.android.data.domain.Dealer
  * called after onViewCreated. onReadyAction runs whenever the hours text changes and once the
  * sheet is sized.
  */
-class DealerDetailBottomFragment(
-    private val useWorkTimeOfService: Boolean,
-    private val onReadyAction: ()->Unit,
-    private val onCloseAction: () -> Unit
-) : Fragment() {
+class DealerDetailBottomFragment() : Fragment() {
+
+    constructor(useWorkTimeOfService: Boolean, onReadyAction: ()->Unit, onCloseAction: () -> Unit) : this() {
+        arguments = bundleOf("useWorkTimeOfService" to useWorkTimeOfService)
+        this.onReadyAction = onReadyAction
+        this.onCloseAction = onCloseAction
+    }
+
+    private val useWorkTimeOfService by lazy { requireArguments().getBoolean("useWorkTimeOfService") }
+    private var onReadyAction: ()->Unit = {}
+    private var onCloseAction: () -> Unit = {}
 
     /**
      * Lazy because the sheet layout exists only after onCreateView. The first access before that

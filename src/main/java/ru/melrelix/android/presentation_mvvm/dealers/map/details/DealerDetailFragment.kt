@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import ru.melrelix.android.R
@@ -27,11 +28,16 @@ import ru.melrelix.android.data.domain.Location
  * @param useWorkTimeOfService - режим отображения времени работы, передаётся в нижнюю шторку с данными о дилере.
  * @param onDealerIsFavoriteChange - коллбэк, вызываемый при изменении признака избранного дилера
  * */
-class DealerDetailFragment(
-  private val hideCommunicateButtons: Boolean,
-  private val useWorkTimeOfService: Boolean,
-  private val onDealerIsFavoriteChange: (Dealer?) -> Unit
-) : Fragment() {
+class DealerDetailFragment() : Fragment() {
+
+  constructor(hideCommunicateButtons: Boolean, useWorkTimeOfService: Boolean, onDealerIsFavoriteChange: (Dealer?) -> Unit) : this() {
+    arguments = bundleOf("hideCommunicateButtons" to hideCommunicateButtons, "useWorkTimeOfService" to useWorkTimeOfService)
+    this.onDealerIsFavoriteChange = onDealerIsFavoriteChange
+  }
+
+  private val hideCommunicateButtons by lazy { requireArguments().getBoolean("hideCommunicateButtons") }
+  private val useWorkTimeOfService by lazy { requireArguments().getBoolean("useWorkTimeOfService") }
+  private var onDealerIsFavoriteChange: (Dealer?) -> Unit = {}
 
   private var selectedDealer: Dealer? = null
   private var routeDialog: Dialog? = null

@@ -23,6 +23,7 @@ import ru.melrelix.android.presentation_mvvm.garage.add.AddingCarWithoutVinFragm
 import ru.melrelix.android.presentation_mvvm.main.MainFragment
 import ru.melrelix.android.presentation_mvvm.garage.cars.CarItemFragment
 import ru.melrelix.android.presentation_mvvm.garage.service_book.ServiceBookBottomSheet
+import ru.melrelix.android.presentation_mvvm.verify.VerificationDescriptionBottomSheet
 import ru.melrelix.android.view.AppActivity
 import ru.melrelix.android.view.SpinnerEditText
 import stubserver.Account
@@ -90,6 +91,21 @@ class GarageTest {
         idle()
         val list = controller.get().find<ElectronicServiceBookFragment>()
         assertTrue(list.viewModel.serviceListState.value.items.isNotEmpty())
+    }
+
+    @Test
+    fun theVerificationSheetOutlivesARecreatedScreen() {
+        StubServer.state.signedInUser().car()
+        val garage = launch().openGarage()
+        waitFor("the unverified car") { garage.text(R.id.verification_body) == string(R.string.car_not_verified) }
+        garage.click(R.id.verification_card_view)
+        waitFor("the sheet") { controller.get().find<VerificationDescriptionBottomSheet>().view != null }
+
+        controller.recreate()
+
+        waitFor("the sheet again") {
+            controller.get().find<VerificationDescriptionBottomSheet>().text(R.id.description_tv) == string(R.string.need_verify_car)
+        }
     }
 
     @Test

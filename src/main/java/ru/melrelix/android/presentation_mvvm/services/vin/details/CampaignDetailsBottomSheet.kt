@@ -13,15 +13,21 @@ import ru.melrelix.android.view.base.FullscreenBottomSheet
  * Hosts CampaignDetailsFragment full screen and always opens it in SERVICE_RECORD mode, so its
  * button starts a service booking.
  */
-class CampaignDetailsBottomSheet(private val campaignInfo: CampaignInfo) : FullscreenBottomSheet(R.layout.bottom_sheet_campaign_details) {
+class CampaignDetailsBottomSheet() : FullscreenBottomSheet(R.layout.bottom_sheet_campaign_details) {
+
+    constructor(campaignInfo: CampaignInfo) : this() {
+        arguments = bundleOf("campaignInfo" to campaignInfo)
+    }
+
+    private val campaignInfo by lazy { requireArguments().getParcelable<CampaignInfo>("campaignInfo")!! }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<ImageView>(R.id.btn_back).setOnClickListener { dismiss() }
         childFragmentManager.beginTransaction().apply {
-            // The campaign goes in through the constructor, not the bundle; the fragment reads it
-            // before its navigation argument.
+            // The campaign goes in through the fragment's constructor, not its bundle; the fragment
+            // reads it before its navigation argument.
             replace(requireView().findViewById<FragmentContainerView>(R.id.fragment_container).id, CampaignDetailsFragment(campaignInfo).apply {
                 // "mode" must match the navArgs argument name that args.mode is read from.
                 arguments = bundleOf("mode" to Mode.SERVICE_RECORD)

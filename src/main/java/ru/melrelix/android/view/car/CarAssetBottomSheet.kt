@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import ru.melrelix.android.R
 import ru.melrelix.android.data.domain.CarInfoFeaturesItem
@@ -13,9 +14,16 @@ import ru.melrelix.android.view.base.FullscreenBottomSheet
 /**
  * Фулскрин диалог характеристики автомобиля
  */
-class CarAssetBottomSheet(private val feature: CarInfoFeaturesItem): FullscreenBottomSheet(R.layout.bottom_sheet_car_asset) {
+class CarAssetBottomSheet(): FullscreenBottomSheet(R.layout.bottom_sheet_car_asset) {
+
+    constructor(feature: CarInfoFeaturesItem) : this() {
+        arguments = bundleOf("feature" to feature)
+    }
+
+    private val feature by lazy { requireArguments().getParcelable<CarInfoFeaturesItem>("feature")!! }
+
     /**
-     * The feature is taken through the constructor, not from arguments.
+     * The feature is taken from arguments, which the constructor fills.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

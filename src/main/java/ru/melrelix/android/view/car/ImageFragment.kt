@@ -5,19 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.RequestManager
+import org.koin.android.ext.android.get
 import ru.melrelix.android.R
 
 /**
- * Takes its data through the constructor instead of arguments, so a fragment recreated by the
- * system without this constructor cannot get its image back.
+ * Takes its image and scale type through arguments, so a fragment recreated by the system gets
+ * them back; the request manager is kept on the instance, and a recreated one takes the app's.
  */
-class ImageFragment(
-    private val img: String,
-    private val glide: RequestManager,
-    private val scaleType: ImageView.ScaleType
-) : Fragment() {
+class ImageFragment() : Fragment() {
+
+    constructor(img: String, glide: RequestManager, scaleType: ImageView.ScaleType) : this() {
+        arguments = bundleOf("img" to img, "scaleType" to scaleType)
+        this.glide = glide
+    }
+
+    private val img by lazy { requireArguments().getString("img")!! }
+    private var glide: RequestManager = get()
+    private val scaleType by lazy { requireArguments().getSerializable("scaleType") as ImageView.ScaleType }
 
 
     override fun onCreateView(

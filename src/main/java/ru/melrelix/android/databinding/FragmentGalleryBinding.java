@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import ru.melrelix.android.R;
 
@@ -29,13 +29,13 @@ public final class FragmentGalleryBinding implements ViewBinding {
   public final FrameLayout frameLayout2;
 
   @NonNull
-  public final ViewPager mViewPager;
+  public final ViewPager2 mViewPager;
 
   @NonNull
   public final TextView txPages;
 
   private FragmentGalleryBinding(@NonNull FrameLayout rootView, @NonNull ImageButton bnClose,
-      @NonNull FrameLayout frameLayout2, @NonNull ViewPager mViewPager, @NonNull TextView txPages) {
+      @NonNull FrameLayout frameLayout2, @NonNull ViewPager2 mViewPager, @NonNull TextView txPages) {
     this.rootView = rootView;
     this.bnClose = bnClose;
     this.frameLayout2 = frameLayout2;
@@ -82,7 +82,7 @@ public final class FragmentGalleryBinding implements ViewBinding {
       FrameLayout frameLayout2 = (FrameLayout) rootView;
 
       id = R.id.mViewPager;
-      ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

@@ -2,6 +2,7 @@ package ru.melrelix.android.older
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,5 +71,18 @@ class CarCatalogueTest : OlderScreens() {
 
         click(R.id.bnClose)
         waitFor("closed") { screen !is GalleryFragment }
+    }
+
+    @Test
+    fun theGalleryPagesThroughTheAlbumFromThePhotoTapped() {
+        launch()
+        open(Gallery(1, listOf(SubaruFile(path = "a.jpg"), SubaruFile(path = "b.jpg"), SubaruFile(path = "c.jpg"))))
+        shown<GalleryFragment>()
+        waitFor("the tapped photo") { view<ViewPager2>(R.id.mViewPager).currentItem == 1 }
+        assertEquals(3, view<ViewPager2>(R.id.mViewPager).adapter!!.itemCount)
+
+        controller.recreate()
+        activity = controller.get()
+        waitFor("the photos again") { (screen as? GalleryFragment)?.view != null && view<ViewPager2>(R.id.mViewPager).adapter?.itemCount == 3 }
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import ru.melrelix.android.App
 import ru.melrelix.android.R
@@ -57,10 +58,14 @@ abstract class OlderScreens {
         prefs.setPhone(phone)
     }
 
+    /** The launched activity's controller, to recreate it. */
+    lateinit var controller: ActivityController<AppActivity>
+
     fun launch() {
         val app = ApplicationProvider.getApplicationContext<App>()
         val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(AppActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        activity = controller.get()
         idle()
     }
 

@@ -3,8 +3,9 @@ package ru.melrelix.android.view.car
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.github.terrakok.cicerone.Router
 import ru.melrelix.android.R
 import ru.melrelix.android.data.domain.SubaruFile
@@ -41,10 +42,12 @@ class GalleryFragment() : BaseFragment() {
 
         val album = requireArguments().getParcelableArrayList<SubaruFile>(ALBUM_ID_ARG)
         val index = requireArguments().getInt(POS_ARG)
+        this.view!!.findViewById<ViewPager2>(R.id.mViewPager).adapter =
+            CarImagesAdapter(this, ImageView.ScaleType.FIT_CENTER).apply { album?.mapTo(imgs) { it.path.orEmpty() } }
         // Deferred until the pager has been laid out; setting the item earlier can be lost before
         // the page set is ready.
-        this.view!!.findViewById<ViewPager>(R.id.mViewPager).post {
-            this.view!!.findViewById<ViewPager>(R.id.mViewPager).setCurrentItem(
+        this.view!!.findViewById<ViewPager2>(R.id.mViewPager).post {
+            this.view!!.findViewById<ViewPager2>(R.id.mViewPager).setCurrentItem(
                 index
             )
         }

@@ -2,6 +2,7 @@ package ru.melrelix.android.library.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * A stored document with its field values, attached file strings, the car it belongs to and its
@@ -38,4 +39,4 @@ data class DocumentsItem(
      */
     @Json(name = "type")
     var type: DocumentsTypeItem? = null
-)
+) : Serializable

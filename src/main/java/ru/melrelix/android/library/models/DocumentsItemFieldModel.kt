@@ -2,6 +2,7 @@ package ru.melrelix.android.library.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * One filled-in field of a document, keyed by typeId, holding the field title alongside its value.
@@ -25,4 +26,4 @@ data class DocumentsItemFieldModel(
      */
     @Json(name = "value")
     var value: String? = null
-)
+) : Serializable

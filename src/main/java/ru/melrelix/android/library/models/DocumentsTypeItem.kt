@@ -2,6 +2,7 @@ package ru.melrelix.android.library.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Document type definition: isForCar tells whether a car is attached, the preview sizes give the
@@ -44,4 +45,4 @@ data class DocumentsTypeItem(
      */
     @Json(name = "fields")
     var fields: MutableList<DocumentsTypeItemFieldModel>? = null
-)
+) : Serializable

@@ -2,6 +2,7 @@ package ru.melrelix.android.library.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * All fields default to null, so absent keys parse as null instead of failing.
@@ -16,7 +17,7 @@ data class DocumentsTypeItemFieldModel(
         var type: TypeEnum? = null,
         @Json(name = "masks")
         var masks: List<String>? = null
-) {
+) : Serializable {
 
     @JsonClass(generateAdapter = false)
     enum class TypeEnum(val value: String) {

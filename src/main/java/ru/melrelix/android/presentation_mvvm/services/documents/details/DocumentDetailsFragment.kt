@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -22,19 +23,24 @@ import ru.melrelix.android.presentation_mvvm.services.documents.models.DocumentF
 import ru.melrelix.android.presentation_mvvm.services.documents.models.DocumentPhoto
 
 /**
- * Fragment that adds, views or edits one document. The constructor arguments are only read when
- * the view model is first created, so a fragment recreated by the system without them cannot
- * rebuild its view model.
+ * Fragment that adds, views or edits one document. The constructor's data travels in arguments,
+ * which are only read when the view model is first created; a fragment recreated by the system
+ * rebuilds its view model from them, with no action-end callback.
  */
-class DocumentDetailsFragment(
-  mode: Mode,
-  carId: Int?,
-  carVin: String?,
-  private val documentsItem: DocumentsItem,
-  private val onDocumentActionEnd: () -> Unit
-) : BasePickPhotoFragment<FragmentDocumentDetailsBinding, DocumentDetailsViewModel>(
+class DocumentDetailsFragment() : BasePickPhotoFragment<FragmentDocumentDetailsBinding, DocumentDetailsViewModel>(
   FragmentDocumentDetailsBinding::inflate
 ) {
+
+  constructor(mode: Mode, carId: Int?, carVin: String?, documentsItem: DocumentsItem, onDocumentActionEnd: () -> Unit) : this() {
+    arguments = bundleOf("mode" to mode, "carId" to carId, "carVin" to carVin, "documentsItem" to documentsItem)
+    this.onDocumentActionEnd = onDocumentActionEnd
+  }
+
+  private val mode by lazy { requireArguments().getSerializable("mode") as Mode }
+  private val carId by lazy { requireArguments().getSerializable("carId") as Int? }
+  private val carVin by lazy { requireArguments().getString("carVin") }
+  private val documentsItem by lazy { requireArguments().getSerializable("documentsItem") as DocumentsItem }
+  private var onDocumentActionEnd: () -> Unit = {}
 
   /**
    * The factory runs lazily on first access, after the fragment is attached, because

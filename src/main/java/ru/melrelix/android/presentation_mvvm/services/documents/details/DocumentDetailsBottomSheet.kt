@@ -5,15 +5,21 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import ru.melrelix.android.R
 import ru.melrelix.android.library.models.DocumentsItem
 import ru.melrelix.android.view.base.FullscreenBottomSheet
 
-class DocumentDetailsBottomSheet(
-    private val documentsItem: DocumentsItem,
-    private val carId: Int?,
-    private val onDismissAction: () -> Unit,
-): FullscreenBottomSheet(R.layout.bottom_sheet_document_details) {
+class DocumentDetailsBottomSheet(): FullscreenBottomSheet(R.layout.bottom_sheet_document_details) {
+
+    constructor(documentsItem: DocumentsItem, carId: Int?, onDismissAction: () -> Unit) : this() {
+        arguments = bundleOf("documentsItem" to documentsItem, "carId" to carId)
+        this.onDismissAction = onDismissAction
+    }
+
+    private val documentsItem by lazy { requireArguments().getSerializable("documentsItem") as DocumentsItem }
+    private val carId by lazy { requireArguments().getSerializable("carId") as Int? }
+    private var onDismissAction: () -> Unit = {}
 
     private var currentMode: DocumentDetailsFragment.Mode = DocumentDetailsFragment.Mode.VIEW
 
@@ -21,7 +27,7 @@ class DocumentDetailsBottomSheet(
      * The fragment is built once with the initial VIEW mode, so later switches must go through
      * setMode rather than a new instance.
      */
-    private val documentDetailsFragment = DocumentDetailsFragment(currentMode, carId, null, documentsItem) { dismiss() }
+    private val documentDetailsFragment by lazy { DocumentDetailsFragment(currentMode, carId, null, documentsItem) { dismiss() } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,10 +1,12 @@
 package ru.melrelix.android.presentation_mvvm.services.documents.details
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import com.bumptech.glide.Glide
@@ -17,7 +19,19 @@ import ru.melrelix.android.presentation_mvvm.services.documents.models.DocumentP
  * One document photo over the whole screen: a bitmap just taken is shown as it is, a photo from
  * the server is loaded by its url; the close button dismisses the dialog.
  */
-class FullscreenPhotoDialogFragment(private val photo: DocumentPhoto) : DialogFragment() {
+class FullscreenPhotoDialogFragment() : DialogFragment() {
+
+    constructor(photo: DocumentPhoto) : this() {
+        arguments = bundleOf("url" to photo.url)
+        bitmap = photo.bitmap
+    }
+
+    /**
+     * A bitmap just taken is kept on the instance, as it is too big for saved state; a recreated
+     * dialog has only the url.
+     */
+    private var bitmap: Bitmap? = null
+    private val photo by lazy { DocumentPhoto(requireArguments().getString("url"), bitmap) }
 
     private var binding: DialogFragmentFullscreenPhotoBinding? = null
 

@@ -3,15 +3,20 @@ package ru.melrelix.android.presentation_mvvm.services.service_history
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import ru.melrelix.android.R
 import ru.melrelix.android.view.base.FullscreenBottomSheet
 
-class ServiceHistoryBottomSheet(
-    private val carId: Int?,
-    private val carTitle: String?,
-    private val carVin: String?,
-) : FullscreenBottomSheet(R.layout.bottom_sheet_service_history) {
+class ServiceHistoryBottomSheet() : FullscreenBottomSheet(R.layout.bottom_sheet_service_history) {
+
+    constructor(carId: Int?, carTitle: String?, carVin: String?) : this() {
+        arguments = bundleOf("carId" to carId, "carTitle" to carTitle, "carVin" to carVin)
+    }
+
+    private val carId by lazy { requireArguments().getSerializable("carId") as Int? }
+    private val carTitle by lazy { requireArguments().getString("carTitle") }
+    private val carVin by lazy { requireArguments().getString("carVin") }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

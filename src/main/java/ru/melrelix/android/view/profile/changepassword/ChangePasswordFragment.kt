@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -21,7 +22,14 @@ import ru.melrelix.android.view.base.BaseFragment
  * The newApi flag is passed through unchanged to every saveClicked call, so the presenter decides
  * which password flow to use from it.
  */
-class ChangePasswordFragment(val newApi: Boolean = false) : BaseFragment(), IChangePasswordView {
+class ChangePasswordFragment() : BaseFragment(), IChangePasswordView {
+
+    constructor(newApi: Boolean) : this() {
+        arguments = bundleOf("newApi" to newApi)
+    }
+
+    val newApi by lazy { arguments?.getBoolean("newApi") ?: false }
+
     @InjectPresenter
     lateinit var changePasswordPresenter: ChangePasswordPresenter
 

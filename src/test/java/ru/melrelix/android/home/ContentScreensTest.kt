@@ -13,10 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.melrelix.android.App
 import ru.melrelix.android.R
+import ru.melrelix.android.library.models.CarInfoFeaturesItemModel
+import ru.melrelix.android.library.models.CarInfoFeaturesModel
 import ru.melrelix.android.presentation_mvvm.news.details.NewsDetailsFragment
 import ru.melrelix.android.presentation_mvvm.news.details.RelatedNewsFragment
 import ru.melrelix.android.presentation_mvvm.special_offers.details.SpecialOfferDetailsFragment
 import ru.melrelix.android.view.AppActivity
+import ru.melrelix.android.view.car.CarAssetBottomSheet
 
 /** News, special offers and the lineup, opened from the main page. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +124,24 @@ class ContentScreensTest : ServerTest() {
         specs.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
         specs.layout(0, 0, 1080, specs.measuredHeight)
         assertEquals(state.content.carsModels[position].versions!![0].specifications!!.size, specs.childCount)
+    }
+
+    @Test
+    fun aModelsAssetSheetOutlivesARecreatedScreen() {
+        synchronized(state) {
+            state.content.carsModels[0].features = listOf(CarInfoFeaturesModel("Преимущества",
+                listOf(CarInfoFeaturesItemModel(title = "Полный привод", body = "Всегда на всех колёсах."))))
+        }
+        val controller = Robolectric.buildActivity(AppActivity::class.java, launcherIntent()).setup()
+        idle()
+        val main = controller.get().mainPage()
+        waitFor("the lineup") { main.childFragmentManager.findFragmentById(R.id.lineup_fragment)?.view != null }
+        click(main.childFragmentManager.findFragmentById(R.id.lineup_fragment)!!, R.id.btn_go_to_lineup_list)
+        controller.get().currentScreen().requireView().recycler(R.id.car_models_rv).clickRow(0)
+        controller.get().currentScreen().requireView().recycler(R.id.rvAssets).clickRow(0)
+        controller.recreate()
+
+        val sheet = shownIn<CarAssetBottomSheet>(controller.get().currentScreen(), "CarAssetBottomSheet")
+        assertEquals("Полный привод", text(sheet, R.id.title_tv))
     }
 }

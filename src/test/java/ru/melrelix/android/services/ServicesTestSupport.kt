@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import ru.melrelix.android.App
 import ru.melrelix.android.R
 import ru.melrelix.android.data.local.UserPreferences
@@ -56,10 +57,14 @@ abstract class ServicesTest {
                 isConfirmed = confirmed).also { user.cars += it }
         }
 
+    /** The launched activity's controller, to recreate it. */
+    protected lateinit var controller: ActivityController<AppActivity>
+
     protected fun launch(): AppActivity {
         val app = ApplicationProvider.getApplicationContext<App>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(AppActivity::class.java, intent).setup().get().also { idle() }
+        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        return controller.get().also { idle() }
     }
 
     /** The main page, once it has the user's cars, and its services block. */

@@ -6,9 +6,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.melrelix.android.R
+import ru.melrelix.android.library.models.CampaignModel
+import ru.melrelix.android.presentation_mvvm.garage.GarageFragment
 import ru.melrelix.android.presentation_mvvm.services.ServicesMainFragment
 import ru.melrelix.android.presentation_mvvm.services.vin.CheckByVinBottomSheet
 import ru.melrelix.android.presentation_mvvm.services.vin.EnterVinFragment
+import ru.melrelix.android.presentation_mvvm.services.vin.details.CampaignDetailsBottomSheet
 import ru.melrelix.android.presentation_mvvm.services.vin.details.CampaignDetailsFragment
 import ru.melrelix.android.presentation_mvvm.services.vin.result.CheckByVinResultFragment
 import ru.melrelix.android.presentation_mvvm.services.vin.select_car.SelectCarFragment
@@ -61,5 +64,16 @@ class VinCampaignsTest : ServicesTest() {
         val result = flow.screen<CheckByVinResultFragment>()
         result.list(R.id.uncompleted_campaigns_rv).clickRow(0)
         assertEquals("Обновление ПО", flow.screen<CampaignDetailsFragment>().text(R.id.title_tv))
+    }
+
+    @Test
+    fun theGarageCampaignSheetOutlivesARecreatedScreen() {
+        carInGarage().campaigns = listOf(CampaignModel("Замена датчика давления", "Бесплатная замена датчика давления в шинах.", false))
+        openGarage().list(R.id.campaigns_rv).clickRow(0)
+        controller.recreate()
+
+        val garage = controller.get().nestedHost().screen<GarageFragment>()
+        val sheet = shownIn<CampaignDetailsBottomSheet>(garage, "CampaignDetailsBottomSheet")
+        assertEquals("Замена датчика давления", shown<CampaignDetailsFragment>(sheet)!!.text(R.id.title_tv))
     }
 }

@@ -40,7 +40,7 @@ class BalanceDetailsFragment :
 
         // The child fragment manager is used so the pager's pages belong to this fragment and are
         // removed along with it.
-        binding.vpOffers.adapter = ViewPagerAdapter(childFragmentManager, viewModel)
+        binding.vpOffers.adapter = ViewPagerAdapter(childFragmentManager)
         binding.specialOffersTabs.setupWithViewPager(binding.vpOffers)
 
         // Collection runs on the view's lifecycle scope, so it stops when the view is destroyed

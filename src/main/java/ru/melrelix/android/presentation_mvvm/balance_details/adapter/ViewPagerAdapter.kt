@@ -4,15 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-import ru.melrelix.android.presentation_mvvm.balance_details.BalanceDetailsViewModel
-
 /**
- * Two fixed pages over one shared view model: position 0 is top-ups, any other position is
- * expenses.
+ * Two fixed pages over the balance screen's shared view model, which each page looks up:
+ * position 0 is top-ups, any other position is expenses.
  */
 class ViewPagerAdapter(
-    fm: FragmentManager,
-    val viewModel: BalanceDetailsViewModel
+    fm: FragmentManager
 ) : FragmentStatePagerAdapter(fm) {
 
     override fun getPageTitle(position: Int): CharSequence {

@@ -103,13 +103,19 @@ class DealerRequestsTest {
         assertEquals(listOf(11, 1, "Иван", "+79995550011"), listOf(sent["dealer_id"], sent["car_id"], sent["firstname"], sent["phone"]))
     }
 
-    @Test
-    fun anotherCarNeedsItsYearAndAPhone() {
+    /** The service form from the dealer's details, with the "other car" option checked. */
+    private fun serviceForAnotherCar(): ServiceFragment {
         details().click(R.id.bnWriteOnService)
         val service = activity.routedTo<ServiceFragment>()
         val cars = service.requireView().findViewById<RadioGroup>(R.id.rgAutos)
         await("the cars") { cars.childCount > 0 }
         cars.check(0)
+        return service
+    }
+
+    @Test
+    fun anotherCarNeedsItsYearAndAPhone() {
+        val service = serviceForAnotherCar()
         assertEquals(View.VISIBLE, service.requireView().findViewById<View>(R.id.layCustom).visibility)
         service.click(R.id.bnContinue)
         assertEquals("Выберите год выпуска", latestToast())
@@ -130,11 +136,7 @@ class DealerRequestsTest {
 
     @Test
     fun anotherCarsYearReachesTheDealerWithItsModel() {
-        details().click(R.id.bnWriteOnService)
-        val service = activity.routedTo<ServiceFragment>()
-        val cars = service.requireView().findViewById<RadioGroup>(R.id.rgAutos)
-        await("the cars") { cars.childCount > 0 }
-        cars.check(0)
+        val service = serviceForAnotherCar()
         service.requireView().findViewById<Spinner>(R.id.spModel).setSelection(1)
         val year = service.requireView().findViewById<Spinner>(R.id.spYear).apply { setSelection(2) }.selectedItem
         service.click(R.id.bnContinue)

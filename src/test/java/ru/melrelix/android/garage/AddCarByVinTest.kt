@@ -15,6 +15,7 @@ import ru.melrelix.android.R
 import ru.melrelix.android.presentation_mvvm.add_auto_by_vin.AddCarByVinFragment
 import ru.melrelix.android.presentation_mvvm.add_car.AddCarFragment
 import ru.melrelix.android.presentation_mvvm.car_added.CarAddedFragment
+import ru.melrelix.android.view.AppActivity
 import ru.melrelix.android.view.EditableSpinner
 import ru.melrelix.android.view.VerifiableEditText
 import stubserver.StubServer
@@ -31,16 +32,20 @@ class AddCarByVinTest {
     @After
     fun stopServer() = StubServer.stop()
 
+    /** Adds by a VIN the server knows, up to the car's form. */
+    private fun AppActivity.reachTheFormByVin() {
+        open(AddCarByVin)
+        val byVin = find<AddCarByVinFragment>()
+        byVin.requireView().findViewById<EditText>(R.id.etVin).setText("Z9AR12345N1234567")
+        byVin.click(R.id.bAdd)
+        waitFor("the car's form") { routedScreen() is AddCarFragment }
+    }
+
     @Test
     fun carFoundByVinIsAddedWithItsMileage() {
         val (activity, account) = startSignedIn()
 
-        open(AddCarByVin)
-        val byVin = activity.find<AddCarByVinFragment>()
-        byVin.requireView().findViewById<EditText>(R.id.etVin).setText("Z9AR12345N1234567")
-        byVin.click(R.id.bAdd)
-
-        waitFor("the car's form") { activity.routedScreen() is AddCarFragment }
+        activity.reachTheFormByVin()
         val form = activity.find<AddCarFragment>()
         val model = form.requireView().findViewById<EditableSpinner>(R.id.modelSpinner)
         waitFor("the model found by VIN") { model.text.toString() == "Ривер" }
@@ -66,11 +71,7 @@ class AddCarByVinTest {
     fun theCarFormOutlivesARecreatedScreen() {
         val (activity, _) = startSignedIn()
 
-        open(AddCarByVin)
-        val byVin = activity.find<AddCarByVinFragment>()
-        byVin.requireView().findViewById<EditText>(R.id.etVin).setText("Z9AR12345N1234567")
-        byVin.click(R.id.bAdd)
-        waitFor("the car's form") { activity.routedScreen() is AddCarFragment }
+        activity.reachTheFormByVin()
         controller.recreate()
         idle()
         val form = controller.get().find<AddCarFragment>()

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.melrelix.android.CarDocuments
+import ru.melrelix.android.data.domain.PersonalCarModel
 import ru.melrelix.android.R
 import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.presentation.garage.documents.add.AddDocumentPresenter
@@ -28,14 +29,20 @@ import ru.melrelix.android.view.garage.documents.CarDocumentsFragment
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest : OlderScreens() {
 
-    @Test
-    fun aPickedFileIsUploadedUnderItsNameAndListed() {
+    /** A signed-in user's new car, its documents list open. */
+    private fun openDocumentsOfANewCar(): PersonalCarModel {
         launch()
         signIn()
         val car = addCar()
         koinContext.setProperty(AddDocumentPresenter.CAR_ID_PROPERTY, car.id!!)
         open(CarDocuments)
         shown<CarDocumentsFragment>()
+        return car
+    }
+
+    @Test
+    fun aPickedFileIsUploadedUnderItsNameAndListed() {
+        val car = openDocumentsOfANewCar()
         waitFor("empty list") { view<RecyclerView>(R.id.rvDocuments).isShown }
         assertEquals(0, view<RecyclerView>(R.id.rvDocuments).adapter!!.itemCount)
 
@@ -67,12 +74,7 @@ class DocumentsTest : OlderScreens() {
 
     @Test
     fun aCancelledSecondPickKeepsTheFirstFileForUpload() {
-        launch()
-        signIn()
-        val car = addCar()
-        koinContext.setProperty(AddDocumentPresenter.CAR_ID_PROPERTY, car.id!!)
-        open(CarDocuments)
-        shown<CarDocumentsFragment>()
+        val car = openDocumentsOfANewCar()
         click(R.id.bnAddDocument)
         shown<AddDocumentFragment>()
         val file = File(activity.cacheDir, "policy.pdf").apply { writeBytes("%PDF-1.4".toByteArray()) }

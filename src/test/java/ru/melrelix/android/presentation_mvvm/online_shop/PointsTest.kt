@@ -18,8 +18,8 @@ import ru.melrelix.android.presentation_mvvm.online_shop.shopping_cart.ShoppingC
 @RunWith(RobolectricTestRunner::class)
 class PointsTest : ShopTest() {
 
-    /** The cart with 4 700 ₽ of goods and 500 points on the account, and 300 of them asked for. */
-    private fun askForPoints(): ArigatoPointsConfirmationFragment {
+    /** The cart with 4 700 ₽ of goods and 500 points on the account. */
+    private fun cartWithPoints(): ShoppingCartFragment {
         synchronized(server) { account.points = 500; account.cart[101] = 1; account.cart[201] = 1 }
         // The points the home screen's points chip read from the server.
         koinContext.setProperty("LOYALTY_POINTS", LoyalityPointsResponse(500, 0))
@@ -27,6 +27,12 @@ class PointsTest : ShopTest() {
         shopNav.navigate(R.id.shoppingCartFragment)
         val cart = screen<ShoppingCartFragment>()
         cart.waitForText("4 700 ₽")
+        return cart
+    }
+
+    /** The cart of cartWithPoints, and 300 of the points asked for. */
+    private fun askForPoints(): ArigatoPointsConfirmationFragment {
+        val cart = cartWithPoints()
         assertEquals("500", cart.find<TextView>(R.id.arigatoPointsAvailableValueTv).text.toString())
         cart.click(R.id.useArigatoPointsSwitchLayout)
         val usage = sheet<ArigatoPointsUsageBottomSheet>(cart)
@@ -58,12 +64,7 @@ class PointsTest : ShopTest() {
 
     @Test
     fun thePointsSheetOutlivesARecreatedScreen() {
-        synchronized(server) { account.points = 500; account.cart[101] = 1; account.cart[201] = 1 }
-        koinContext.setProperty("LOYALTY_POINTS", LoyalityPointsResponse(500, 0))
-        openShop()
-        shopNav.navigate(R.id.shoppingCartFragment)
-        val cart = screen<ShoppingCartFragment>()
-        cart.waitForText("4 700 ₽")
+        val cart = cartWithPoints()
         cart.click(R.id.useArigatoPointsSwitchLayout)
         sheet<ArigatoPointsUsageBottomSheet>(cart)
 

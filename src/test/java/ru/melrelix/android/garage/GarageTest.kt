@@ -160,6 +160,8 @@ class GarageTest {
         }
         activity.currentScreen().click(R.id.add_to_garage_btn)
         waitFor("adding a car") { activity.currentScreen() is AddingCarFragment }
+        // The models, years and ownerships the next screens offer load in the background first.
+        waitFor("the reference lists") { (activity.currentScreen() as AddingCarFragment).viewModel.ownerTypes != null }
         activity.currentScreen().click(R.id.have_not_vin_btn)
         val withoutVin = activity.currentScreen() as AddingCarWithoutVinFragment
         val add = withoutVin.requireView().findViewById<View>(R.id.add_btn)

@@ -131,7 +131,9 @@ class DealersMapTest {
         val (main, map) = map()
         main.search(map, "Юг", "Автоцентр Юг")
         map.list(R.id.search_recycler).row(0).performClick()
-        idle()
+        // Leaving the search sends an empty query; its answer lands before the filter changes,
+        // or it could land after the next search's and hide it.
+        await("the left search's answer") { map.list(R.id.search_recycler).adapter!!.itemCount > 0 }
         val (details, _) = map.details()
 
         details.click(R.id.btnFavorite)

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import com.hbb20.CountryCodePicker
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -135,7 +137,14 @@ class OlderScreensTest : AppTest() {
 
     @Test
     fun olderProfileShowsTheUserAndSavesWhatIsFilledIn() {
-        open(Profile) { profile.name = "Иван"; profile.city = "Москва" }
+        // The screen reads the profile twice as it opens, at attach and at resume. Here the reads
+        // run in turn as it opens, so that neither lands after the fields are typed in.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            open(Profile) { profile.name = "Иван"; profile.city = "Москва" }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
         waitUntil("the user's data") { text(R.id.etName) == "Иван" }
         assertEquals("+7 999 123 45 67", text(R.id.etPhone))
         assertEquals("Москва", text(R.id.etCity))

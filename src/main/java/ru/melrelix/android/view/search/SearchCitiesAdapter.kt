@@ -20,9 +20,8 @@ class SearchCitiesAdapter(callback: (Checkable<City>) -> Unit, private val isPop
             // items should arrive sorted by title.
             if (!(mItems.indexOf(item) == 0)) {
                 val previousItem = getItem(mItems.indexOf(item) - 1).data
-                // This assumes non-null, non-empty titles; a null title throws and an empty one
-                // makes first() throw.
-                if (previousItem.title!!.first() == item.data.title!!.first())
+                // Null and empty titles have no first letter; they share one empty header.
+                if (previousItem.title?.firstOrNull() == item.data.title?.firstOrNull())
                     holder.bindWithoutHeader(item.data)
                 else
                     holder.bindWithHeader(item.data)

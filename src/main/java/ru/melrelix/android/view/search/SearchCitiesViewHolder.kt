@@ -18,12 +18,12 @@ class SearchCitiesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val ivCheck = itemView.findViewById<ImageView>(R.id.ivCheck)
 
     /**
-     * The header shows the first character of the title, so a city with a null title throws here
-     * and an empty title throws NoSuchElementException.
+     * The header shows the first character of the title; a city with a null or empty title gets
+     * an empty header.
      */
     fun bindWithHeader(item: City) {
         tvHeader.visible()
-        tvHeader.text = item.title!!.first().toString()
+        tvHeader.text = item.title?.firstOrNull()?.toString()
         tvTitle.text = item.title
     }
 

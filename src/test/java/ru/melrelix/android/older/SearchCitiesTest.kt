@@ -8,12 +8,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import ru.melrelix.android.R
 import ru.melrelix.android.SearchCities
 import ru.melrelix.android.data.domain.City
 import ru.melrelix.android.di.koinContext
 import ru.melrelix.android.view.search.SearchCitiesAdapter
 import ru.melrelix.android.view.search.SearchCitiesFragment
+import stubserver.StubServer
 
 /** The city search: one city picked for the caller, or several kept for notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,8 @@ class SearchCitiesTest : OlderScreens() {
 
     @Test
     fun aSearchedCityIsHandedBackToTheCaller() {
+        // A city the server holds without a title is listed, and matches no search.
+        synchronized(state) { state.content.cities.first { it.title == "Москва" }.title = null }
         launch()
         koinContext.setProperty(SearchCitiesFragment.SINGLE_CHOICE, true)
         open(SearchCities)
@@ -43,6 +47,20 @@ class SearchCitiesTest : OlderScreens() {
 
         waitFor("back") { screen !is SearchCitiesFragment }
         assertEquals("Казань", koinContext.getProperty<City>("city").title)
+    }
+
+    @Test
+    fun aFailedLoadIsShownAndTypingThenFindsNothing() {
+        launch()
+        StubServer.stop()
+        ShadowToast.reset()
+        open(SearchCities)
+        shown<SearchCitiesFragment>()
+        waitFor("the error") { lastToast() != null }
+
+        view<EditText>(R.id.etSearch).setText("каз")
+        idle()
+        assertEquals(0, view<RecyclerView>(R.id.rvCities).adapter?.itemCount ?: 0)
     }
 
     @Test

@@ -21,10 +21,10 @@ class SearchCitiesPresenter(private val mRemoteRepo: IRemoteDataRepo) :
 
     private val prefs by inject<UserPreferences>()
     /**
-     * Set only by a successful load; textChanged before that throws
-     * UninitializedPropertyAccessException.
+     * Set by a successful load; empty until then, so typing before it (or after a failed load)
+     * finds nothing.
      */
-    private lateinit var cities: List<Checkable<City>>
+    private var cities: List<Checkable<City>> = emptyList()
     private var singleChoice = false
     private val popularCities = arrayListOf<Checkable<City>>()
 
@@ -64,7 +64,7 @@ class SearchCitiesPresenter(private val mRemoteRepo: IRemoteDataRepo) :
                         viewState.showCities(cities)
                         viewState.showPopularCities(popularCities)
                     }, {
-                        it.printStackTrace()
+                        handleError(it)
                     })
         }
     }
@@ -74,9 +74,9 @@ class SearchCitiesPresenter(private val mRemoteRepo: IRemoteDataRepo) :
             viewState.showCities(cities)
             viewState.showPopularCities(popularCities)
         } else {
-            // Throws if any city has a null title.
+            // A city with a null title never matches.
             cities.filter {
-                it.data.title!!.contains(query, ignoreCase = true)
+                it.data.title?.contains(query, ignoreCase = true) == true
             }.let {
                 viewState.showQueryCities(it)
             }

@@ -51,6 +51,22 @@ class ServiceHistoryTest : OlderScreens() {
         return editor
     }
 
+    /** Every field the editor asks for, with the first dealer. */
+    private fun fillIn() {
+        view<Spinner>(R.id.dealersSpinner).setSelection(1)
+        idle()
+        click(R.id.etDateOfCompleting)
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        view<EditText>(R.id.etSum).setText("4200")
+        view<EditText>(R.id.etMileage).setText("15000")
+        view<EditText>(R.id.etServiceNameShort).setText("ТО-1")
+        view<EditText>(R.id.etServiceComment).setText("Всё хорошо")
+        view<EditText>(R.id.etServiceDescription).setText("Плановое")
+        view<RatingBar>(R.id.serviceRating).rating = 5f
+    }
+
     private fun records() = repo.loadServiceHistories(token, car.id!!).blockingFirst()
 
     @Test
@@ -58,17 +74,7 @@ class ServiceHistoryTest : OlderScreens() {
         openHistory()
         openEditor()
 
-        view<Spinner>(R.id.dealersSpinner).setSelection(1)
-        idle()
-        click(R.id.etDateOfCompleting)
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        view<EditText>(R.id.etSum).setText("4200")
-        view<EditText>(R.id.etMileage).setText("15000")
-        view<EditText>(R.id.etServiceNameShort).setText("ТО-1")
-        view<EditText>(R.id.etServiceComment).setText("Всё хорошо")
-        view<EditText>(R.id.etServiceDescription).setText("Плановое")
-        view<RatingBar>(R.id.serviceRating).rating = 5f
+        fillIn()
 
         view<RecyclerView>(R.id.rvServicePhotos).clickItem(0)
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -88,6 +94,19 @@ class ServiceHistoryTest : OlderScreens() {
         assertEquals("Плановое", full.custom_type)
         waitFor("total") { view<TextView>(R.id.tvServiceHistoryPrice).text == "4200 ₽" }
         assertEquals(1, view<RecyclerView>(R.id.rvServicesHistory).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRecordTheServerRefusesIsNotReportedSaved() {
+        openHistory()
+        openEditor()
+        fillIn()
+        // The car is removed meanwhile, from another device.
+        repo.deleteCar(car.id!!, token).blockingAwait()
+        click(R.id.btnSave)
+
+        waitFor("the refusal") { lastToast() != null }
+        assertTrue(screen is ServiceEditorFragment)
     }
 
     @Test

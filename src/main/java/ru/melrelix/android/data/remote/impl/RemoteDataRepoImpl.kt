@@ -499,8 +499,7 @@ class RemoteDataRepoImpl(
         documents: List<InputFile>?,
         photos: List<InputFile>?
     ): Completable {
-        // The tenth argument is sent as null. The mutation's payload is not inspected, so any
-        // answer that parses completes the call, including one that carries validation errors.
+        // The tenth argument is sent as null.
         return mGraphQLClient.executeMutation(
             MutationsFactory.createServiceHistory(
                 carId,
@@ -516,7 +515,13 @@ class RemoteDataRepoImpl(
                 documents,
                 photos
             )
-        ).flatMapCompletable { Completable.complete() }
+        ).flatMapCompletable {
+            // Same rule as addExpense: only a ValidationErrorsList payload fails the call.
+            if (it.personalServiceHistory()?.add()?.__typename() == "ValidationErrorsList") {
+                throw IllegalStateException(it.personalServiceHistory()?.add()?.__typename())
+            }
+            Completable.complete()
+        }
     }
 
     override fun updateServiceHistory(
@@ -550,8 +555,10 @@ class RemoteDataRepoImpl(
                 status = status
             )
         ).flatMapCompletable {
-            // The response content is ignored; only a transport or parse error reaches the
-            // subscriber.
+            // Same rule as addExpense: only a ValidationErrorsList payload fails the call.
+            if (it.personalServiceHistory()?.update()?.__typename() == "ValidationErrorsList") {
+                throw IllegalStateException(it.personalServiceHistory()?.update()?.__typename())
+            }
             return@flatMapCompletable Completable.complete()
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -160,10 +161,10 @@ class OrderReturnFragment : BaseNavFragment<FragmentOrderReturnBinding, OrderRet
             val productsQuantity = viewModel.selectedProductsState.sumOf { it.currentQuantity }
             var productsTotalPrices = BigDecimal.valueOf(0)
             viewModel.selectedProductsState.forEach{
-                // Price adds each line's stored summ, not unit price times currentQuantity, so
-                // changing the counter alone does not change the total; a null summ counts as
-                // zero.
-                productsTotalPrices = productsTotalPrices.add(it.cartProductItem.summ ?: BigDecimal.ZERO)
+                // Price adds each line's stored summ for the chosen count (summ / ordered quantity
+                // * currentQuantity), so the counter changes the total; a null summ counts as zero.
+                productsTotalPrices = productsTotalPrices.add((it.cartProductItem.summ ?: BigDecimal.ZERO)
+                    .multiply(BigDecimal(it.currentQuantity)).divide(BigDecimal(it.maxQuantity), 2, RoundingMode.HALF_UP))
             }
             binding?.apply {
                 goodsCountTv.text = getProductCountFormattedSting(productsQuantity)

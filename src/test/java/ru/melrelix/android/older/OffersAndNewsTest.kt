@@ -59,4 +59,16 @@ class OffersAndNewsTest : OlderScreens() {
         shown<NewsDetailFragment>()
         waitFor("news") { view<TextView>(R.id.txTitle).text.toString() == first.title }
     }
+
+    @Test
+    fun theNewsListOutlivesARecreatedScreen() {
+        launch()
+        open(News)
+        shown<NewsListFragment>()
+        view<RecyclerView>(R.id.rvNews).firstShown()
+        controller.recreate()
+        activity = controller.get()
+        shown<NewsListFragment>()
+        view<RecyclerView>(R.id.rvNews).firstShown()
+    }
 }

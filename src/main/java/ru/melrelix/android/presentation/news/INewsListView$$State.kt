@@ -2,6 +2,7 @@ package ru.melrelix.android.presentation.news
 
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
@@ -9,7 +10,7 @@ import ru.melrelix.android.data.domain.News
 
 class `INewsListView$$State` : MvpViewState<INewsListView>(), INewsListView {
     /**
-     * Not stored for replay: a view attaching after this call never receives this page.
+     * Stored for replay, so a view attaching after this call still receives this page.
      */
     override fun addNews(news: List<News>) {
         val command = AddNewsCommand(news)
@@ -110,15 +111,15 @@ class `INewsListView$$State` : MvpViewState<INewsListView>(), INewsListView {
     }
 
     /**
-     * One-shot, so the first page is lost to a view that attaches after delivery.
+     * Only the latest is kept, so a view that attaches after delivery gets the current first page.
      */
-    inner class SetNewsCommand(val news: List<News>) : ViewCommand<INewsListView>("setNews", OneExecutionStateStrategy::class.java) {
+    inner class SetNewsCommand(val news: List<News>) : ViewCommand<INewsListView>("setNews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: INewsListView) {
             view.setNews(news)
         }
     }
 
-    inner class AddNewsCommand(val news: List<News>) : ViewCommand<INewsListView>("addNews", OneExecutionStateStrategy::class.java) {
+    inner class AddNewsCommand(val news: List<News>) : ViewCommand<INewsListView>("addNews", AddToEndStrategy::class.java) {
         override fun apply(view: INewsListView) {
             view.addNews(news)
         }

@@ -1,18 +1,19 @@
 package ru.melrelix.android.presentation.news
 
-import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import ru.melrelix.android.data.domain.News
 import ru.melrelix.android.presentation.base.ILoadingView
 
 /**
- * Both list methods run once and are not replayed, so a recreated view starts empty until the
- * presenter pushes data again.
+ * Both list methods are kept for replay (the latest setNews, every addNews), so a recreated view
+ * shows the pages already loaded.
  */
 interface INewsListView : ILoadingView {
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setNews(news: List<News>)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndStrategy::class)
     fun addNews(news: List<News>)
 }

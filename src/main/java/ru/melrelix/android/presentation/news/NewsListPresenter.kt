@@ -22,8 +22,8 @@ class NewsListPresenter(private val mRemoteRepo: IRemoteDataRepo) : BasePresente
     private var mCurrentPage: Int = 0
 
     /**
-     * Runs once per presenter, not on every reattach; because the list commands are one-shot, a
-     * recreated view is not refilled.
+     * Runs once per presenter, not on every reattach; a recreated view is refilled from the
+     * replayed list commands.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -2,17 +2,23 @@ package ru.melrelix.android.presentation_mvvm.services.vin
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.android.synthetic.main.bottom_sheet_check_by_vin.*
 import ru.melrelix.android.R
 import ru.melrelix.android.view.base.FullscreenBottomSheet
 
 /**
- * Mode is fixed at construction; DEFAULT keeps the start screen declared in the VIN graph.
+ * Mode is fixed at construction and kept in arguments; DEFAULT keeps the start screen declared in
+ * the VIN graph.
  */
-class CheckByVinBottomSheet @JvmOverloads constructor(
-    private val mode: Mode = Mode.DEFAULT
-) : FullscreenBottomSheet(R.layout.bottom_sheet_check_by_vin) {
+class CheckByVinBottomSheet() : FullscreenBottomSheet(R.layout.bottom_sheet_check_by_vin) {
+
+    constructor(mode: Mode) : this() {
+        arguments = bundleOf("mode" to mode)
+    }
+
+    private val mode by lazy { arguments?.getSerializable("mode") as Mode? ?: Mode.DEFAULT }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

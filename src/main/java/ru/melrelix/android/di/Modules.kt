@@ -168,7 +168,7 @@ private fun provideHttpClient(): OkHttpClient {
  * refresh, logging and timeouts are the same for the main and online-shop hosts. Retrofit rejects
  * a base URL that does not end in "/".
  */
-private fun provideRetrofit(baseUrl: String, httpClient: OkHttpClient): Retrofit {
+internal fun provideRetrofit(baseUrl: String, httpClient: OkHttpClient): Retrofit {
     return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(httpClient)
@@ -182,31 +182,31 @@ private fun provideRetrofit(baseUrl: String, httpClient: OkHttpClient): Retrofit
  * Each provider returns a Retrofit proxy for its interface. Because the registrations are single,
  * one proxy is shared app-wide.
  */
-private fun provideLoginApi(retrofit: Retrofit): LoginApi {
+internal fun provideLoginApi(retrofit: Retrofit): LoginApi {
     return retrofit.create(LoginApi::class.java)
 }
 
-private fun provideLoyaltyApi(retrofit: Retrofit): LoyaltyApi {
+internal fun provideLoyaltyApi(retrofit: Retrofit): LoyaltyApi {
     return retrofit.create(LoyaltyApi::class.java)
 }
 
-private fun provideProfileApi(retrofit: Retrofit): ProfileApi {
+internal fun provideProfileApi(retrofit: Retrofit): ProfileApi {
     return retrofit.create(ProfileApi::class.java)
 }
 
-private fun provideRegistrationApi(retrofit: Retrofit): RegistrationApi {
+internal fun provideRegistrationApi(retrofit: Retrofit): RegistrationApi {
     return retrofit.create(RegistrationApi::class.java)
 }
 
-private fun provideCouponsApi(retrofit: Retrofit): CouponsApi {
+internal fun provideCouponsApi(retrofit: Retrofit): CouponsApi {
     return retrofit.create(CouponsApi::class.java)
 }
 
-private fun provideGarageApi(retrofit: Retrofit): GarageApi {
+internal fun provideGarageApi(retrofit: Retrofit): GarageApi {
     return retrofit.create(GarageApi::class.java)
 }
 
-private fun provideWarrantyProgramsApi(retrofit: Retrofit): WarrantyProgramsApi {
+internal fun provideWarrantyProgramsApi(retrofit: Retrofit): WarrantyProgramsApi {
     return retrofit.create(WarrantyProgramsApi::class.java)
 }
 
@@ -242,27 +242,27 @@ private fun provideCommonApi(retrofit: Retrofit): ru.melrelix.android.online_sho
     return retrofit.create(ru.melrelix.android.online_shop_api.apis.CommonApi::class.java)
 }
 
-private fun provideCatalogApi(retrofit: Retrofit): CatalogApi {
+internal fun provideCatalogApi(retrofit: Retrofit): CatalogApi {
     return retrofit.create(CatalogApi::class.java)
 }
 
-private fun provideModelsApi(retrofit: Retrofit): ModelsApi {
+internal fun provideModelsApi(retrofit: Retrofit): ModelsApi {
     return retrofit.create(ModelsApi::class.java)
 }
 
-private fun provideCartApi(retrofit: Retrofit): CartApi {
+internal fun provideCartApi(retrofit: Retrofit): CartApi {
     return retrofit.create(CartApi::class.java)
 }
 
-private fun provideRequestApi(retrofit: Retrofit): RequestApi {
+internal fun provideRequestApi(retrofit: Retrofit): RequestApi {
     return retrofit.create(RequestApi::class.java)
 }
 
-private fun provideOrderApi(retrofit: Retrofit): OrderApi {
+internal fun provideOrderApi(retrofit: Retrofit): OrderApi {
     return retrofit.create(OrderApi::class.java)
 }
 
-private fun provideMaintananceApi(retrofit: Retrofit): MaintananceApi {
+internal fun provideMaintananceApi(retrofit: Retrofit): MaintananceApi {
     return retrofit.create(MaintananceApi::class.java)
 }
 

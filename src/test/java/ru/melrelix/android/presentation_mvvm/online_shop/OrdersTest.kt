@@ -156,9 +156,11 @@ class OrdersTest : ShopTest() {
         assertFalse(confirm.isEnabled)
         refund.find<View>(R.id.goodsItemsRecycler).row("Масляный фильтр").findViewById<View>(R.id.goodsSelectedIv).performClick()
         waitFor("the goods chosen") { refund.viewModel.selectedProductsState.size == 1 }
-        waitFor("the total") { refund.find<TextView>(R.id.totalValueTv).text == "1 800 ₽" }
+        val filter = { refund.find<View>(R.id.goodsItemsRecycler).row("Масляный фильтр") }
+        // The row takes no other tap until its counter is enabled again.
+        waitFor("the total") { refund.find<TextView>(R.id.totalValueTv).text == "1 800 ₽" && filter().findViewById<View>(R.id.shopping_cart_counter_card).isEnabled }
         // One of the two filters goes back: the total is for one.
-        refund.find<View>(R.id.goodsItemsRecycler).row("Масляный фильтр").findViewById<View>(R.id.counter_minus_btn).performClick()
+        filter().findViewById<View>(R.id.counter_minus_btn).performClick()
         waitFor("the total for one") { refund.find<TextView>(R.id.totalValueTv).text == "900 ₽" }
         // A reason is needed too.
         assertFalse(confirm.isEnabled)

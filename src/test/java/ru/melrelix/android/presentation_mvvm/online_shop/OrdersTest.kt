@@ -154,9 +154,9 @@ class OrdersTest : ShopTest() {
         val confirm = refund.find<View>(R.id.confirmBtn)
         // Nothing chosen and no reason yet: there is no return to confirm.
         assertFalse(confirm.isEnabled)
-        refund.find<View>(R.id.goodsItemsRecycler).row("Масляный фильтр").findViewById<View>(R.id.goodsSelectedIv).performClick()
-        waitFor("the goods chosen") { refund.viewModel.selectedProductsState.size == 1 }
         val filter = { refund.find<View>(R.id.goodsItemsRecycler).row("Масляный фильтр") }
+        filter().findViewById<View>(R.id.goodsSelectedIv).performClick()
+        waitFor("the goods chosen") { refund.viewModel.selectedProductsState.size == 1 }
         // The row takes no other tap until its counter is enabled again.
         waitFor("the total") { refund.find<TextView>(R.id.totalValueTv).text == "1 800 ₽" && filter().findViewById<View>(R.id.shopping_cart_counter_card).isEnabled }
         // One of the two filters goes back: the total is for one.

@@ -13,10 +13,11 @@ import ru.melrelix.android.library.models.DocumentsItem
 import ru.melrelix.android.library.models.DocumentsItemFieldModel
 import ru.melrelix.android.presentation_mvvm.services.documents.details.DocumentDetailsBottomSheet
 import ru.melrelix.android.presentation_mvvm.services.documents.details.DocumentDetailsFragment
+import ru.melrelix.android.presentation_mvvm.services.documents.details.FullscreenPhotoDialogFragment
 import ru.melrelix.android.presentation_mvvm.services.documents.main.DocumentsMainFragment
 import ru.melrelix.android.view.AppActivity
 
-/** A car's documents from the garage: one stored on the server is listed, shown and deleted. */
+/** A car's documents from the garage: one stored on the server is listed, shown and deleted, its photo opened. */
 @RunWith(RobolectricTestRunner::class)
 class CarDocumentsTest : ServicesTest() {
 
@@ -48,5 +49,27 @@ class CarDocumentsTest : ServicesTest() {
         waitFor("the empty list and its placeholder") {
             documents.list(R.id.documents_rv).adapter!!.itemCount == 0 && documents.view(R.id.no_user_document_placeholder).isShown
         }
+    }
+
+    @Test
+    fun aDocumentPhotoOpenedFullscreenOutlivesARecreatedScreen() {
+        val car = carInGarage()
+        synchronized(state) {
+            user.documents += DocumentsItem(id = state.nextId(), car = car, type = state.content.documentTypes.first(),
+                files = mutableListOf(state.url("/static/documents/1.png")))
+        }
+        val services = openGarageServices()
+        waitFor("the garage's car") { services.carModel != null }
+        services.view(R.id.services_without_history).findViewById<View>(R.id.documents_card_view).performClick()
+        var documents = (services.requireActivity() as AppActivity).nestedHost().screen<DocumentsMainFragment>()
+        documents.list(R.id.documents_rv).clickRow(0)
+        val details = shown<DocumentDetailsFragment>(shownIn<DocumentDetailsBottomSheet>(documents, "DocumentDetailsBottomSheet"))!!
+        details.list(R.id.document_photo_rv).clickRow(0)
+        waitFor("the photo") { shown<FullscreenPhotoDialogFragment>(details) != null }
+
+        controller.recreate()
+        documents = controller.get().nestedHost().screen<DocumentsMainFragment>()
+        val sheet = shownIn<DocumentDetailsBottomSheet>(documents, "DocumentDetailsBottomSheet")
+        assertEquals("СТС", shown<DocumentDetailsFragment>(sheet)!!.text(R.id.document_title_tv))
     }
 }

@@ -21,13 +21,13 @@ import ru.melrelix.android.view.AppActivity
 @RunWith(RobolectricTestRunner::class)
 class CarDocumentsTest : ServicesTest() {
 
-    @Test
-    fun aStoredDocumentIsShownThenDeleted() {
+    /** A document of the garage's car, stored on the server with [files], opened from the garage: the list and its details. */
+    private fun openStoredDocument(files: MutableList<String>? = null): Pair<DocumentsMainFragment, DocumentDetailsFragment> {
         val car = carInGarage()
         synchronized(state) {
             val sts = state.content.documentTypes.first()
             user.documents += DocumentsItem(id = state.nextId(), car = car, type = sts,
-                fields = mutableListOf(DocumentsItemFieldModel(1, "Номер", "99 00 123456")))
+                fields = mutableListOf(DocumentsItemFieldModel(1, "Номер", "99 00 123456")), files = files)
         }
         val services = openGarageServices()
         // The car is not confirmed: its services block has no service history card.
@@ -39,7 +39,12 @@ class CarDocumentsTest : ServicesTest() {
         documents.list(R.id.documents_rv).clickRow(0)
 
         val sheet = shownIn<DocumentDetailsBottomSheet>(documents, "DocumentDetailsBottomSheet")
-        val details = shown<DocumentDetailsFragment>(sheet)!!
+        return documents to shown<DocumentDetailsFragment>(sheet)!!
+    }
+
+    @Test
+    fun aStoredDocumentIsShownThenDeleted() {
+        val (documents, details) = openStoredDocument()
         assertEquals("СТС", details.text(R.id.document_title_tv))
         details.click(R.id.btn_document_action)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
@@ -53,22 +58,12 @@ class CarDocumentsTest : ServicesTest() {
 
     @Test
     fun aDocumentPhotoOpenedFullscreenOutlivesARecreatedScreen() {
-        val car = carInGarage()
-        synchronized(state) {
-            user.documents += DocumentsItem(id = state.nextId(), car = car, type = state.content.documentTypes.first(),
-                files = mutableListOf(state.url("/static/documents/1.png")))
-        }
-        val services = openGarageServices()
-        waitFor("the garage's car") { services.carModel != null }
-        services.view(R.id.services_without_history).findViewById<View>(R.id.documents_card_view).performClick()
-        var documents = (services.requireActivity() as AppActivity).nestedHost().screen<DocumentsMainFragment>()
-        documents.list(R.id.documents_rv).clickRow(0)
-        val details = shown<DocumentDetailsFragment>(shownIn<DocumentDetailsBottomSheet>(documents, "DocumentDetailsBottomSheet"))!!
+        val (_, details) = openStoredDocument(mutableListOf(state.url("/static/documents/1.png")))
         details.list(R.id.document_photo_rv).clickRow(0)
         waitFor("the photo") { shown<FullscreenPhotoDialogFragment>(details) != null }
 
         controller.recreate()
-        documents = controller.get().nestedHost().screen<DocumentsMainFragment>()
+        val documents = controller.get().nestedHost().screen<DocumentsMainFragment>()
         val sheet = shownIn<DocumentDetailsBottomSheet>(documents, "DocumentDetailsBottomSheet")
         assertEquals("СТС", shown<DocumentDetailsFragment>(sheet)!!.text(R.id.document_title_tv))
     }
